@@ -1,0 +1,171 @@
+package ong.noi.thang.game;
+
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Vector;
+
+import org.brickred.socialauth.android.SocialAuthAdapter;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.MessageListener;
+import richard.gamestudio.engine.SocialAuthListener2;
+
+import unnamed.ContentLoader;
+
+/**
+ * Static state shared across screens; the action fields stay null until initActions runs.
+ */
+public class ChatState {
+	
+	public static Action facebookLoginCallbackA = null;
+	public static Action facebookLoginCallbackB = null;
+	public static Action chatChannel = null;
+	public static Action gameChannel = null;
+	public static Action lobbyChannel = null;
+	public static Action roomChannel = null;
+	public static Action profileAction = null;
+	public static Action shareAction = null;
+	public static Action inviteAction = null;
+	public static Action joinAction = null;
+	public static Action leaveAction = null;
+	
+	public static MessageListener primaryListener = null;
+	public static MessageListener secondaryListener = null;
+	public static ArrayList messageList = new ArrayList();
+	public static Vector pendingMessages = new Vector();
+	
+	public static ContentLoader contentLoader = null;
+	public static String currentRoomName = "";
+	
+	public static Action updateAction = null;
+	
+	/**
+	 * 0 gives the female label and every other value the male one; currentActivity must be set.
+	 */
+	public static String genderLabel(final byte gender) {
+		final Resources res = BaseStudioActivity.currentActivity.getResources();
+		switch(gender) {
+		
+		case 0:
+		return res.getString(R.string.textFemale);
+		}
+		
+		return res.getString(R.string.textMale);
+	}
+	
+	/**
+	 * Codes 1 to 25 map to titles; 10 and 11 share one, as do 12 and 13. Any other code returns an
+	 * empty string.
+	 */
+	public static String cityName(final short s) {
+		switch(s) {
+		
+		case 1: return "Tiến Lên Miền Nam";
+		case 2: return "Tiến Lên Miền Nam Đếm Lá";
+		case 3: return "Tiến Lên Miền Bắc";
+		case 4: return "Tiến Lên Miền Bắc Đếm Lá";
+		case 5: return "Phỏm";
+		case 6: return "Mậu Binh";
+		case 7: return "Xì Tố";
+		case 8: return "Xì Zách";
+		case 9: return "Liêng";
+		case 10:
+		case 11: return "Bầu Cua";
+		case 12:
+		case 13: return "Tài Xỉu";
+		case 14: return "Ba Cây Gà Miền Bắc";
+		case 15: return "Ba Cây Thường Miền Bắc";
+		case 16: return "Ba Cây Gà Miền Nam";
+		case 17: return "Ba Cây Thường Miền Nam";
+		case 18: return "Xâm";
+		case 19: return "Đua Ngựa";
+		case 20: return "Đấu Trường FA";
+		case 21: return "Cờ Tướng Ngựa";
+		case 22: return "Cờ Tướng Úp";
+		case 23: return "Cờ Tướng Con";
+		case 24: return "Xóc Đĩa";
+		case 25: return "Xếp Hình Chiến Đấu";
+		
+		}
+		return "";
+	}
+	
+	/**
+	 * Parallel to emoticonIds: the name at index i pairs with id i, e.g. "EMOTION:1" with 0. Both
+	 * arrays must keep the same length.
+	 */
+	public static final String[] emoticonNames = new String[] {
+		
+		"EMOTION:1",
+		"EMOTION:2",
+		"EMOTION:3",
+		"EMOTION:4",
+		"EMOTION:5",
+		"EMOTION:6",
+		"EMOTION:7",
+		"EMOTION:8",
+		"EMOTION:9",
+		"EMOTION:10",
+		"EMOTION:11",
+		"EMOTION:12",
+		"EMOTION:13",
+		"EMOTION:14",
+		"EMOTION:15",
+		"EMOTION:16",
+		"EMOTION:17",
+		"EMOTION:18",
+		
+	};
+	
+	public static final int[] emoticonIds = new int[] {
+		
+		0,
+		1,
+		2,
+		3,
+		4,
+		5,
+		6,
+		7,
+		8,
+		9,
+		10,
+		11,
+		12,
+		13,
+		14,
+		15,
+		16,
+		17,
+		
+	};
+	
+	/**
+	 * Sets eight actions and the loader; inviteAction, joinAction, leaveAction and updateAction
+	 * are left as they are.
+	 */
+	public static final void initActions() {
+		ChatState.contentLoader = new ContentLoader("anh_chung/emoticons.m");
+		
+		ChatState.profileAction = new ProfileOpenAction();
+		ChatState.shareAction = new ShareActionHandler();
+		ChatState.facebookLoginCallbackA = new FacebookLoginCallbackAction();
+		ChatState.facebookLoginCallbackB = new FacebookLoginSecondCallbackAction();
+		ChatState.gameChannel = new GameChannelAction();
+		ChatState.lobbyChannel = new LobbyChannelAction();
+		ChatState.chatChannel = new ChatChannelAction();
+		ChatState.roomChannel = new RoomChannelAction();
+	}
+	
+	public static void shareOnFacebook(final String message, final String name, final String caption, final String description, final String link, final String picture) {
+		final SocialAuthListener2 listener = new SocialAuthListener2();
+		final SocialAuthAdapter adapter = new SocialAuthAdapter(listener);
+		// The success callback is attached before authorize so a completed login reaches the
+		// share.
+		listener.successCallback = new FacebookShareCallback(adapter, message, name, description, caption, link, picture);
+		adapter.authorize(BaseStudioActivity.currentActivity, SocialAuthAdapter.Provider.FACEBOOK);
+	}
+	
+}

@@ -1,0 +1,238 @@
+package ong.noi.thang.game;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.Vector;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.GameUtils;
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.team.nguyen.ConfirmDialog;
+import richard.gamestudio.team.nguyen.PendingCallback;
+import richard.gamestudio.team.nguyen.RankDialog;
+import richard.gamestudio.team.nguyen.SettingsDialog;
+import richard.gamestudio.team.nguyen.TopUpDialog;
+import richard.gamestudio.team.nguyen.gallery.CoverFlowAdapter;
+import richard.gamestudio.team.nguyen.gallery.FancyCoverFlow;
+
+import unnamed.ChatDialog;
+import unnamed.FriendEntry;
+import unnamed.InviteDialogs;
+
+public class ChooseGameActivity extends BaseStudioActivity {
+	public static ImageView friendOnlineView;
+	Vector gameItems;
+	private Vector minigameItems;
+	private LinearLayout logoLayout;
+	private LinearLayout minigameContainer;
+	private RelativeLayout minigameLayout, topMenuLayout, bottomLayout;
+	private Animation pushBotInAnim, slideInBottomAnim, pushTopInAnim,
+			slideInTopAnim;
+	public static TextView nameView;
+	public static TextView goldView;
+	public static TextView berriesView;
+	Animation blinkAnimation;
+	private Action roomAction;
+	public boolean enabled = true;
+
+	public void showExitDialog() {
+		final Dialog dialog = new Dialog(ChooseGameActivity.this);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.setContentView(R.layout.custom_dialog_thoat);
+		Button buttonOk = (Button) dialog
+				.findViewById(R.id.custom_thoat_btnDongY);
+		Button buttonNo = (Button) dialog
+				.findViewById(R.id.custom_thoat_btnKhong);
+		TextView textTtile = (TextView) dialog
+				.findViewById(R.id.custom_thoat_tvThongBao);
+		textTtile.setText(getResources().getString(R.string.textExitGame));
+		buttonOk.setOnClickListener(new LogoutConfirmListener(this, dialog));
+		buttonNo.setOnClickListener(new GameDialogDismissListener(this, dialog));
+		dialog.show();
+	}
+
+	protected void addMiniGameButton(PendingCallback item) {
+		Button button = new Button(this);
+		int buttonSize = this.getWindowManager().getDefaultDisplay()
+				.getHeight() / 7;
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(buttonSize,
+				buttonSize);
+		params.setMargins(5, 5, 5, 3);
+		button.setLayoutParams(params);
+		button.setBackgroundResource(item.targetId);
+		button.setOnClickListener(new ActionClickListener(this, item));
+		minigameContainer.addView(button);
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		showExitDialog();
+	}
+
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.choosegame_dangxuat:
+			showExitDialog();
+			break;
+
+		case R.id.choosegame_friend_imgOnline:
+			friendOnlineView.clearAnimation();
+			InviteDialogs.roomListener = null;
+			ChatDialog chatDialog = new ChatDialog(this, roomAction);
+			chatDialog.show();
+			break;
+
+		case R.id.choosegame_nhanqua:
+			if (ChatState.shareAction != null) {
+				ChatState.shareAction.run2();
+
+			}
+
+			break;
+		case R.id.choosegame_naptien:
+			TopUpDialog topUpDialog = new TopUpDialog(currentActivity);
+			topUpDialog.show();
+			break;
+		case R.id.choosegame_huongdan:
+			new ConfirmDialog(this, currentActivity.getResources().getString(
+					R.string.huongdan), new NoOpAction(this)).show();
+			break;
+
+		case R.id.choosegame_diendan:
+			RankDialog rankDialog = new RankDialog(currentActivity);
+			rankDialog.show();
+			break;
+
+		case R.id.choosegame_setting:
+			new SettingsDialog(currentActivity).show();
+			break;
+		case R.id.choosegame_personalprofile:
+			ChatState.profileAction.run2();
+			break;
+		default:
+			showToast("Updating");
+			break;
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout_choose_game);
+		// request status
+		session.send(new Packet((short) 555));
+		// initialize animation
+		logoLayout = (LinearLayout) findViewById(R.id.choosegame_linearlayout_logo);
+		minigameLayout = (RelativeLayout) findViewById(R.id.choosegame_relati_minigame);
+		topMenuLayout = (RelativeLayout) findViewById(R.id.choosegame_topmenu);
+		bottomLayout = (RelativeLayout) findViewById(R.id.choosegame_bottom);
+
+		pushBotInAnim = AnimationUtils.loadAnimation(this, R.anim.push_bot_in);
+		slideInBottomAnim = AnimationUtils.loadAnimation(this,
+				R.anim.slide_in_bottom);
+		slideInTopAnim = AnimationUtils
+				.loadAnimation(this, R.anim.slide_in_top);
+		pushTopInAnim = AnimationUtils.loadAnimation(this, R.anim.push_top_in);
+
+		logoLayout.setAnimation(slideInBottomAnim);
+		minigameLayout.setAnimation(slideInTopAnim);
+		topMenuLayout.setAnimation(pushBotInAnim);
+		bottomLayout.setAnimation(pushTopInAnim);
+
+		// initialize coverFlow
+		nameView = ((TextView) findViewById(R.id.choosegame_tvName));
+		goldView = ((TextView) findViewById(R.id.choosegame_tvGold));
+		berriesView = ((TextView) findViewById(R.id.choosegame_tvBerries));
+		nameView.setText(userData.fullname);
+
+		goldView.setText(GameUtils.formatScaled(userData.gold));
+		berriesView.setText(GameUtils.formatScaled(userData.berries));
+		session.listener2 = new GameListHolder(this);
+
+		gameItems = new Vector();
+
+		PendingCallback gameItem1 = new PendingCallback();
+		gameItem1.targetId = R.drawable.ic_game_bau_cua;
+		gameItem1.callback = new StartGameAction(this);
+		gameItems.addElement(gameItem1);
+
+		PendingCallback gameItem2 = new PendingCallback();
+		gameItem2.targetId = R.drawable.ic_game_xephinhchiendau;
+		gameItem2.callback = new OpenShopAction(this);
+		gameItems.addElement(gameItem2);
+
+		PendingCallback gameItem3 = new PendingCallback();
+		gameItem3.targetId = R.drawable.ic_game_xocdia;
+		gameItem3.callback = new OpenRankAction(this);
+		gameItems.addElement(gameItem3);
+
+		int count = gameItems.size();
+		int[] imageIds = new int[count];
+		for (int i = 0; i < count; i++) {
+			imageIds[i] = ((PendingCallback) gameItems.elementAt(i)).targetId;
+		}
+
+		FancyCoverFlow coverFlow = (FancyCoverFlow) findViewById(R.id.gallery);
+		coverFlow.setAdapter(new CoverFlowAdapter(this, imageIds));
+		coverFlow.setSelection(1, true);
+		coverFlow.setOnItemClickListener(new GameItemClickListener(this));
+		// initialize minigame
+		minigameItems = new Vector();
+		PendingCallback minigame = new PendingCallback();
+		minigame.targetId = R.drawable.choosegame_minigame_test1;
+		minigame.callback = new MiniGameOneAction(this);
+		minigameItems.addElement(minigame);
+
+		minigameContainer = (LinearLayout) findViewById(R.id.choosegame_linearMinigame);
+		int mimiGameCount = minigameItems.size();
+		for (int i = 0; i < mimiGameCount; i++) {
+
+			addMiniGameButton((PendingCallback) minigameItems.elementAt(i));
+		}
+
+		// initialize friend button
+		friendOnlineView = (ImageView) findViewById(R.id.choosegame_friend_imgOnline);
+
+		blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
+		if (0 < userData.friends.size()) {
+			FriendEntry firstFriend = (FriendEntry) userData.friends
+					.elementAt(0);
+			if (!firstFriend.selected) {
+				friendOnlineView.setAnimation(blinkAnimation);
+			}
+		}
+
+		InviteDialogs.inviteListener = new RefreshGoldAction(this);
+		roomAction = new PlayAnimationAction(this);
+		InviteDialogs.roomListener = roomAction;
+
+		ChatState.initActions();
+		ensureLoggedIn();
+
+		if (ChatState.inviteAction != null) {
+			ChatState.inviteAction.run2();
+			ChatState.inviteAction = null;
+		}
+
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		InviteDialogs.roomListener = null;
+	}
+
+}

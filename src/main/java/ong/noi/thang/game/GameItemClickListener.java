@@ -1,0 +1,24 @@
+package ong.noi.thang.game;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import richard.gamestudio.team.nguyen.PendingCallback;
+
+class GameItemClickListener implements AdapterView.OnItemClickListener {
+
+    final ChooseGameActivity activity;
+
+    GameItemClickListener(ChooseGameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (activity.selecting) {
+            if (((PendingCallback) activity.games.elementAt(position)).callback != null)
+                ((PendingCallback) activity.games.elementAt(position)).callback.perform();
+            activity.selecting = false;
+        }
+    }
+}

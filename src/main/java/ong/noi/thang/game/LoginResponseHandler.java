@@ -1,0 +1,166 @@
+package ong.noi.thang.game;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.GameUtils;
+import richard.gamestudio.engine.MessageListener;
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.engine.SocketClient;
+import richard.gamestudio.team.nguyen.ScoreEntry;
+
+import unnamed.FriendEntry;
+import unnamed.FriendInfo;
+
+/**
+ * Listener for the login phase. Messages from a session that is no longer current are ignored.
+ */
+class LoginResponseHandler implements MessageListener {
+	final LoginActivity activity;
+	private final SocketClient session;
+
+	LoginResponseHandler(final LoginActivity activity, final SocketClient session) {
+		this.activity = activity;
+		this.session = session;
+	}
+
+	@Override
+	public void onMessage(final Packet msg) {
+		if (this.session.isCurrentInstance() && !msg.reading) {
+			switch (msg.getCommand()) {
+			case 550: { // sever gỏi thông tin tài khoản
+				LoginActivity.userData.readAccountInfo(msg);
+				try {
+					// Labels are only touched while the game list is showing. Exceptions are
+					// swallowed so a failed label update does not stop handling.
+					if (LoginActivity.instance instanceof ChooseGameActivity) {
+						ChooseGameActivity.fullNameText.setText(LoginActivity.userData.fullName);
+						ChooseGameActivity.goldText.setText(GameUtils.formatScaled(LoginActivity.userData.gold));
+						ChooseGameActivity.berrisText.setText(GameUtils.formatScaled(LoginActivity.userData.berris));
+					}
+				} catch (Exception e) {
+				}
+				break;
+			}
+
+			case 44: { // respond retrieve friend info
+				// The friend list is replaced on every 44 reply, not merged.
+				LoginActivity.userData.friendInfos = new ArrayList<FriendInfo>();
+				// The count is a signed short, so a negative value reads no entries.
+				Short size = msg.readShort();
+				for (int i = 0; i < size; i++) {
+					FriendInfo item = new FriendInfo();
+					int userId = msg.readInt();
+					short level = msg.readShort();
+					short avatarId = msg.readShort();
+					boolean isNew = msg.readBoolean();
+					String name = msg.readString();
+					String statusText = msg.readString();
+
+					item.userId = userId;
+					item.level = level;
+					item.avatarId = avatarId;
+					item.isNew = isNew;
+					item.name = name;
+					item.statusText = statusText;
+					LoginActivity.userData.friendInfos.add(item);
+				}
+				break;
+			}
+			case 45: { // respond notify friend online
+				short size = msg.readShort();
+				for (int i = 0; i < size; i++) {
+					int userId = msg.readInt();
+					String name = msg.readString();
+					long serverKey = msg.readLong();
+					boolean similarFound = false;
+					// Entries are merged by userId. An existing entry gets another addEntry, and a
+					// new entry is created otherwise.
+					for (int j = 0; j < LoginActivity.userData.friendEntries.size(); j++) {
+						if (((FriendEntry) LoginActivity.userData.friendEntries.elementAt(j)).userId == userId) {
+							((FriendEntry) LoginActivity.userData.friendEntries.elementAt(j)).addEntry(userId, name, serverKey);
+							similarFound = true;
+							break;
+						}
+					}
+					if (!similarFound) {
+						FriendEntry entry = new FriendEntry();
+						entry.userId = userId;
+						similarFound = false;
+						// This loop has no break, so the last matching friendInfo sets the name.
+						// If none match, R.string.Someone is used.
+						for (int j = 0; j < BaseStudioActivity.userData.friendInfos.size(); j++) {
+							if (((FriendInfo) BaseStudioActivity.userData.friendInfos.get(j)).userId == userId) {
+								entry.name = ((FriendInfo) BaseStudioActivity.userData.friendInfos.get(j)).name;
+								similarFound = true;
+							}
+						}
+						if (!similarFound) {
+							entry.name = BaseStudioActivity.currentActivity.getResources().getString(R.string.Someone);
+						}
+						entry.addEntry(userId, name, serverKey);
+						LoginActivity.userData.friendEntries.addElement(entry);
+					}
+				}
+				break;
+			}
+			case 524:
+				// The list is cleared on every 524, so a reply with no one online leaves it empty.
+				ChatState.messageList.clear();
+				Log.e("DuanguaModel", "Login________________________________________________________");
+				boolean isOnLine = msg.readBoolean();// Kiem tra co nguoi
+														// online khong
+				Log.e("DuanguaModel", "isOnline: " + isOnLine);
+				if (isOnLine) {// Neu co nguoi
+								// online
+					int UserId = msg.readInt();
+					Log.e("DuanguaModel", "userid: " + UserId);
+
+					int countItem = msg.readShort();
+					for (int i = 0; i < countItem; i++) {
+						ScoreEntry achievement_Item_Listview = new ScoreEntry();
+						achievement_Item_Listview.kind = msg.readShort();
+						achievement_Item_Listview.score = msg.readInt();
+						achievement_Item_Listview.experience = msg.readInt();
+						achievement_Item_Listview.coins = msg.readInt();
+						achievement_Item_Listview.time = msg.readLong();
+						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + achievement_Item_Listview.kind);
+						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + achievement_Item_Listview.score);
+						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + achievement_Item_Listview.coins);
+						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + achievement_Item_Listview.experience);
+						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + achievement_Item_Listview.time);
+
+						// Every item is read to keep the packet aligned, but only items for our
+						// own userId are kept.
+						if (UserId == BaseStudioActivity.userData.userId) {
+							ChatState.messageList.add(achievement_Item_Listview);
+						}
+					}
+				}
+				break;
+			case 94: { // Respond login
+				if (msg.readBoolean()) // Login successful
+				{
+					// onLoginAccepted runs before the rest of the reply is read.
+					this.activity.onLoginAccepted();
+					// This string must still be read to reach userId and sessionId.
+					msg.readString(); // ignored
+
+					LoginActivity.userData.userId = msg.readInt();
+					LoginActivity.userData.sessionId = msg.readShort();
+					System.out.println("SessionId của người chơi : " + LoginActivity.userData.sessionId);
+					LoginActivity.currentActivity.runOnUiThread(new OpenGameListTask(this));
+					Log.e("Show", "Chay choose game");
+				} else {
+
+					String message = msg.readString();
+					LoginActivity.showToastOnUi(message);
+				}
+				break;
+			}
+			}
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package ong.noi.thang.game;
+
+import richard.gamestudio.engine.Action;
+
+class MiniGameOneAction implements Action {
+
+    final ChooseGameActivity activity;
+
+    MiniGameOneAction(ChooseGameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void perform() {
+        ChooseGameActivity.showToastOnUi("mini game 1");
+    }
+}

@@ -1,0 +1,17 @@
+package ong.noi.thang.game;
+
+import richard.gamestudio.engine.Action;
+
+class OpenRankAction implements Action {
+
+    final ChooseGameActivity activity;
+
+    OpenRankAction(ChooseGameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void perform() {
+        ChatState.chatChannel.perform();
+    }
+}

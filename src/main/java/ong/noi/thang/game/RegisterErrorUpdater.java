@@ -1,0 +1,20 @@
+package ong.noi.thang.game;
+
+import richard.gamestudio.engine.Packet;
+
+class RegisterErrorUpdater implements Runnable {
+
+    final RegisterResponseHandler handler;
+
+    private final Packet response;
+
+    RegisterErrorUpdater(RegisterResponseHandler handler, Packet response) {
+        this.handler = handler;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        handler.activity.errorView.setText(response.readString());
+    }
+}

@@ -1,0 +1,50 @@
+package ong.noi.thang.game;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.MessageListener;
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.engine.PreferenceStore;
+
+class RegisterResponseHandler implements MessageListener {
+
+    final RegisterAccountActivity activity;
+
+    RegisterResponseHandler(RegisterAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMessage(Packet message) {
+        switch (message.getCommand()) {
+            case 201: {
+                RegisterAccountActivity.currentActivity
+                        .runOnUiThread(new RegisterErrorUpdater(this, message));
+                break;
+            }
+            case 203: {
+                RegisterAccountActivity.currentActivity
+                        .runOnUiThread(new RegisterStatusUpdater(this, message));
+                break;
+            }
+            case 205: {
+                boolean registered = message.readBoolean();
+                if (registered) {
+                    PreferenceStore.put(activity, "username",
+                            activity.usernameInput.getText().toString());
+                    PreferenceStore.put(activity, "password",
+                            activity.passwordInput.getText().toString());
+                    activity.startActivityAndFinish(LoginActivity.class);
+                }
+                RegisterAccountActivity.showToastOnUi(message.readString());
+                break;
+            }
+            case 207: {
+                PreferenceStore.put(activity, "devivefullaccount", Boolean.valueOf(true));
+                BaseStudioActivity.showToastOnUi("Full account!");
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ong.noi.thang.game;
+
+import richard.gamestudio.engine.Action;
+
+class RegisterRetryListener implements Action {
+
+    final RegisterAccountActivity activity;
+
+    RegisterRetryListener(RegisterAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void perform() {
+        if (RegisterAccountActivity.socket != null && RegisterAccountActivity.socket.isCurrentInstance())
+            RegisterAccountActivity.currentActivity.runOnUiThread(new RegisterNavigateTask(this));
+    }
+}

@@ -1,0 +1,4 @@
+package ong.noi.thang.game;
+
+public final class ResourceHolder {
+}

@@ -1,0 +1,48 @@
+package ong.noi.thang.game;
+
+import android.view.View;
+import android.widget.Button;
+
+class RoomClickListener implements View.OnClickListener {
+  
+  final ChooseRoomActivity activity;
+  
+  RoomClickListener(final ChooseRoomActivity activity) {
+    this.activity = activity;
+  }
+  
+  
+  
+  @Override
+  public void onClick(final View v) {
+    
+    
+    // Taps are ignored until roomSelectable is true again; this handler turns it off after one
+    // selection.
+    if(this.activity.roomSelectable) {
+      for(int i = 0; i < this.activity.roomButtons.size(); i++) {
+        ((Button) this.activity.roomButtons.get(i)).setBackgroundResource(R.drawable.chooseroom_button);
+      }
+      
+      v.setBackgroundResource(R.drawable.chooseroom_button_selected);
+      
+      this.activity.tableList.clear();
+      this.activity.refreshTables();
+      this.activity.tableAdapter.resetItems();
+      
+      // rooms and roomButtons must be parallel lists in the same order; a view missing from
+      // roomButtons gives index -1 and get throws.
+      this.activity.selectedRoomId = ((RoomInfo) this.activity.rooms.get(this.activity.roomButtons.indexOf(v))).roomId;
+      this.activity.currentRoomId = this.activity.selectedRoomId;
+      this.activity.selectedStakeLevel = ((RoomInfo) this.activity.rooms.get(this.activity.roomButtons.indexOf(v))).stakeLevel;
+      this.activity.loadSelectedRoom();
+      this.activity.roomSelectable = false;
+    }
+    
+    
+    
+  }
+  
+  
+  
+}

@@ -1,0 +1,34 @@
+package ong.noi.thang.game;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.MessageListener;
+import richard.gamestudio.engine.Packet;
+
+class RoomResponseHandler implements MessageListener {
+
+    final ChooseRoomActivity activity;
+
+    RoomResponseHandler(ChooseRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMessage(Packet message) {
+        if (!message.reading) {
+            switch (message.getCommand()) {
+                case 801: {
+                    BaseStudioActivity.currentActivity
+                            .runOnUiThread(new PlayerListUpdater(this, message));
+                    break;
+                }
+                case 805: {
+                    activity.loaded = true;
+                    BaseStudioActivity.currentActivity.runOnUiThread(new RoomListUpdater(this, message));
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+}

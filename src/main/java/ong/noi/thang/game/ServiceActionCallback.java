@@ -1,0 +1,11 @@
+package ong.noi.thang.game;
+
+import android.app.Service;
+import android.content.Intent;
+
+/**
+ * Callback that receives the service, the intent, and two ints, type and number.
+ */
+public interface ServiceActionCallback {
+	public void onServiceAction(final Service service, final Intent intent, final int type, final int number);
+}

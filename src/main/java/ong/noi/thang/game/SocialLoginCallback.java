@@ -1,0 +1,26 @@
+package ong.noi.thang.game;
+
+import org.brickred.socialauth.android.SocialAuthAdapter;
+
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.engine.SuccessCallback;
+
+class SocialLoginCallback implements SuccessCallback {
+
+    final LoginActivity activity;
+
+    private final SocialAuthAdapter socialAdapter;
+
+    SocialLoginCallback(LoginActivity activity, SocialAuthAdapter socialAdapter) {
+        this.activity = activity;
+        this.socialAdapter = socialAdapter;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        activity.dismissProgress();
+        Packet p = new Packet((short) 98);
+        p.writeString(socialAdapter.getCurrentProvider().getAccessGrant().getKey());
+        LoginActivity.socket.send(p);
+    }
+}

@@ -1,0 +1,17 @@
+package ong.noi.thang.game;
+
+import richard.gamestudio.engine.Action;
+
+class StartGameAction implements Action {
+
+    final ChooseGameActivity activity;
+
+    StartGameAction(ChooseGameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void perform() {
+        ChatState.facebookLoginCallback.perform();
+    }
+}

@@ -1,0 +1,24 @@
+package richard.gamestudio.engine;
+
+import android.util.Log;
+
+import unnamed.InviteDialogs;
+
+class ChatReceiveTask implements Runnable {
+	
+	final CommandDispatcher controller;
+	
+	ChatReceiveTask(CommandDispatcher controller) {
+		this.controller = controller;
+	}
+	
+	@Override
+	public void run() {
+		// Runs only when an action is registered; no packet is passed to it.
+		if(InviteDialogs.chatReceiveAction != null) {
+			Log.e("Chat", "perform S_RECEIVE_MESSAGE_CHAT_FROM_USERID");
+			InviteDialogs.chatReceiveAction.run2();
+		}
+	}
+	
+}

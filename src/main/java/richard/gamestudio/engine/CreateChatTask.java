@@ -1,0 +1,24 @@
+package richard.gamestudio.engine;
+
+import ong.noi.thang.game.ChatState;
+
+class CreateChatTask implements Runnable {
+	
+	final CommandDispatcher controller;
+	
+	private final String chatName;
+	private final int chatId;
+	
+	CreateChatTask(CommandDispatcher controller, final String chatName, final int chatId) {
+		this.controller = controller;
+		this.chatName = chatName;
+		this.chatId = chatId;
+	}
+	
+	@Override
+	public void run() {
+		// Only stores the action, replacing any earlier one; chatId becomes JoinChatTask's amount.
+		ChatState.inviteAction = new JoinChatTask(this, this.chatName, this.chatId);
+	}
+	
+}

@@ -1,0 +1,118 @@
+package richard.gamestudio.engine;
+
+import android.annotation.SuppressLint;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Random;
+
+public class GameUtils {
+	/**
+	 * Lấy số ngẫu nhiên trong một khoảng min max
+	 */
+
+	public static final int randomInRange(int min, int max) {
+		Random rnd = new Random();
+		if (min < max)
+			return min + rnd.nextInt(max - min);
+		else
+			return min;
+	}
+
+	public static long powerOfTen(int number) {
+		long l = 1;
+		if (number >= 1) {
+			for (int i = 0; i < number; i++)
+				l *= 10;
+		}
+		return l;
+	}
+
+	@SuppressLint("SimpleDateFormat")
+	public static Long parseDate(String date) {
+		SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+		Date date1;
+		try {
+			date1 = sdf.parse(date);
+		} catch (ParseException e) {
+			e.printStackTrace();
+			return 0L;
+		}
+		return date1.getTime();
+	}
+
+	public static final String formatThousands(long number) {
+		if (number > 100000) {
+			return "" + number / 1000;
+		} else if (number > 10000) {
+			if (number / 100 % 10 == 0) {
+				return "" + number / 1000;
+			} else {
+				return "" + number / 1000 + "." + number / 100 % 10 + "";
+			}
+		} else {
+			if (number / 10 % 100 == 0) {
+				return "" + number / 1000;
+			} else if (number / 10 % 10 == 0) {
+				return "" + number / 1000 + "." + number / 100 % 10 + "";
+			} else {
+				return "" + number / 1000 + "." + number / 10 % 100;
+			}
+		}
+	}
+
+	public static final int randomAbs(int aint, int bint) {
+		return Math.abs(randomInRange(aint, bint));
+	}
+
+	public static String formatCount(long acoin) {
+		if (acoin < 1000) {
+			return "" + acoin;
+		} else if (acoin < 1000000) {
+			return "" + formatThousands(acoin) + "K";
+		} else if (acoin < 1000000000) {
+			return "" + formatThousands(acoin / 1000) + "M";
+		} else if (acoin < 1000000000000L) {
+			return "" + formatThousands(acoin / 1000000) + "B";
+		} else if (acoin < 1000000000000000L) {
+			return "" + formatThousands(acoin / 1000000000) + "KB";
+		} else {
+			return "" + formatThousands(acoin / 1000000000000L) + "MB";
+		}
+	}
+
+	public static final String formatScaled(long acoin) {
+		double value;
+		String unit = "";
+		if (acoin > 1000000000) {
+			unit = "B";
+			value = acoin / 10000000 / 100.0;
+		} else if (acoin > 1000000) {
+			unit = "M";
+			value = acoin / 10000 / 100.0;
+		} else if (acoin > 1000) {
+			unit = "K";
+			value = acoin / 10 / 100.0;
+		} else {
+			value = acoin;
+		}
+		return value + unit;
+	}
+
+	public static String formatDate(long timelong) {
+		Date date = new Date((long) timelong);
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(date);
+		int day = calendar.get(Calendar.DATE);
+		int month = calendar.get(Calendar.MONTH);
+		int year = calendar.get(Calendar.YEAR);
+		int hrs = calendar.get(Calendar.HOUR_OF_DAY);
+		int min = calendar.get(Calendar.MINUTE);
+
+		return "" + day + "/" + (month + 1) + "/" + year;
+
+	}
+
+}

@@ -1,0 +1,11 @@
+package richard.gamestudio.engine;
+
+/**
+ * Passed when no joinAction is set, so ConfirmDialog always receives a callback.
+ */
+class NoOpCallbackForNotify implements Action {
+    @Override
+    public void run2() {
+        // do nothing
+    }
+}

@@ -1,0 +1,21 @@
+package richard.gamestudio.engine;
+
+import unnamed.InviteDialogs;
+
+class NotifyGameTask implements Runnable {
+	
+	final CommandDispatcher controller;
+	
+	NotifyGameTask(CommandDispatcher controller) {
+		this.controller = controller;
+	}
+	
+	@Override
+	public void run() {
+		// Without a registered action this task does nothing.
+		if(InviteDialogs.notifyGameAction != null) {
+			InviteDialogs.notifyGameAction.run2();
+		}
+	}
+	
+}

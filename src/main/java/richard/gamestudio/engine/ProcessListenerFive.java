@@ -1,0 +1,25 @@
+package richard.gamestudio.engine;
+
+import unnamed.InviteDialogs;
+
+class ProcessListenerFive implements Runnable {
+	
+	final CommandDispatcher controller;
+	
+	private final Packet packet;
+	
+	ProcessListenerFive(CommandDispatcher controller, final Packet packet) {
+		this.controller = controller;
+		this.packet = packet;
+	}
+	
+	@Override
+	public void run() {
+		// Delivers to the listener present when run; none registered means the packet is never
+		// seen.
+		if(InviteDialogs.processListenerFive != null) {
+			InviteDialogs.processListenerFive.onMessage(this.packet);
+		}
+	}
+	
+}

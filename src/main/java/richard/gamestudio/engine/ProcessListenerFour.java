@@ -1,0 +1,25 @@
+package richard.gamestudio.engine;
+
+import unnamed.InviteDialogs;
+
+class ProcessListenerFour implements Runnable {
+	
+	final CommandDispatcher controller;
+	
+	private final Packet packet;
+	
+	ProcessListenerFour(CommandDispatcher controller, final Packet packet) {
+		this.controller = controller;
+		this.packet = packet;
+	}
+	
+	@Override
+	public void run() {
+		// Listener is read at run time; a null listener means the packet goes unhandled and is
+		// lost.
+		if(InviteDialogs.processListenerFour != null) {
+			InviteDialogs.processListenerFour.onMessage(this.packet);
+		}
+	}
+	
+}

@@ -1,0 +1,25 @@
+package richard.gamestudio.engine;
+
+import unnamed.InviteDialogs;
+
+class ProcessListenerOne implements Runnable {
+	
+	final CommandDispatcher controller;
+	
+	private final Packet packet;
+	
+	ProcessListenerOne(CommandDispatcher controller, final Packet packet) {
+		this.controller = controller;
+		this.packet = packet;
+	}
+	
+	@Override
+	public void run() {
+		// The listener is looked up when this runs, not when posted; without one the packet is
+		// dropped.
+		if(InviteDialogs.processListenerOne != null) {
+			InviteDialogs.processListenerOne.onMessage(this.packet);
+		}
+	}
+	
+}

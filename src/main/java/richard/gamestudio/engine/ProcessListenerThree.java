@@ -1,0 +1,25 @@
+package richard.gamestudio.engine;
+
+import unnamed.InviteDialogs;
+
+class ProcessListenerThree implements Runnable {
+	
+	final CommandDispatcher controller;
+	
+	private final Packet packet;
+	
+	ProcessListenerThree(CommandDispatcher controller, final Packet packet) {
+		this.controller = controller;
+		this.packet = packet;
+	}
+	
+	@Override
+	public void run() {
+		// Uses whatever listener is registered when this runs; if none, the packet is silently
+		// dropped.
+		if(InviteDialogs.processListenerThree != null) {
+			InviteDialogs.processListenerThree.onMessage(this.packet);
+		}
+	}
+	
+}

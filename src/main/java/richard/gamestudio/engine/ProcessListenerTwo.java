@@ -1,0 +1,25 @@
+package richard.gamestudio.engine;
+
+import unnamed.InviteDialogs;
+
+class ProcessListenerTwo implements Runnable {
+	
+	final CommandDispatcher controller;
+	
+	private final Packet packet;
+	
+	ProcessListenerTwo(CommandDispatcher controller, final Packet packet) {
+		this.controller = controller;
+		this.packet = packet;
+	}
+	
+	@Override
+	public void run() {
+		// Checked at run time rather than when queued; with no listener set the packet is
+		// discarded.
+		if(InviteDialogs.processListenerTwo != null) {
+			InviteDialogs.processListenerTwo.onMessage(this.packet);
+		}
+	}
+	
+}

@@ -1,0 +1,22 @@
+package richard.gamestudio.engine;
+
+import android.content.Intent;
+
+import ong.noi.thang.game.ServiceAction;
+
+class StartServiceTask implements Runnable {
+	
+	final CommandDispatcher controller;
+	
+	StartServiceTask(CommandDispatcher controller) {
+		this.controller = controller;
+	}
+	
+	@Override
+	public void run() {
+		// instance serves as the context and must be non-null; a running service gets another
+		// start request.
+		BaseStudioActivity.instance.startService(new Intent(BaseStudioActivity.instance, ServiceAction.class));
+	}
+	
+}

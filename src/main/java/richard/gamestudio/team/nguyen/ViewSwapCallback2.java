@@ -1,0 +1,21 @@
+package richard.gamestudio.team.nguyen;
+
+import richard.gamestudio.engine.Action;
+
+class ViewSwapCallback2 implements Action {
+    final PlayerInfoDialog parent;
+
+    ViewSwapCallback2(PlayerInfoDialog parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // Puts the dialog in the non-friend state by swapping delete for add, then rebinds the
+        // current profile.
+        parent.isFriend = false;
+        parent.friendLayout.removeView(parent.deleteFriendButton);
+        parent.friendLayout.addView(parent.addFriendButton);
+        parent.bindPlayer(parent.playerData);
+    }
+}

@@ -1,0 +1,116 @@
+package richard.gamestudio.team.nguyen.duangua;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import richard.gamestudio.engine.Action;
+import unnamed.BitmapTextureFactory;
+import unnamed.Horse;
+import unnamed.MapObject;
+import unnamed.MapObjectGroup;
+import unnamed.RectShape;
+import unnamed.Sprite;
+import unnamed.SpriteActor;
+
+/**
+ * Runs at race start. It resets per-race state, builds the win and lose sprites and six horses,
+ * then places them from the tiled map's object layers.
+ */
+class GameStartListener implements Action {
+
+    final DuanguaActivity activity;
+
+    GameStartListener(DuanguaActivity parent) {
+        activity = parent;
+    }
+
+    @Override
+    public void execute() {
+        activity.isTouchEnabled = false;
+
+        // selectedHorse is the countdown counter that CountdownListener decrements. The wheel
+        // shows it divided by 1000, so 60000 starts at 60.
+        activity.selectedHorse = 60000;
+        activity.loadingWheel.setProgress(0);
+        activity.raceModel.clear();
+        activity.countdownTimer.reset();
+        activity.countdownTimer.setVisible(true);
+        activity.waitingMusic.stop();
+
+        // Views belong to the UI thread, so hiding the wheel is posted there.
+        activity.runOnUiThread(new HideProgressRunnable(GameStartListener.this));
+        DuanguaUtils.shufflePermutation();
+        activity.camera.setCenter(DuanguaActivity.screenWidth * 3 / 2, DuanguaActivity.screenHeight / 2);
+        activity.camera.setBounds(DuanguaActivity.screenWidth, 0.0f, DuanguaActivity.screenWidth + activity.tiledMap.getWidthInPixels(), activity.tiledMap.getHeightInPixels());
+        BitmapTextureFactory.setAssetBasePath("nguyen/duangua/gfx/");
+        // resultBytes holds 1-based horse numbers. Entry 0 picks the winSprite image and entry 1
+        // the loseSprite image, hence the "- 1" below.
+        final byte[] decodedHorsePairs = DuanguaUtils.decodePairs(DuanguaUtils.patternIndex);
+        activity.resultBytes = decodedHorsePairs;
+        for (int i = 0; i < activity.resultBytes.length ; i++) {
+            Log.e("DuanguaModel", "horseWin:  " + (int) activity.resultBytes[i]);
+        }
+        activity.rankBytes = DuanguaUtils.tiles;
+        activity.currentRound = 3;
+        activity.isRaceRunning = false;
+        // This X is provisional. The "Finish" layer below moves both sprites relative to the
+        // finish line.
+        activity.winSprite = new Sprite(DuanguaActivity.cameraWidth - 400, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[0] - 1], activity.textureManager);
+        activity.winSprite.setScale(0.5f);
+        activity.scene.attachChild(activity.winSprite);
+        activity.winSprite.setVisible(false);
+        activity.loseSprite = new Sprite(DuanguaActivity.cameraWidth - 200, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[1] - 1], activity.textureManager);
+        activity.loseSprite.setScale(0.5f);
+        activity.scene.attachChild(activity.loseSprite);
+        activity.loseSprite.setVisible(false);
+        // Exactly six horses. HorseSprite.onArrive treats the sixth arrival as the end of the
+        // race.
+        for (int i = 0; i < 6; i++) {
+            HorseSprite horse = new HorseSprite(this, i, activity.horseSprites[i].getWidth() + DuanguaActivity.screenWidth, activity.horseSprites[i].getHeight() * (i + 1),
+                    activity.smallFont, activity.horseSprites[i], activity.textureManager, i);
+
+            activity.horses.add(horse);
+            activity.scene.attachChild(horse);
+        }
+
+        // Seeds the leader that HorseSprite.advance compares against before moving the camera.
+        activity.horseRecord = (Horse) activity.horses.get(0);
+
+        for (MapObjectGroup layer : (ArrayList<MapObjectGroup>) activity.tiledMap.getObjectGroups()) {
+            // j restarts for each layer. The n-th "Ngua" object places horse n and the n-th "Rank"
+            // object builds marker n, so neither layer may hold more objects than horses.
+            int j = 0;
+            for (MapObject object : (ArrayList<MapObject>) layer.getObjects()) {
+                if (layer.getName().equals("Finish")) {
+                    // The map sits screenWidth to the right, as the camera bounds show. With
+                    // screenWidth 800 and finish x 3000, cameraWidth becomes 3800, the win sprite
+                    // sits at 3400 and the lose sprite at 3600.
+                    DuanguaActivity.cameraWidth = DuanguaActivity.screenWidth + object.getX();
+                    activity.winSprite.setX(DuanguaActivity.cameraWidth - 400);
+                    activity.loseSprite.setX(DuanguaActivity.cameraWidth - 200);
+                    RectShape finish = new RectShape(object.getX(), object.getY(), 10, 10, activity.textureManager);
+                    finish.setZIndex(1000);
+                    activity.scene.refresh();
+                    activity.scene.attachChild(finish);
+                }
+
+                if (layer.getName().equals("Ngua")) {
+                    ((Horse) activity.horses.get(j)).setY(DuanguaActivity.screenHeight - object.getY() + object.getHeight() / 2);
+                    j++;
+                }
+
+                if (layer.getName().equals("Rank")) {
+                    activity.horseOffsets[j] = object.getY() + 32;
+                    activity.horseEntities[j] = new SpriteActor((Horse) activity.horses.get(j), object.getX() + 32, DuanguaActivity.screenHeight - object.getY(), activity.numberSprite, activity.textureManager);
+                    j++;
+                }
+            }
+        }
+        activity.onTick(0);
+        activity.loadNumberImage(activity.currentRound);
+        activity.chipSprite.setVisible(true);
+        activity.firstTimer.reset();
+        activity.firstTimer.setVisible(true);
+    }
+}

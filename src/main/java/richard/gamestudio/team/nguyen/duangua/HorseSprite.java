@@ -1,0 +1,97 @@
+package richard.gamestudio.team.nguyen.duangua;
+
+import android.util.Log;
+
+import unnamed.FloatTween;
+import unnamed.Font;
+import unnamed.Horse;
+import unnamed.Layer;
+import unnamed.TextureRegion;
+import unnamed.TweenSequence;
+
+/**
+ * Race horse that reports its arrival, keeps the camera on the leader and stops itself at the
+ * finish line.
+ */
+class HorseSprite extends Horse {
+    private final int index;
+    final GameStartListener owner;
+
+    HorseSprite(GameStartListener parent, int id, float x, float y, Font font, TextureRegion region, Layer textureManager, int index) {
+        super(id, x, y, font, region, textureManager);
+        owner = parent;
+        this.index = index;
+    }
+
+    @Override
+    public void onArrive(Horse ende) {
+        owner.activity.onTick(0);
+        // Built fresh for each arrival. If both result entries name the same horse, this one
+        // sequence goes to both sprites.
+        final TweenSequence trackColors = new TweenSequence(new FloatTween(1f, 1f, 0f),
+                new FloatTween(1f, 0f, 1f),
+                new FloatTween(1f, 1f, 0f),
+                new FloatTween(1f, 0f, 10f),
+                new FloatTween(1f, 1f, 0f),
+                new FloatTween(1f, 0f, 1f));
+
+        // index is 0-based while resultBytes holds 1-based horse numbers.
+        if (index ==  owner.activity.resultBytes[0] - 1) {
+            Log.e("DuanguaModel", "iHorse:  " + index);
+            Log.e("DuanguaModel", "horseWin 0:  " + (owner.activity.resultBytes[0] - 1));
+            owner.activity.winSprite.setVisible(true);
+            owner.activity.winSprite.addTween(trackColors);
+        }
+
+        if (index ==  owner.activity.resultBytes[1] - 1) {
+            Log.e("DuanguaModel", "iHorse:  " + index);
+            Log.e("DuanguaModel", "horseWin 1:  " + (owner.activity.resultBytes[1] - 1));
+            owner.activity.winSound.play();
+            owner.activity.loseSprite.setVisible(true);
+            owner.activity.loseSprite.addTween(trackColors);
+        }
+
+        // Counts arrivals. The sixth matches the six horses created at start, so it ends the race
+        // and resets the counter to 0.
+        owner.activity.currentBet++;
+        if (owner.activity.currentBet == 6) {
+            Log.e("DuanguaModel", "finish==6");
+            owner.activity.isRaceRunning = true;
+            owner.activity.maxBet = 3;
+            owner.activity.secondTimer.reset();
+            owner.activity.secondTimer.setVisible(true);
+            owner.activity.currentBet = 0;
+            owner.activity.horseRunSound.stop();
+        }
+    }
+
+    @Override
+    public void updateRanks() {
+        // Ranks are stored 0-based and shown 1-based. horseEntities needs an entry for every
+        // horse.
+        owner.activity.sortHorses();
+        for (int i = 0; i < owner.activity.horses.size(); i++) {
+            owner.activity.horseEntities[i].setRank(((Horse) owner.activity.horses.get(i)).rank + 1);
+        }
+    }
+
+    @Override
+    protected void advance(float x) {
+        super.advance(x);
+
+        // The camera chases whichever horse is furthest right. The null check skips this until a
+        // leader has been seeded.
+        if (owner.activity.horseRecord != null && getX() > owner.activity.horseRecord.getX()) {
+            owner.activity.horseRecord = this;
+            owner.activity.camera.setChaseEntity(this);
+        }
+
+        // Requiring status 1 makes the stop happen once. cameraWidth holds the finish line X taken
+        // from the map.
+        if (getX() >= DuanguaActivity.cameraWidth && status == 1) {
+            setStatus(0);
+            Log.e("DuanguaModel", "FINISH: " + DuanguaActivity.cameraWidth);
+            Log.e("DuanguaModel", "finish horse: " + getX());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package richard.gamestudio.team.nguyen.duangua;
+
+import unnamed.Effect;
+import unnamed.Sprite;
+
+class RemoveHorseRunnable implements Runnable {
+    final FinishListener owner;
+    private final Sprite horse;
+    private final Effect soundOne;
+    private final Effect soundTwo;
+
+    RemoveHorseRunnable(FinishListener parentListener, Sprite horse, Effect winSound, Effect loseSound) {
+        owner = parentListener;
+        this.horse = horse;
+        soundOne = winSound;
+        soundTwo = loseSound;
+    }
+
+    @Override
+    public void run() {
+        owner.activity.scene.detachChild(horse);
+        // Either effect may be null and is then skipped. The first gets scale 0.1, the second 0.3.
+        if (soundOne != null) {
+            DuanguaUtils.applyScaleEffect(soundOne, 0.1f);
+        }
+        if (soundTwo != null) {
+            DuanguaUtils.applyScaleEffect(soundTwo, 0.3f);
+        }
+    }
+}

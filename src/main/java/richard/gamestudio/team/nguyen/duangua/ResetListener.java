@@ -1,0 +1,34 @@
+package richard.gamestudio.team.nguyen.duangua;
+
+import richard.gamestudio.engine.Action;
+
+class ResetListener implements Action {
+    final DuanguaActivity activity;
+
+    ResetListener(DuanguaActivity parent) {
+        activity = parent;
+    }
+
+    /**
+     * Prepares the next round. It clears rewards, zeroes the bets of players whose user id is not
+     * -1, re-enables touch and swaps the win sound for waiting music.
+     */
+    @Override
+    public void execute() {
+        DuanguaUtils.rewardList.clear();
+        for (int i = 0; i < DuanguaUtils.playerList.size(); i++) {
+            // chỉ reset mảng của user
+            if (((PlayerState) DuanguaUtils.playerList.get(i)).user.id != -1) {
+                for (int j = 0; j < ((PlayerState) DuanguaUtils.playerList.get(i)).bets.length; j++) {
+                    ((PlayerState) DuanguaUtils.playerList.get(i)).bets[j] = 0;
+                }
+            }
+        }
+
+        activity.raceModel.setCounters(DuanguaUtils.counters);
+        activity.isTouchEnabled = true;
+
+        activity.winSound.stop();
+        activity.waitingMusic.play();
+    }
+}

@@ -1,0 +1,17 @@
+package richard.gamestudio.team.nguyen.game;
+
+import unnamed.ButtonSprite;
+import unnamed.ClickListener;
+
+class BackClickListener implements ClickListener {
+	final NguyenBaseGame game;
+	BackClickListener(NguyenBaseGame game2) {
+		game = game2;
+	}
+
+	@Override
+	public void onClick(ButtonSprite btn, float pX, float pY) {
+		// Same exit confirmation as the back key.
+		game.showExitDialog();
+	}
+}

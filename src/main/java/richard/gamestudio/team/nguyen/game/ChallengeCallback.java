@@ -1,0 +1,30 @@
+package richard.gamestudio.team.nguyen.game;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.Packet;
+
+import unnamed.UserProfile;
+
+/**
+ * Sends packet code 920 carrying the chosen player's sessionId when the dialog fires this action.
+ */
+class ChallengeCallback implements Action
+{
+	final ChallengeStarter owner;
+	private final UserProfile player;
+
+	ChallengeCallback(ChallengeStarter owner, UserProfile player)
+	{
+		this.owner = owner;
+		this.player = player;
+	}
+
+	@Override
+	public void run2()
+	{
+		Packet p = new Packet((short) 920);
+		p.writeString(this.player.sessionId);
+		BaseStudioActivity.session.sendPacket(p);
+	}
+}

@@ -1,0 +1,36 @@
+package richard.gamestudio.team.nguyen.game;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.team.nguyen.PlayerInfoDialog;
+
+import unnamed.UserProfile;
+
+class ChallengeStarter implements Runnable
+{
+	final ChallengeButton owner;
+	private final NguyenBaseGame game;
+	private final UserProfile player;
+
+	ChallengeStarter(ChallengeButton owner, NguyenBaseGame game, UserProfile player)
+	{
+		this.owner = owner;
+		this.game = game;
+		this.player = player;
+	}
+
+	@Override
+	public void run()
+	{
+		ChallengeCallback callback = new ChallengeCallback(this, player);
+		// Only when the local sessionId equals GameState.userType does the dialog get the action
+		// that sends packet 920; otherwise it only shows.
+		if (BaseStudioActivity.userData.sessionId == GameState.userType)
+		{
+			new PlayerInfoDialog(game, player, callback).show();
+		}
+		else
+		{
+			new PlayerInfoDialog(game, player).show();
+		}
+	}
+}

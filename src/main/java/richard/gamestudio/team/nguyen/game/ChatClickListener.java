@@ -1,0 +1,22 @@
+package richard.gamestudio.team.nguyen.game;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+
+import unnamed.ButtonSprite;
+import unnamed.ClickListener;
+
+class ChatClickListener implements ClickListener {
+	final NguyenBaseGame game;
+	ChatClickListener(NguyenBaseGame game2) {
+		game = game2;
+	}
+	/**
+	 * Stops seat button 3's scale modifier, then opens table chat on the UI thread.
+	 */
+	@Override
+	public void onClick(ButtonSprite btn, float pX, float pY) {
+		((ButtonSprite)game.tableController.seatButtons.get(3)).unregisterModifier(game.scaleModifier);
+		BaseStudioActivity.instance.runOnUiThread(new ShowChatTableRunnable(this));
+		
+	}
+}

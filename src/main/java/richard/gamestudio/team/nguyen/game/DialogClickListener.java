@@ -1,0 +1,19 @@
+package richard.gamestudio.team.nguyen.game;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+
+import unnamed.ButtonSprite;
+import unnamed.ClickListener;
+
+class DialogClickListener implements ClickListener {
+	final NguyenBaseGame game;
+	DialogClickListener(NguyenBaseGame game2) {
+		game = game2;
+	}
+
+	@Override
+	public void onClick(ButtonSprite btn, float pX, float pY) {
+		// Posted to the UI thread because Android dialogs must be created there.
+		BaseStudioActivity.instance.runOnUiThread(new ShowDialogRunnable(this));
+	}
+}

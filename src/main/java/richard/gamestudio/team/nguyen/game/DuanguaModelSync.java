@@ -1,0 +1,118 @@
+package richard.gamestudio.team.nguyen.game;
+
+import android.util.Log;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.MessageListener;
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.team.nguyen.duangua.DuanguaActivity;
+import richard.gamestudio.team.nguyen.duangua.DuanguaUtils;
+import richard.gamestudio.team.nguyen.duangua.Pattern2;
+import richard.gamestudio.team.nguyen.duangua.SaveSlot;
+import richard.gamestudio.team.nguyen.duangua.ScoreState;
+
+/**
+ * Screens set these static callbacks; the tasks call them after DuanguaUtils has been updated.
+ */
+public class DuanguaModelSync {
+    public static Action resultCallback = null;
+    public static Action timeCallback = null;
+    public static Action refreshCallback = null;
+    public static MessageListener dataCallback = null;
+    public static Action listCallback = null;
+    public static MessageListener rankCallback = null;
+    public static MessageListener lotteryCallback = null;
+    public static MessageListener historyCallback = null;
+    public static Action joinCallback = null;
+
+    public static final void installListener() {
+        // Replaces any session listener already set.
+        BaseStudioActivity.session.messageListener = new PacketDispatcher();
+    }
+
+    /**
+     * The read order must match the packet layout exactly; every read advances the packet.
+     */
+    public static void readState(Packet packet) {
+        DuanguaUtils.clearLists();
+        DuanguaUtils.goldCost = packet.readShort();
+        DuanguaUtils.inviteName = packet.readString();
+        DuanguaUtils.shareText = packet.readString();
+        DuanguaUtils.goldAmount = packet.readLong();
+        DuanguaUtils.lastIndex = packet.readShort();
+        short length = packet.readShort();
+        // A zero or negative length adds no entries.
+        for (short i = 0; i < length; i = (short) (i + 1)) {
+            ScoreState item = new ScoreState();
+            item.read(packet);
+            boolean updated = false;
+            // With no break, every entry with the same userId is replaced, and exceptions are
+            // swallowed.
+            for (int j = 0; j < DuanguaUtils.upperList.size(); j++) {
+                try {
+                    if (DuanguaUtils.upperList.get(j).userId == item.userId) {
+                        DuanguaUtils.upperList.set(j, item);
+                        updated = true;
+                    }
+                } catch (Exception e) {
+                }
+            }
+            if (!updated) {
+                DuanguaUtils.upperList.add(item);
+            }
+        }
+        DuanguaUtils.tick = packet.readShort();
+        // Table ids that are read but not kept
+        short tableCount = packet.readShort();
+        for (int i2 = 0; i2 < tableCount; i2++) {
+            packet.readShort();
+        }
+        // This int is only logged, but it must still be read.
+        Log.e("DuanguaModel", "TimegiveResult: " + packet.readInt());
+        DuanguaUtils.frameCount = packet.readInt();
+        // Reads one short per counters slot, so the array length sets how many are read.
+        for (int i3 = 0; i3 < DuanguaUtils.counters.length; i3++) {
+            DuanguaUtils.counters[i3] = packet.readShort();
+        }
+        if (DuanguaUtils.lowerList.size() > 0) {
+            DuanguaUtils.lowerList.clear();
+        }
+        // Always exactly 15 byte and short pairs.
+        for (int i4 = 0; i4 < 15; i4++) {
+            DuanguaUtils.lowerList.add(new Pattern2(packet.readByte(), packet.readShort()));
+        }
+        // The slot count is a byte; each slot holds 15 ints widened to long.
+        byte slotCount = packet.readByte();
+        for (int i5 = 0; i5 < slotCount; i5++) {
+            short tableId = packet.readShort();
+            long[] bets = new long[15];
+            for (int j2 = 0; j2 < 15; j2++) {
+                bets[j2] = (long) packet.readInt();
+            }
+            DuanguaUtils.extraList.add(new SaveSlot(tableId, bets));
+        }
+    }
+
+    static void readUserJoin(Packet packet) {
+        ScoreState info = new ScoreState();
+        info.tableId = packet.readShort();
+        info.readSlots(packet);
+        boolean found = false;
+        int i = 0;
+        while (i < DuanguaUtils.upperList.size()) {
+            // Matching uses info.userId as it stands after readSlots; all duplicates are replaced.
+            if (DuanguaUtils.upperList.get(i).userId == info.userId) {
+                DuanguaUtils.upperList.set(i, info);
+                found = true;
+                Log.e("DuanguaModel", "Replace user join table");
+            }
+            i++;
+        }
+        if (!found) {
+            DuanguaUtils.upperList.add(info);
+        }
+        // The most recently joined entry becomes gameInstance.
+        DuanguaActivity.gameInstance = info;
+    }
+}

@@ -1,0 +1,35 @@
+package richard.gamestudio.team.nguyen.game;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.GameUtils;
+import richard.gamestudio.engine.MessageListener;
+import richard.gamestudio.engine.Packet;
+
+class MoneyUpdateListener implements MessageListener {
+	final NguyenBaseGame game;
+	MoneyUpdateListener(NguyenBaseGame game2) {
+		game = game2;
+	}
+
+	@Override
+	public void onMessage(Packet p) {
+		// Layout is: a skipped short, sender id, sender name, gold added, then two skipped longs.
+		// Every dialog matching the sender is updated, and each match triggers its own toast and
+		// onSceneUpdate.
+		p.readShort();
+		int senderId = p.readInt();
+		String senderName = p.readString();
+		long addGold = p.readLong();
+		p.readLong();
+		p.readLong();
+		for (int i=0;i<TableState.activeDialogs.size();i++){
+			if (TableState.activeDialogs.get(i).player.userId == senderId){
+				TableState.activeDialogs.get(i).player.gold +=addGold; 
+				TableState.activeDialogs.get(i).nameLabel.setText(GameUtils.formatScaled(TableState.activeDialogs.get(i).player.gold));
+				GameHelper.playScaleAnimation(TableState.activeDialogs.get(i).nameLabel, 0.2f);
+				BaseStudioActivity.showToastOnUi(senderName);
+				game.onSceneUpdate();
+			}
+		}	
+	}
+}

@@ -1,0 +1,98 @@
+package richard.gamestudio.team.nguyen.game;
+
+import android.util.Log;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.MessageListener;
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.team.nguyen.duangua.DuanguaUtils;
+import richard.gamestudio.team.nguyen.duangua.Pattern2;
+import richard.gamestudio.team.nguyen.duangua.RewardEntry;
+
+class PacketDispatcher implements MessageListener {
+    PacketDispatcher() {
+    }
+
+    @Override
+    public void onMessage(Packet packet) {
+        // Used only by the counters loop in case 968.
+        int i = 0;
+        // A packet that is already being read is ignored.
+        if (!packet.reading) {
+            switch (packet.getCommand()) {
+                // Most commands hand the unread packet to the UI thread, where the task reads it.
+                case 907:
+                    BaseStudioActivity.currentActivity.runOnUiThread(new ResultTask(this, packet));
+                    return;
+                case 916:
+                    BaseStudioActivity.currentActivity.runOnUiThread(new TimeTask(this, packet));
+                    return;
+                case 917:
+                    // 917 is passed on directly on the receiving thread; without a callback it is
+                    // dropped.
+                    if (DuanguaModelSync.dataCallback != null) {
+                        DuanguaModelSync.dataCallback.onMessage(packet);
+                        return;
+                    }
+                    return;
+                case 927:
+                    BaseStudioActivity.currentActivity.runOnUiThread(new HistoryTask(this, packet));
+                    return;
+                case 965:
+                    BaseStudioActivity.currentActivity.runOnUiThread(new LotteryTask(this, packet));
+                    return;
+                case 968:
+                    // 968 is read here on the receiving thread, and only ListTask goes to the UI
+                    // thread. Read order: pattern byte, tiles, start and end longs, rewards,
+                    // counters, then 15 pairs.
+                    DuanguaUtils.frameCount = 0;
+                    DuanguaUtils.patternIndex = packet.readByte();
+                    Log.e("DuanguaModel", "Result= " + DuanguaUtils.byteToPatternText(Byte.valueOf(DuanguaUtils.patternIndex)));
+                    int i2 = 0;
+                    while (i2 < DuanguaUtils.tiles.length) {
+                        DuanguaUtils.tiles[i2] = packet.readByte();
+                        Log.e("DuanguaModel", "lotrinh[" + i2 + "]" + DuanguaUtils.tiles[i2]);
+                        i2++;
+                    }
+                    DuanguaUtils.startTime = packet.readLong();
+                    DuanguaUtils.endTime = packet.readLong();
+                    byte size = packet.readByte();
+                    // rewardList is appended to, not cleared, here.
+                    for (int i3 = 0; i3 < size; i3++) {
+                        DuanguaUtils.rewardList.add(new RewardEntry(packet.readShort(), packet.readLong(), packet.readLong(), packet.readLong()));
+                    }
+                    while (true) {
+                        int i4 = i;
+                        if (i4 >= DuanguaUtils.counters.length) {
+                            break;
+                        }
+                        i = i4 + 1;
+                        DuanguaUtils.counters[i4] = packet.readShort();
+                    }
+                    if (DuanguaUtils.lowerList.size() > 0) {
+                        DuanguaUtils.lowerList.clear();
+                    }
+                    for (int i5 = 0; i5 < 15; i5++) {
+                        DuanguaUtils.lowerList.add(new Pattern2(packet.readByte(), packet.readShort()));
+                    }
+                    Log.e("DuanguaModel", "listOldResult: " + DuanguaUtils.lowerList.size());
+                    BaseStudioActivity.currentActivity.runOnUiThread(new ListTask(this));
+                    return;
+                case 903:
+                    // The boolean is read and discarded before the refresh.
+                    packet.readBoolean();
+                    BaseStudioActivity.currentActivity.runOnUiThread(new RefreshTask(this));
+                    return;
+                case 900:
+                    BaseStudioActivity.currentActivity.runOnUiThread(new JoinTask(this, packet));
+                    return;
+                case 901:
+                    BaseStudioActivity.currentActivity.runOnUiThread(new RankTask(this, packet));
+                    return;
+                // Unknown commands are ignored.
+                default:
+                    return;
+            }
+        }
+    }
+}

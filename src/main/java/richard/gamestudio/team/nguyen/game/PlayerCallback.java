@@ -1,0 +1,31 @@
+package richard.gamestudio.team.nguyen.game;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.Packet;
+
+import unnamed.UserProfile;
+
+/**
+ * Same request as ChallengeCallback: packet code 920 with the selected player's sessionId.
+ */
+class PlayerCallback implements Action
+{
+	final PlayerStarter owner;
+	private final UserProfile player;
+
+	PlayerCallback(PlayerStarter owner, UserProfile player)
+	{
+		this.owner = owner;
+		this.player = player;
+	}
+
+	@Override
+	public void run2()
+	{
+		Packet p = new Packet((short) 920);
+		p.writeString(this.player.sessionId);
+		BaseStudioActivity.session.sendPacket(p);
+
+	}
+}

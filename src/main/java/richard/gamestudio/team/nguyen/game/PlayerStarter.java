@@ -1,0 +1,34 @@
+package richard.gamestudio.team.nguyen.game;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.team.nguyen.PlayerInfoDialog;
+
+import unnamed.UserProfile;
+
+class PlayerStarter implements Runnable
+{
+	final PlayerButton owner;
+	private final UserProfile player;
+
+	PlayerStarter(PlayerButton owner, UserProfile player)
+	{
+		this.owner = owner;
+		this.player = player;
+	}
+
+	@Override
+	public void run()
+	{
+		PlayerCallback callback = new PlayerCallback(this, player);
+		// The send-packet action is attached only when the local sessionId equals
+		// GameState.userType.
+		if (BaseStudioActivity.userData.sessionId == GameState.userType)
+		{
+			new PlayerInfoDialog(owner.owner.game, player, callback).show();
+		}
+		else
+		{
+			new PlayerInfoDialog(owner.owner.game, player).show();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package richard.gamestudio.team.nguyen.game;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+
+import unnamed.ButtonSprite;
+import unnamed.ClickListener;
+
+class RulesClickListener implements ClickListener {
+	final NguyenBaseGame game;
+	RulesClickListener(NguyenBaseGame game2) {
+		game = game2;
+	}
+
+	/**
+	 * Stops seat button 2's scale modifier, then shows the dialog on the UI thread.
+	 */
+	@Override
+	public void onClick(ButtonSprite btn, float pX, float pY) {
+		((ButtonSprite)game.tableController.seatButtons.get(2)).unregisterModifier(game.scaleModifier);
+		BaseStudioActivity.instance.runOnUiThread(new ShowRulesDialogRunnable(this));
+	}
+}

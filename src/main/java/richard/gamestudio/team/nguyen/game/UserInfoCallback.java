@@ -1,0 +1,23 @@
+package richard.gamestudio.team.nguyen.game;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.GameUtils;
+
+class UserInfoCallback implements Action {
+	final NguyenBaseGame game;
+	UserInfoCallback(NguyenBaseGame game2) {
+		game = game2;
+	}
+
+    @Override
+    public void run2() {
+        for(int i = 0; i<TableState.activeDialogs.size(); i++) {
+        	// Every dialog showing the local user gets the stored gold formatted with formatCount.
+        	if(TableState.activeDialogs.get(i).player.userId == BaseStudioActivity.userData.userId) {
+        		TableState.activeDialogs.get(i).nameLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
+        		GameHelper.playScaleAnimation(TableState.activeDialogs.get(i).nameLabel, 0.2f);
+        	}
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package richard.gamestudio.team.nguyen.xocdia;
+
+import unnamed.Actor;
+import unnamed.Sprite;
+
+/**
+ * Holds a chip sprite together with a time value and an actor.
+ */
+public class ChipEntry {
+
+    final XocdiaBoard table;
+    public Sprite sprite;
+    public long time;
+
+    public Actor texture;
+
+    public ChipEntry(XocdiaBoard aTable, Sprite s, long t, Actor i) {
+        table = aTable;
+        sprite = s;
+        time = t;
+        texture = i;
+
+    }
+}

@@ -1,0 +1,45 @@
+package richard.gamestudio.team.nguyen.xocdia;
+
+import unnamed.Tween;
+import unnamed.TweenListener;
+import unnamed.TweenTarget;
+
+/**
+ * Runs when slideUpAction finishes. It resets topSprite while the sprite is disabled, then resets
+ * the countdown timer and starts it running again.
+ */
+class PanelResetListener implements TweenListener {
+
+    final BettingPanel panel;
+
+    private final XocdiaActivity activity;
+
+    PanelResetListener(BettingPanel panel, XocdiaActivity activity) {
+        this.panel = panel;
+        this.activity = activity;
+    }
+
+    public void onPress(Tween t, TweenTarget s) {
+        int width = activity.screenHeight / 2;
+        int height = panel.panelHeight / 2;
+    }
+
+    @Override
+    public void onTweenFinished(Tween event, Object source) {
+        resetPanels((Tween) event, (TweenTarget) source);
+    }
+
+    public void resetPanels(Tween t, TweenTarget s) {
+        panel.topSprite.setEnabled(false);
+        panel.topSprite.reset();
+        panel.topSprite.setEnabled(true);
+
+        panel.timer.reset();
+        panel.timer.setRunning(true);
+    }
+
+    @Override
+    public void onTweenStarted(Tween event, Object source) {
+        onPress((Tween) event, (TweenTarget) source);
+    }
+}

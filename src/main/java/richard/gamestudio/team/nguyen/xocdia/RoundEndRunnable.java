@@ -1,0 +1,35 @@
+package richard.gamestudio.team.nguyen.xocdia;
+
+import richard.gamestudio.team.nguyen.game.GameHelper;
+
+import unnamed.TweenTarget;
+
+/**
+ * Detaches the cover, the chips and the board from the group and removes the group from the main
+ * scene. Only after detaching does it reset the cover and every chip.
+ */
+class RoundEndRunnable implements Runnable {
+
+    final RoundEndListener listener;
+
+    RoundEndRunnable(RoundEndListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.scene.scene.detach(listener.scene.centerSprite);
+        GameHelper.resetScene(listener.scene.centerSprite);
+
+        for (int i = 0; i < listener.scene.chips.size(); i++) {
+            listener.scene.scene.detach((TweenTarget) listener.scene.chips.get(i));
+        }
+
+        listener.scene.scene.detach(listener.scene.boardSprite);
+        listener.scene.activity.mainScene.detach(listener.scene.scene);
+
+        for (int i = 0; i < listener.scene.chips.size(); i++) {
+            GameHelper.resetScene((TweenTarget) listener.scene.chips.get(i));
+        }
+    }
+}

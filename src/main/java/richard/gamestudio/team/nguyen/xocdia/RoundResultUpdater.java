@@ -1,0 +1,44 @@
+package richard.gamestudio.team.nguyen.xocdia;
+
+import richard.gamestudio.team.nguyen.game.GameState;
+
+/**
+ * Runs on the UI thread. For each dialog whose player's sessionId equals seatId, it shows a result
+ * once for every index where the score exceeds that dialog's cardIds entry.
+ */
+class RoundResultUpdater implements Runnable
+{
+	final XocdiaMessageHandler owner;
+	private final short seatId;
+	private final long[] scores;
+
+	RoundResultUpdater(XocdiaMessageHandler owner, short seatId, long[] scores)
+	{
+		this.owner = owner;
+		this.seatId = seatId;
+		this.scores = scores;
+	}
+
+	@Override
+	public void run()
+	{
+		for (int i = 0; i < GameState.activeDialogs.size(); i++)
+		{
+			if (GameState.activeDialogs.get(i).player != null)
+			{
+				if (GameState.activeDialogs.get(i).player.sessionId == seatId)
+				{
+					for (int j = 0; j < scores.length; j++)
+					{
+						// cardIds needs at least scores.length entries, which is nine from the
+						// sender.
+						if(scores[j] > GameState.activeDialogs.get(i).cardIds[j])
+						{
+							owner.activity.showRoundResult(GameState.activeDialogs.get(i), scores,j);
+						}
+					}
+				}
+			}
+		}
+	}
+}

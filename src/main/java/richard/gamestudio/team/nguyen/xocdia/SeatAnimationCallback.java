@@ -1,0 +1,64 @@
+package richard.gamestudio.team.nguyen.xocdia;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.team.nguyen.game.GameHelper;
+import richard.gamestudio.team.nguyen.game.PlayerEntity;
+
+// in game animation
+class SeatAnimationCallback implements Action
+{
+	/**
+	 * Refreshes the seat's money label, then restyles each bet level against the local user's
+	 * gold.
+	 */
+	final XocdiaActivity activity;
+	private final PlayerEntity player;
+
+	SeatAnimationCallback(XocdiaActivity activity, PlayerEntity seat)
+	{
+		this.activity = activity;
+		this.player = seat;
+	}
+
+	@Override
+	public void run()
+	{
+		player.nameLabel.setText(GameHelper.formatCount(player.player.gold)); // update player money on table
+		GameHelper.playScaleAnimation(player.nameLabel, 0.2f);
+		for (int i = 0; i < activity.board.betLevels.size(); i++)
+		{
+			// A level costing more than the user's gold is dimmed and stops pulsing.
+			if (BaseStudioActivity.userData.gold < activity.board.betLevels.get(i).time)
+			{
+				activity.board.betLevels.get(i).sprite.unregisterEntityModifier(activity.board.pulseAnimation);
+				activity.board.betLevels.get(i).sprite.registerEntityModifier(activity.board.dimColor);
+				// The last level has no next entry. For any other dimmed level that was the
+				// current limit, the limit moves to the following entry, which starts pulsing.
+				if (i != activity.board.betLevels.size()-1)
+				{
+					if(activity.board.currentLimit == activity.board.betLevels.get(i).time)
+					{
+						activity.board.currentLimit = activity.board.betLevels.get(i+1).time;
+						activity.board.betLevels.get(i+1).sprite.registerEntityModifier(activity.board.pulseAnimation);
+					}
+				}
+			}
+			else
+			{
+				activity.board.betLevels.get(i).sprite.registerEntityModifier(activity.board.brightColor);
+				// Only the last level, when affordable and the current limit, is enlarged to 1.2.
+				if (i == activity.board.betLevels.size()-1)
+				{
+					if (activity.board.currentLimit == activity.board.betLevels.get(activity.board.betLevels.size()-1).time)
+					{
+						activity.board.betLevels.get(i).sprite.setScale(1.2f);
+						// Unregistering first keeps the pulse modifier from being attached twice.
+						activity.board.betLevels.get(i).sprite.unregisterEntityModifier(activity.board.pulseAnimation);
+						activity.board.betLevels.get(i).sprite.registerEntityModifier(activity.board.pulseAnimation);
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package richard.gamestudio.team.son;
+
+import richard.gamestudio.engine.Action;
+
+/**
+ * Action that does nothing, for a dialog choice that needs an action but has no effect.
+ */
+class EmptyCallback implements Action
+{
+	final OpenDialogTask owner;
+	EmptyCallback(OpenDialogTask owner)
+	{
+		this.owner = owner;
+	}
+	@Override
+	public void run()
+	{
+		
+	}
+}

@@ -1,0 +1,29 @@
+package richard.gamestudio.team.son;
+
+import android.content.Context;
+
+import richard.gamestudio.engine.PreferenceStore;
+import richard.gamestudio.team.nguyen.HowToPlayDialog;
+
+class HelpCountTask extends HowToPlayDialog
+{
+	
+	private final int helpId;
+	final HelpCounterTask task;
+	
+	HelpCountTask(HelpCounterTask task, Context context, int helpId)
+	{
+		super(context);
+		this.task = task;
+		this.helpId = helpId;
+	}
+	@Override
+	public void onClosed()
+	{
+		// Counts closes per guide under the key "Help" + id, for example "Help3". The stored value
+		// goes up by one on every close.
+		int count = PreferenceStore.getInt2(task.activity, "Help" + helpId);
+		count++;
+		PreferenceStore.putInt(task.activity, "Help" + helpId, count);
+	}
+}

@@ -1,0 +1,22 @@
+package richard.gamestudio.team.son;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.PreferenceStore;
+
+class SettingsCallback implements Action
+{
+	final ShowSettingsTask task;
+	SettingsCallback(ShowSettingsTask task)
+	{
+		this.task = task;
+	}
+	@Override
+	public void run()
+	{
+		PreferenceStore.getBoolean2(task.menu.activity, "isMusic").booleanValue();
+		PreferenceStore.getBoolean2(task.menu.activity, "isSound").booleanValue();
+		// The ring flag is stored before applySettings, so applySettings sees the new value.
+		task.menu.activity.ringEnabled = PreferenceStore.getBoolean2(task.menu.activity, "isRung");
+		task.menu.activity.applySettings();
+	}
+}

@@ -1,0 +1,115 @@
+package richard.gamestudio.team.son.bacayga;
+
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.team.son.SaveRecord;
+
+import unnamed.UserProfile;
+
+public class BaCayGa_Activity extends TestBaseActivity {
+
+    private final byte roundLimit = 30;
+    private final byte maxSeats = 6;
+    private final byte cardsPerHand = 3;
+    private final byte turnSeconds = 10;
+    private final float bonusMultiplier = 5.0F;
+
+    public BaCayGa_Activity() {}
+
+    // ================================================================
+    //  TestBaseActivity abstract implementations
+    // ================================================================
+
+    @Override
+    public void initServices() {}
+
+    /**
+     * Ten x,y pairs, so seatCount becomes 10. Integer division runs before the float multiply.
+     * With width 1333, 1333 / 10 = 133, so seat one sits at x 465.5. With height 800, 800 / 7 =
+     * 114, which gives y 228.
+     */
+    @Override
+    public float[] getSeatLayout() {
+        return new float[]{
+            screenWidth / 10 * 3.5F, 700.0F,
+            screenWidth / 10 * 6.5F, 700.0F,
+            screenWidth / 10 * 2, 700.0F,
+            screenWidth / 10 * 8, 700.0F,
+            screenWidth / 8 * 0.5F, screenHeight / 7 * 2,
+            screenWidth / 8 * 7.5F, screenHeight / 7 * 2,
+            screenWidth / 8 * 0.5F, screenHeight / 7 * 3.5F,
+            screenWidth / 8 * 7.5F, screenHeight / 7 * 3.5F,
+            screenWidth / 8 * 0.5F, screenHeight / 7 * 5,
+            screenWidth / 8 * 7.5F, screenHeight / 7 * 5
+        };
+    }
+
+    @Override
+    public void onGameStart() {}
+
+    @Override
+    public void initTextures() {}
+
+    @Override
+    public void initAudio() {}
+
+    @Override
+    public void initHud() {}
+
+    @Override
+    public void initEntities() {}
+
+    @Override
+    public void initScene() {}
+
+    /**
+     * The empty body replaces the base parser, so command 907 leaves roomInfo, players and seat
+     * assignments unchanged for this table.
+     */
+    @Override
+    public void applyRoomState(Packet packet) {}
+
+    @Override
+    public void onRoomInfo(SaveRecord info) {}
+
+    @Override
+    public void onLeaveRoom() {}
+
+    @Override
+    public void refreshRoomState() {}
+
+    @Override
+    public void onPlayerUpdated(UserProfile profile) {}
+
+    @Override
+    public void onPlayerChanged(UserProfile profile) {}
+
+    @Override
+    public void onSeatChanged(short seatId) {}
+
+    @Override
+    public void onSeatRemoved(short seatId) {}
+
+    @Override
+    public void onQuickChat(short seatId, int emoticonId) {}
+
+    @Override
+    public void onChatMessage(short seatId, String text) {}
+
+    @Override
+    public void onRoundTime(long secondsLeft) {}
+
+    @Override
+    public void onSystemPacket(Packet packet) {}
+
+    /**
+     * Does not call super, so neither the back key nor menu option 0 has any effect.
+     */
+    @Override
+    public void onBackPressed() {}
+
+    @Override
+    public void f() {}
+
+    @Override
+    public void onResumeGame() {}
+}

@@ -1,0 +1,19 @@
+package richard.gamestudio.team.son.bacayga;
+
+import richard.gamestudio.engine.Action;
+
+/**
+ * Action whose run2 does nothing; it fills the second action slot of the dialog built by
+ * StartConfirmTask.
+ */
+class NoOpCallback implements Action {
+    final StartConfirmTask parent;
+
+    NoOpCallback(StartConfirmTask task) {
+        this.parent = task;
+    }
+
+    @Override
+    public void run2() {
+    }
+}

@@ -1,0 +1,21 @@
+package richard.gamestudio.team.son.bacayga;
+
+import richard.gamestudio.engine.Action;
+
+import unnamed.UserProfile;
+
+class PlayerInfoCallback implements Action {
+    final ShowPlayerInfoTask parent;
+    private final UserProfile item;
+
+    PlayerInfoCallback(ShowPlayerInfoTask host, UserProfile target) {
+        this.parent = host;
+        this.item = target;
+    }
+
+    @Override
+    public void run2() {
+        // Kicks using the session id of the profile the dialog was opened for.
+        parent.activity.sendKick(item.sessionId);
+    }
+}

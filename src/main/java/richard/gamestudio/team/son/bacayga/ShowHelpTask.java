@@ -1,0 +1,18 @@
+package richard.gamestudio.team.son.bacayga;
+
+class ShowHelpTask implements Runnable {
+    final TestBaseActivity activity;
+    private final int helpIndex;
+
+    ShowHelpTask(TestBaseActivity host, int jogoID) {
+        this.activity = host;
+        this.helpIndex = jogoID;
+    }
+
+    @Override
+    public void run() {
+        // The activity serves as the dialog context, and helpIndex also keys the close counter.
+        HelpDialog dialog = new HelpDialog(this, activity, helpIndex);
+        dialog.showGuide(helpIndex);
+    }
+}

@@ -1,0 +1,29 @@
+package richard.gamestudio.team.son.bacayga;
+
+import android.content.Context;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.team.nguyen.PlayerInfoDialog;
+
+import unnamed.UserProfile;
+
+class ShowPlayerInfoTask implements Runnable {
+    final TestBaseActivity activity;
+    private final Context context;
+    private final UserProfile item;
+
+    ShowPlayerInfoTask(TestBaseActivity host, Context ctx, UserProfile target) {
+        this.activity = host;
+        this.context = ctx;
+        this.item = target;
+    }
+
+    @Override
+    public void run() {
+        // The kick action is offered only while the local seat is ready. currentSeat must already
+        // be set by applyRoomState.
+        Action callback = activity.currentSeat.ready ? new PlayerInfoCallback(this, item) : null;
+        PlayerInfoDialog dialog = new PlayerInfoDialog(context, item, callback);
+        dialog.showDialog();
+    }
+}

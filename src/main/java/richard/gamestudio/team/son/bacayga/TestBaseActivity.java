@@ -1,0 +1,645 @@
+package richard.gamestudio.team.son.bacayga;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import java.util.ArrayList;
+
+import ong.noi.thang.game.ChatState;
+
+import org.andengine.ui.activity.BaseGameActivity;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.GameUtils;
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.engine.PreferenceStore;
+import richard.gamestudio.engine.SocketClient;
+import richard.gamestudio.team.son.MapFactory;
+import richard.gamestudio.team.son.PlayerSprite;
+import richard.gamestudio.team.son.SaveRecord;
+import richard.gamestudio.team.son.SonHelper;
+
+import unnamed.ItemData;
+import unnamed.UserProfile;
+import unnamed.bl;
+import unnamed.bp;
+import unnamed.bq;
+import unnamed.bu;
+import unnamed.ce;
+import unnamed.ch;
+import unnamed.ck;
+import unnamed.cm;
+import unnamed.dv;
+import unnamed.dw;
+import unnamed.gs;
+import unnamed.gv;
+import unnamed.jp;
+import unnamed.jx;
+import unnamed.kd;
+import unnamed.ke;
+import unnamed.kf;
+import unnamed.kp;
+
+/**
+ * Base table screen. onCreate reads the seat layout and a() sizes the camera. a(kd) loads the
+ * shared sprites and font, then runs the subclass init hooks and onGameStart. a(ke) builds seats
+ * and buttons before attaching the packet dispatcher.
+ */
+public abstract class TestBaseActivity extends BaseGameActivity {
+
+    /**
+     * Static. a() replaces the device size with the logical camera size, so afterwards screenWidth
+     * equals scaledWidth and screenHeight is 800.
+     */
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int scaledWidth;
+    /** 目标刷新率 */
+    public static int frameRate = 60;
+    /** 最大精灵数量 */
+    public static int maxSprites = 20;
+    /**
+     * Static and shared by every instance. setBetUnit rewrites it in place, and indexOfBet matches
+     * against its current contents.
+     */
+    public static long[] betValues = {1, 10, 100, 1000, 10000};
+    public UserProfile localPlayerInfo;
+    public bq camera;
+    /** 预加载图片数据 */
+    public jp[] sprites;
+    public jp edgeSprite;
+    public jp cornerSprite;
+    public jp chatButton;
+    public jp chatGlobalButton;
+    public jp settingButton;
+    public jp backButton;
+    public SaveRecord roomInfo;
+    /**
+     * One timestamp for all seat sprites, so the 2000 ms touch guard spans every seat rather than
+     * each one.
+     */
+    public long lastClickTime;
+    /** 游戏主引擎 */
+    public bl engine;
+    public dw uiScene;
+    public jx resources;
+    public MapFactory spriteFactory;
+    public bu scene;
+    public SocketClient connection;
+    /**
+     * Set only when applyRoomState finds the local session in a seat. currentSeat stays null until
+     * then.
+     */
+    public int localSeatIndex;
+    public int seatCount;
+    /** 各雀座 X,Y 坐标对 */
+    public float[] seatPositions;
+    public ArrayList players;
+    /** 雀座精灵列表 */
+    public ArrayList seats;
+    public float zoomLevel;
+    public PlayerSprite currentSeat;
+    public boolean isRung;
+    public int turnLimit;
+    public int turnTimer;
+    public gv font;
+
+    public void loadRungFlag() {
+        isRung = PreferenceStore.getBoolean2(this, "isRung");
+    }
+
+    public void requestRoomList() {
+        connection.send(new Packet((short) 906));
+    }
+
+    public void refreshState() {
+        refreshRoomState();
+    }
+
+    public void clearRoomCache() {
+        ChatState.pendingMessages.clear();
+        runOnUiThread(new LeaveToRoomTask(this));
+    }
+
+    public void showChatTable() {
+        runOnUiThread(new ShowChatTableTask(this));
+    }
+
+    /**
+     * Seat i takes seatPositions[2i] and [2i+1] and needs the sprites loaded in a(kd), which runs
+     * first. List order is seat order, which applyRoomState relies on when it seats players by
+     * index.
+     */
+    public void createSeats() {
+        int i = 0;
+        for (; i < seatCount; i++) {
+            SeatSprite seat = new SeatSprite(this, engine, seatPositions[i * 2], seatPositions[i * 2 + 1], sprites[0], sprites[1], sprites[6], sprites[8], sprites[9], sprites[11], sprites[5], font, resources);
+            uiScene.b(seat);
+            uiScene.a((dv) seat);
+            seats.add(seat);
+        }
+    }
+
+    /**
+     * initValue is kept by MenuButton for menu option 1. a(ke) passes 25, so the settings dialog's
+     * select opens help 25, and closing it bumps the key Help25.
+     */
+    public void createButtons(int initValue) {
+        cornerSprite = SonHelper.loadAssetSprite(this, "anh_chung/goc.png", 149, 149, 1, 1);
+        edgeSprite = SonHelper.loadAssetSprite(this, "anh_chung/canh.png", 127, 13, 1, 1);
+        chatButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_chat.png", 104, 52, 1, 2);
+        chatGlobalButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_chatGlobal.png", 104, 52, 1, 2);
+        settingButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_setting.png", 104, 52, 1, 2);
+        backButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_back.png", 104, 52, 1, 2);
+        new MenuButton(this, uiScene, scaledWidth, 800.0F, cornerSprite, edgeSprite, chatButton, chatGlobalButton, settingButton, backButton, resources, initValue);
+    }
+
+    /**
+     * 更新全部下注数值
+     *
+     * @param baseMultiplier 基础倍率
+     */
+    public void setBetUnit(long baseMultiplier) {
+        for (int i = 0; i < betValues.length; i++) {
+            betValues[i] = GameUtils.powerOfTen(i) * baseMultiplier;
+        }
+    }
+
+    public void showMessage(String text) {
+        BaseStudioActivity.showToastOnUi(text);
+    }
+
+    public void showNotice(String text) {
+        BaseStudioActivity.showLongToastOnUi(text);
+    }
+
+    public void sendReadyState(boolean isReady) {
+        Packet msg = new Packet((short) 929);
+        msg.writeBoolean(isReady);
+        connection.send(msg);
+    }
+
+    public void sendKick(short sessionId) {
+        Packet msg = new Packet((short) 920);
+        msg.writeShort(sessionId);
+        connection.send(msg);
+    }
+
+    /**
+     * Exact match only. Returns -1 when the value is not among the current bet values.
+     */
+    public int indexOfBet(long value) {
+        for (int i = 0; i < betValues.length; i++) {
+            if (value == betValues[i]) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public void showSlotDialog(int initValue) {
+        runOnUiThread(new ShowSlotDialogTask(this, initValue));
+    }
+
+    /**
+     * Returns null when no seat holds that session. handleBalanceChanged checks for that before
+     * using the result.
+     */
+    public PlayerSprite findSeat(short localPlayerID) {
+        for (int i = 0; i < seats.size(); i++) {
+            if (((PlayerSprite) seats.get(i)).playerInfo.sessionId == localPlayerID) {
+                return (PlayerSprite) seats.get(i);
+            }
+        }
+        return null;
+    }
+
+    public void handleSeatChange(Packet packet) {
+        onSeatChanged(packet.readShort());
+    }
+
+    public void handleOwnerChanged(Packet packet) {
+        if (packet.readBoolean()) {
+            showMessage("Bạn đã làm chủ bàn");
+        } else {
+            showMessage("Không giành được quyền chủ bàn");
+        }
+    }
+
+    public boolean isLocalPlayer(short channelID) {
+        return channelID == localPlayerInfo.sessionId;
+    }
+
+    public void showHelpIfNeeded(int jogoID) {
+        // Help shows automatically until the per-id counter that HelpDialog.onClosed increments
+        // reaches 3.
+        if (PreferenceStore.getInt2(this, "Help" + jogoID) < 3) {
+            showHelpDialog(jogoID);
+        }
+    }
+
+    public void showHelpDialog(int jogoID) {
+        runOnUiThread(new ShowHelpTask(this, jogoID));
+    }
+
+    public void showSeatInfo(Context ctx, PlayerSprite sprite) {
+        showPlayerInfo(ctx, sprite.playerInfo);
+    }
+
+    public void showPlayerInfo(Context ctx, UserProfile target) {
+        runOnUiThread(new ShowPlayerInfoTask(this, ctx, target));
+    }
+
+    public PlayerSprite getSeat(int index) {
+        return (PlayerSprite) seats.get(index);
+    }
+
+    public void handlePasswordChanged(Packet packet) {
+        if (packet.readBoolean()) {
+            showMessage("Mật khẩu bàn đã được đổi");
+        } else {
+            showMessage("Không đổi được mật khẩu trong bàn");
+        }
+    }
+
+    public void handleSimpleAck(Packet packet) {
+        packet.readBoolean();
+    }
+
+    public void handleNotice(Packet packet) {
+        // The long is present only when the flag is true.
+        if (packet.readBoolean()) {
+            onRoundTime(packet.readLong());
+        }
+    }
+
+    public void skipPacket(Packet packet) {
+        packet.readShort();
+        packet.readString();
+    }
+
+    public void handleQuickChat(Packet packet) {
+        short playerId = packet.readShort();
+        String value = packet.readString();
+        // Text that matches an emoticon name, ignoring case, goes to onQuickChat with the sender
+        // id first and the emoticon index second. Anything else is treated as plain chat.
+        for (int j = 0; j < ChatState.emoticonNames.length; j++) {
+            if (value.equalsIgnoreCase(ChatState.emoticonNames[j])) {
+                onQuickChat(playerId, j);
+                return;
+            }
+        }
+        onChatMessage(playerId, value);
+    }
+
+    public void handleReadyChanged(Packet packet) {
+        short playerId = packet.readShort();
+        boolean playing = packet.readBoolean();
+        UserProfile profile = findSeat(playerId).playerInfo;
+        // The received flag is stored in isVip. handlePlayerLeft resets it to false.
+        profile.isVip = playing;
+        onPlayerChanged(profile);
+    }
+
+    public void skipJoinResult(Packet packet) {
+        packet.readLong();
+        packet.readLong();
+        packet.readShort();
+        packet.readString();
+    }
+
+    public void handleBalanceChanged(Packet packet) {
+        short playerID = packet.readShort();
+        int userID = packet.readInt();
+        String text = packet.readString();
+        long amount = packet.readLong();
+        // The remaining fields are read and dropped so the whole payload is consumed before the
+        // seat lookup.
+        packet.readLong();
+        packet.readLong();
+        packet.readLong();
+        packet.readShort();
+        PlayerSprite seat = findSeat(playerID);
+        // Applied only when the seat for that session still holds the same user id.
+        if (seat != null && seat.playerInfo != null && seat.playerInfo.userId == userID) {
+            seat.addMoney(amount);
+            showNotice(text);
+        }
+    }
+
+    public void handlePlayerJoined(Packet packet) {
+        UserProfile userInfo = new UserProfile();
+        userInfo.sessionId = packet.readShort();
+        userInfo.userId = packet.readInt();
+        userInfo.fullname = packet.readString();
+        userInfo.money = packet.readLong();
+        userInfo.money2 = packet.readLong();
+        userInfo.level = packet.readShort();
+        userInfo.experience = packet.readLong();
+        userInfo.avatarId = packet.readShort();
+        players.add(userInfo);
+        onPlayerUpdated(userInfo);
+
+        // Item records follow the profile. Each one is parsed only to advance the packet, then
+        // dropped.
+        int li = packet.readInt();
+        for (int i = 0; i < seats.size(); i++) {
+            PlayerSprite seat = (PlayerSprite) seats.get(i);
+            // A negative session id marks an empty seat, and the first one found takes the
+            // newcomer. If none is free, the player stays in players without a seat.
+            if (seat.playerInfo.sessionId < 0) {
+                seat.clearSeat();
+                seat.setPlayerInfo(userInfo);
+                SonHelper.animateDrop(seat, 1.0f);
+                break;
+            }
+        }
+
+        for (int k = 0; k < li; k++) {
+            new ItemData().readFrom(packet);
+        }
+    }
+
+    public void handlePlayerLeft(Packet packet) {
+        short sessionId = packet.readShort();
+        // Only the first matching profile is removed. An unknown session id changes nothing.
+        for (int j = 0; j < players.size(); j++) {
+            UserProfile profile = (UserProfile) players.get(j);
+            if (profile.sessionId == sessionId) {
+                findSeat(sessionId).clearSeat();
+                players.remove(j);
+                profile.isVip = false;
+                onPlayerChanged(profile);
+                onSeatRemoved(sessionId);
+                return;
+            }
+        }
+    }
+
+    public void onPacketIgnored(Packet packet) {
+    }
+
+    public void onRoomLeft(Packet packet) {
+        packet.readShort();
+        onLeaveRoom();
+    }
+
+    public void handleTitleChanged(Packet packet) {
+        showMessage("Tiêu đề bàn mới: " + packet.readString());
+    }
+
+    public abstract void onGameStart();
+
+    public abstract void onRoundTime(long remainingTime);
+
+    @Override
+    public bl a(ce engineOptions) {
+        return new bp(engineOptions, frameRate);
+    }
+
+    @Override
+    public ce a() {
+        // Capture the actual display resolution.
+        DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
+
+        // Scale the width so that the logical height is 800 while keeping the device aspect ratio.
+        scaledWidth = (screenWidth * 800) / screenHeight;
+
+        // Example: 1920x1080 gives 1920 * 800 / 1080 = 1422 after integer division, so the camera
+        // is 1422 by 800.
+        camera = new bq(0, 0, scaledWidth, 800);
+        // From here on the static sizes are in logical units, and getSeatLayout builds positions
+        // from them.
+        screenWidth = scaledWidth;
+        screenHeight = 800;
+
+        ce engineOptions = new ce(true, ch.LANDSCAPE_FIXED, new cm(), camera);
+        engineOptions.d().b(true).a(true);
+        engineOptions.a(ck.SCREEN_ON);
+        engineOptions.c().a(true);
+        return engineOptions;
+    }
+
+    @Override
+    public final void a(dw scene, kf callback) {
+        callback.a();
+    }
+
+    public void allocateAllValues(int initValue) {
+        for (int i = 0; i < seats.size(); i++) {
+            ((PlayerSprite) seats.get(i)).allocateValues(initValue);
+        }
+    }
+
+    public void showMessageWithCallback(String text, Action onConfirm) {
+        runOnUiThread(new StartConfirmTask(this, text, onConfirm));
+    }
+
+    @Override
+    public final void a(kd pOnCreateResourcesCallback) {
+        resources = i();
+        engine = a;
+
+        engine.a(this);
+
+        initServices();
+
+        // Only indices 0-3, 5, 6 and 8-13 are filled below; the rest stay null. maxSprites must
+        // stay above 13.
+        sprites = new jp[maxSprites];
+
+        spriteFactory = new MapFactory("anh_chung/player/");
+        // engine must be assigned before the map loads, since loadMap takes it.
+        spriteFactory.loadMap(engine, this, "player.xml");
+
+        sprites[0] = spriteFactory.createSprite(0, 1, 1);
+        sprites[1] = spriteFactory.createSprite(1, 1, 1);
+        sprites[5] = spriteFactory.createSprite(5, 1, 1);
+        sprites[6] = spriteFactory.createSprite(6, 1, 1);
+        sprites[8] = spriteFactory.createSprite(8, 1, 12);
+        sprites[9] = spriteFactory.createSprite(9, 1, 12);
+        sprites[11] = spriteFactory.createSprite(11, 1, 1);
+        sprites[2] = spriteFactory.createSprite(2, 1, 1);
+        sprites[12] = spriteFactory.createSprite(12, 1, 1);
+        sprites[3] = spriteFactory.createSprite(3, 1, 1);
+        sprites[13] = spriteFactory.createSprite(13, 1, 1);
+        sprites[10] = spriteFactory.createSprite(10, 1, 5);
+
+        font = gs.a(k(), j(), 256, 256, Typeface.create(Typeface.DEFAULT,
+                Typeface.BOLD), 22, kp.a.hashCode());
+
+        font.d();
+
+        // Subclass hooks run after the shared sprites and font exist. The resource callback fires
+        // last.
+        initTextures();
+        initAudio();
+        initHud();
+
+        onGameStart();
+
+        pOnCreateResourcesCallback.a();
+    }
+
+    @Override
+    public final void a(ke callback) {
+        scene = new bu();
+        camera.a(scene);
+
+        uiScene = new dw();
+
+        initEntities();
+        createSeats();
+        createButtons(25);
+        initScene();
+
+        engine.a(uiScene);
+        callback.a(engine.d());
+
+        // The listener is set after the seats exist, so handlers that index seats find them. It is
+        // also set before the 906 request goes out, so any reply is routed here.
+        connection.listener3 = new PacketDispatcher(this);
+
+        requestRoomList();
+    }
+
+    public abstract void onPlayerUpdated(UserProfile profile);
+
+    /**
+     * Field order must match the packet exactly. roomInfo.rank is used as the player count, and
+     * onRoomInfo fires before the player list is read.
+     */
+    public void applyRoomState(Packet packet) {
+        roomInfo = new SaveRecord();
+        roomInfo.level = packet.readShort();
+        roomInfo.name = packet.readString();
+        roomInfo.description = packet.readString();
+        roomInfo.timestamp = packet.readLong();
+        roomInfo.score = packet.readShort();
+        roomInfo.rank = packet.readShort();
+        onRoomInfo(roomInfo);
+
+        players.clear();
+        for (int i = 0; i < roomInfo.rank; i++) {
+            UserProfile info = new UserProfile();
+            info.sessionId = packet.readShort();
+            info.isVip = packet.readBoolean();
+            info.isOnline = packet.readBoolean();
+            info.userId = packet.readInt();
+            info.fullname = packet.readString();
+            info.money = packet.readLong();
+            info.money2 = packet.readLong();
+            info.level = packet.readShort();
+            info.experience = packet.readLong();
+            info.avatarId = packet.readShort();
+            players.add(info);
+            info.printInfo();
+
+            int li = packet.readInt();
+            for (int j = 0; j < li; j++) {
+                new ItemData().readFrom(packet);
+            }
+        }
+
+        short readySessionId = packet.readShort();
+        short count = packet.readShort();
+
+        // Players fill seats in list order. Seats beyond the player count keep their previous info
+        // but are still checked against readySessionId by setReady.
+        for (int i = 0; i < seats.size(); i++) {
+            PlayerSprite seat = (PlayerSprite) seats.get(i);
+            if (i < players.size()) {
+                seat.setPlayerInfo((UserProfile) players.get(i));
+                SonHelper.animateDrop(seat, 1.0f);
+                if (seat.playerInfo.sessionId == localPlayerInfo.sessionId) {
+                    localSeatIndex = i;
+                    currentSeat = seat;
+                }
+            }
+            seat.setReady(readySessionId == seat.playerInfo.sessionId);
+        }
+
+        // count shorts follow and are skipped before the two timer ints.
+        for (int i = 0; i < count; i++) {
+            packet.readShort();
+        }
+
+        turnTimer = packet.readInt();
+        turnLimit = packet.readInt();
+    }
+
+    public abstract void onRoomInfo(SaveRecord info);
+
+    public abstract void onSeatChanged(short newOwnerId);
+
+    public abstract void onQuickChat(short emoticonId, int sessionId);
+
+    public abstract void onChatMessage(short sessionId, String message);
+
+    public abstract void onPlayerChanged(UserProfile profile);
+
+    public abstract void onSystemPacket(Packet packet);
+
+    public abstract void onSeatRemoved(short sessionId);
+
+    @Override
+    public abstract void f();
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Registered as currentActivity, which ShowConfirmTask uses as its dialog context.
+        BaseStudioActivity.currentActivity = this;
+        localPlayerInfo = BaseStudioActivity.userData;
+        connection = BaseStudioActivity.session;
+
+        zoomLevel = 5f;
+
+        seatPositions = getSeatLayout();
+        seatCount = seatPositions.length / 2;
+        seats = new ArrayList(seatCount);
+        players = new ArrayList(seatCount);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        f();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        onResumeGame();
+    }
+
+    public abstract float[] getSeatLayout();
+
+    public abstract void initServices();
+
+    public abstract void initTextures();
+
+    public abstract void initAudio();
+
+    public abstract void initScene();
+
+    public abstract void initEntities();
+
+    public abstract void onResumeGame();
+
+    public abstract void onLeaveRoom();
+
+    public abstract void initHud();
+
+    public abstract void refreshRoomState();
+}

@@ -1,0 +1,34 @@
+package richard.gamestudio.team.son.tienlenmiennam;
+
+import unnamed.Button;
+import unnamed.FontOptions;
+import unnamed.Layer;
+import unnamed.TouchEvent;
+
+/**
+ * When touched, this button starts the activity's services.
+ */
+class SitDownButton extends Button {
+	final TienLenMienNam_Activity activity;
+	
+	SitDownButton(TienLenMienNam_Activity activity, float pX, float pY, float pWidth, float pHeight, Layer pLayer) {
+		super(pX, pY, pWidth, pHeight, pLayer);
+		this.activity = activity;
+	}
+	
+	@Override
+	public boolean a(TouchEvent event, float pX, float pY) {
+		boolean handled = false; 
+		// Only an event where f() is true triggers initServices and is consumed; all others return
+		// false.
+		if (event.f()) {
+			a(FontOptions.d);
+			activity.initServices();
+			handled = true;
+		} else {
+			a(FontOptions.c);
+		}
+		
+		return handled;
+	} 
+}

@@ -1,0 +1,203 @@
+package richard.gamestudio.team.son.tienlenmiennam;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.team.son.MapFactory;
+import richard.gamestudio.team.son.SaveRecord;
+import richard.gamestudio.team.son.SonBaseBaiActivity;
+
+import unnamed.Button;
+import unnamed.FontOptions;
+import unnamed.Sprite;
+import unnamed.TextureRegion;
+import unnamed.Touchable;
+import unnamed.UserProfile;
+
+/**
+ * Screen for this card game; many hooks from the base activity are left empty here.
+ */
+public class TienLenMienNam_Activity extends SonBaseBaiActivity {
+	public TextureRegion cards[];
+	public MapFactory cardLoader;
+	
+	@Override
+	public void onGameStart() {
+		
+	}
+
+	@Override
+	public void showChatTable() {
+		// The sit-down button is centred on the screen and sized 100 by 100.
+		Button button = new SitDownButton(this, screenWidth/2, screenHeight/2, 100, 100, resources);
+		scene.b(button);
+		scene.a((Touchable) button);
+		button.a(FontOptions.c);
+	}
+
+	@Override
+	public float[] createSeats() {
+		// Four seats as x,y pairs: (w/2, h/8), (7.5w/8, h/2), (w/2, 700), (0.5w/8, h/2); with
+		// width 800 the side seats sit at x 750 and 50.
+		return new float[] {screenWidth/2, screenHeight/8, screenWidth/8*7.5f, screenHeight/2, screenWidth/2, 700, screenWidth/8*0.5f, screenHeight/2};
+	}
+
+	@Override
+	public void loadRungFlag() {
+		
+	}
+
+	@Override
+	public void requestRoomList() {
+		
+	}
+
+	@Override
+	public void onRoundEnd() {
+		
+	}
+
+	@Override
+	public void refreshState() {
+		// This is a count, not a size. The loop runs while i < count, so a fractional count adds
+		// one more step: 800 / 128 = 6.25 gives i = 0..6. Positions step by b()-1, so neighbours
+		// overlap by one.
+		float tileWidth =  screenWidth / sprites[2].b();
+		float tileHeight =  screenHeight / sprites[2].c();
+		
+		// Tile the background texture over the whole screen
+		for (int i = 0; i < tileWidth; i++) {
+			for (int j = 0; j < tileHeight; j++) {
+				Sprite sprite = new Sprite(i*(sprites[2].b()-1), j*(sprites[2].c()-1), sprites[2], resources);
+				sprite.b(sprite.g()+sprite.i()/2, sprite.h()+sprite.k()/2);
+				scene.b(sprite);
+			}
+		}
+	}
+
+	@Override
+	public void onRoundTime(long timeLeft) {
+		
+	}
+
+	@Override
+	public void onPlayerUpdated(UserProfile player) {
+		
+	}
+
+	@Override
+	public void applyRoomState(Packet packet) {
+		super.applyRoomState(packet);
+	}
+
+	@Override
+	public void onRoomInfo(SaveRecord roomInfo) {
+		
+	}
+
+	@Override
+	public void onQuickChat(short uid, int id) {
+		
+	}
+
+	@Override
+	public void onChatMessage(short uid, String message) {
+		
+	}
+
+	@Override
+	public void onPlayerChanged(UserProfile player) {
+		
+	}
+
+	@Override
+	public void showStandUpMessage(String message) {
+		Action callback = new StandUpCallback(this);
+		showMessageWithCallback(message, callback);
+	}
+
+	@Override
+	public void findSeat(short uid) {
+		
+	}
+
+	@Override
+	public void isLocalPlayer(short uid) {
+		
+	}
+
+	@Override
+	public void onTableReset() {
+		
+	}
+
+	@Override
+	public void handlePlayerJoined(Packet data) {
+		switch (data.getCommand()) {
+		// sit-down reply
+		case 955:
+			onSitDown(data);
+			break;
+		// Every command other than 955 is ignored.
+		default:
+			break;
+		}
+	}
+	
+	/**
+	 * The boolean is read before seat and player. Only a true reply seats anyone; false just shows
+	 * the message.
+	 */
+	public void onSitDown(Packet data) {
+		if (data.readBoolean()) {
+			takeSeat(data.getSeat(), data.getPlayer());
+		} else {
+			showMessage("You can't sitdown at here!");
+		}
+	}
+
+	@Override
+	public void onResumeGame() {
+		
+	}
+
+	@Override
+	public void loadCards() {
+		// Twenty slots, each filled with the sprite of the same index; slots 17 and 18 pass 4 as
+		// the last argument where the rest pass 1.
+		cards = new TextureRegion[20];
+		cardLoader = new MapFactory("anh_chung/card/");
+		// The map must be loaded before any createSprite call below.
+		cardLoader.loadMap(engine, this, "labai.xml");
+		
+		cards[0] = cardLoader.createSprite(0, 1, 1);
+		cards[1] = cardLoader.createSprite(1, 1, 1);
+		cards[2] = cardLoader.createSprite(2, 1, 1);
+		cards[3] = cardLoader.createSprite(3, 1, 1);
+		cards[4] = cardLoader.createSprite(4, 1, 1);
+		cards[5] = cardLoader.createSprite(5, 1, 1);
+		cards[6] = cardLoader.createSprite(6, 1, 1);
+		cards[7] = cardLoader.createSprite(7, 1, 1);
+		cards[8] = cardLoader.createSprite(8, 1, 1);
+		cards[9] = cardLoader.createSprite(9, 1, 1);
+		cards[10] = cardLoader.createSprite(10, 1, 1);
+		cards[11] = cardLoader.createSprite(11, 1, 1);
+		cards[12] = cardLoader.createSprite(12, 1, 1);
+		cards[13] = cardLoader.createSprite(13, 1, 1);
+		cards[14] = cardLoader.createSprite(14, 1, 1);
+		cards[15] = cardLoader.createSprite(15, 1, 1);
+		cards[17] = cardLoader.createSprite(17, 1, 4);
+		cards[18] = cardLoader.createSprite(18, 1, 4);
+		cards[19] = cardLoader.createSprite(19, 1, 1);
+		cards[16] = cardLoader.createSprite(16, 1, 1);
+	}
+
+	@Override
+	public void initHud() {
+		
+	}
+	
+	@Override
+	public void refreshRoomState() {
+		
+	}
+}

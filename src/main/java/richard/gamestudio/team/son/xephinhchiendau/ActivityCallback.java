@@ -1,0 +1,20 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import richard.gamestudio.engine.Action;
+
+/**
+ * Engine Action that forwards to the activity's onRoundTimeout.
+ */
+class ActivityCallback implements Action {
+
+	final XepHinhChienDau_Activity activity;
+
+	ActivityCallback(XepHinhChienDau_Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void execute() {
+		activity.onRoundTimeout();
+	}
+}

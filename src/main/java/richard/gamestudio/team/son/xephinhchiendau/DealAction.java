@@ -1,0 +1,22 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.MoveModifier;
+import unnamed.TweenTarget;
+
+class DealAction extends MoveModifier {
+	final PlayerTable owner;
+
+	DealAction(PlayerTable table, float duration,
+			float fromX, float toX, float fromY,
+			float toY) {
+		super(duration, fromX, toX, fromY, toY);
+		owner = table;
+	}
+	
+	@Override
+	protected void c(TweenTarget entity) {
+		// Signals peer with 2 when the first leg of the slash sequence ends.
+		super.c(entity);
+		owner.peer.d(2);
+	}
+}

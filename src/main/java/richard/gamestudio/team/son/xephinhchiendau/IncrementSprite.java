@@ -1,0 +1,24 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.Layer;
+import unnamed.Sprite;
+import unnamed.Texture;
+
+class IncrementSprite extends Sprite {
+
+    final XepHinhChienDau_Activity activity;
+
+    IncrementSprite(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
+        super(x, y, texture, layer);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void update(float secondsElapsed) {
+        super.update(secondsElapsed);
+
+        // Turns one unit per frame, independent of elapsed time; DecrementSprite turns the
+        // opposite way.
+        setRotation(getRotation() + 1);
+    }
+}

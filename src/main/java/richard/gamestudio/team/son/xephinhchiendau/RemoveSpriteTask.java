@@ -1,0 +1,24 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import richard.gamestudio.team.son.SonHelper;
+
+import unnamed.Sprite;
+
+/**
+ * Queued by DealSequenceAction2; detaches the lift sprite when the task queue runs it.
+ */
+class RemoveSpriteTask implements Runnable {
+	final DealSequenceAction2 action;
+	private final Sprite sprite;
+
+	RemoveSpriteTask(DealSequenceAction2 action,
+			Sprite sprite) {
+		this.action = action;
+		this.sprite = sprite;
+	}
+
+	@Override
+	public void run() {
+		SonHelper.detach(sprite);
+	}
+}

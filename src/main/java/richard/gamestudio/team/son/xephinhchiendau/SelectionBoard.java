@@ -1,0 +1,31 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.Layer;
+import unnamed.Scene;
+import unnamed.TextureRegion;
+
+class SelectionBoard extends SelectionBase {
+
+	final XepHinhChienDau_Activity activity;
+
+	SelectionBoard(XepHinhChienDau_Activity activity, Scene scene, float x, float y, TextureRegion[] textureRegions, TextureRegion buttonBackground, TextureRegion border, Layer layer) {
+		super(scene, x, y, textureRegions, buttonBackground, border, layer);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSelect(int option) {
+
+		activity.sfxClick.play();
+
+		// Colors the score label of whichever side has the turn before sending the pick.
+		if (activity.isLeftTurn) {
+			activity.leftPlayer.scoreLabel.setColor(option);
+		} else {
+			activity.rightPlayer.scoreLabel.setColor(option);
+		}
+		// Narrowed to short, so options outside -32768..32767 wrap.
+		activity.sendHeroPick((short) option);
+		activity.playPickSound(option);
+	}
+}

@@ -1,0 +1,1504 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import ong.noi.thang.game.ChatState;
+import ong.noi.thang.game.R;
+import richard.gamestudio.engine.GameUtils;
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.engine.PreferenceStore;
+import richard.gamestudio.team.son.MapFactory;
+import richard.gamestudio.team.son.PlayerSprite;
+import richard.gamestudio.team.son.SaveRecord;
+import richard.gamestudio.team.son.SonHelper;
+import richard.gamestudio.team.son.TitleText;
+import richard.gamestudio.team.son.bacayga.TestBaseActivity;
+
+import unnamed.UserProfile;
+import unnamed.bb;
+import unnamed.bc;
+import unnamed.bg;
+import unnamed.bh;
+import unnamed.dc;
+import unnamed.dn;
+import unnamed.dp;
+import unnamed.dv;
+import unnamed.eb;
+import unnamed.ei;
+import unnamed.jp;
+import unnamed.jx;
+import unnamed.kp;
+
+public class XepHinhChienDau_Activity extends TestBaseActivity
+{
+	public bg sfxTuong1Pick;
+	public bg sfxTuong0Pick;
+	public bg sfxStartGame;
+	public bg sfxClick;
+	public bg sfxReady;
+	public bg sfxVictory;
+	public bg sfxDefeat;
+	public bg sfxDrop;
+	public bg sfxMove;
+	public bg sfxRotate;
+	public bg sfxEat;
+	public bg sfxLuxAttack2;
+	public bg sfxAhriAttack2;
+	public bg sfxLuxAttack0;
+	public bg sfxAhriAttack0;
+	public bg sfxLuxAttack1;
+	public bg sfxAhriAttack1;
+	private jp bgImage;
+	private jp charImage;
+	private jp avtImage;
+	private jp characterImage;
+	private jp amorImage;
+	private jp attackImage;
+	private jp inviteImage;
+	private jp lux2aImage;
+	private jp lux2bImage;
+	private jp lux1Image;
+	private jp ahriCauImage;
+	private jp ahriHonImage;
+	private jp frame1Image;
+	private jp frame2Image;
+	private jp set1Image;
+	private jp set2Image;
+	private jp hp1Image;
+	private jp hp2Image;
+	private jp mana1Image;
+	private jp loseImage;
+	private jp win1Image;
+	private jp win2Image;
+	private jp helpImage;
+	private ArrayList heroFrames;
+	PlayerTable leftPlayer;
+	PlayerTable rightPlayer;
+	public bb musicFirstGame;
+	public bb musicMidGame;
+	public bb musicLastGame;
+	public bb musicFinishGame;
+	final private byte sizeUnit = 32;
+	final private byte rowCount = 6;
+	final private byte columnCount = 3;
+	final private byte maxLevel = 10;
+	final private float gravityScale = 5.0f;
+	final private float speedScale = 5.0f;
+	final private int cellWidth = 12;
+	final private int cellHeight = 6;
+	final private int sideNone = 0;
+	final private int sideLeft = 1;
+	final private int sideRight = 2;
+	final private int sideBoth = 3;
+	private byte settingA;
+	private byte settingB;
+	private byte settingC;
+	private byte settingD;
+	boolean isLeftTurn;
+	private TitleText betLabel;
+	private TitleText tableLabel;
+	private MapFactory spriteLoader;
+	private jp[] sprites2;
+	private ei towerA;
+	private ei towerB;
+	private ei towerC;
+	private boolean isMusicOn;
+	private boolean isSoundOn;
+	private GameBoard leftBoard;
+	private GameBoard rightBoard;
+	private ei bgCircle;
+	private HeroSelectPanel heroPanel;
+	private ei leftCannon;
+	private ei midCannon;
+	private ei rightCannon;
+	private ei topDecor;
+	private PieceStrip leftBottomPanel;
+	private PieceStrip rightBottomPanel;
+	PuzzleLevel leftPlayerView;
+	PuzzleLevel rightPlayerView;
+
+	private ei leftGauge;
+	private ei rightGauge;
+	private ei leftTopBar;
+	private ei rightTopBar;
+	private ei leftBottomBar;
+	private ei rightBottomBar;
+	private ProgressBar2 leftHpBar;
+	private ProgressBar2 rightHpBar;
+	private ProgressBar2 leftManaBar;
+	private ProgressBar2 rightManaBar;
+	dp damageLabel;
+	private BaseTable leftAttackButton;
+	private BaseTable rightAttackButton;
+	private dp centerEffect;
+
+	private void spawnParticles()
+	{
+		for (int i = 0; i < 100; i++)
+		{
+			// Integer division makes both arguments 2, so each of the 100 FallingSnow sprites gets
+			// 2 and 2.
+			FallingSnow snow = new FallingSnow(200 / 100, 200 / 100, resources);
+			scene.b(snow);
+		}
+	}
+
+	private void createLabels()
+	{
+		ei leftBar = new ei(screenWidth / 4, 0, sprites2[6], resources);
+		scene.b(leftBar);
+		ei rightBar = new ei(screenWidth * 3 / 4, 0, sprites2[6], resources);
+		scene.b(rightBar);
+		betLabel = new TitleText(screenWidth / 4, 0, font, "BET: 0", 20, resources);
+		betLabel.b(betLabel.k());
+		scene.b(betLabel);
+		tableLabel = new TitleText(screenWidth * 3 / 4, 0, font, "TABLE ID: 0", 20, resources);
+		tableLabel.b(tableLabel.k());
+		scene.b(tableLabel);
+		tableLabel.j(1);
+		betLabel.j(1);
+		// Both bars take their value from tableLabel, not from their own label, so the two stay
+		// identical.
+		leftBar.b(tableLabel.h());
+		rightBar.b(tableLabel.h());
+	}
+
+	private void createGauges()
+	{
+		// The walls and cores go into uiScene and scene before any gauge or bar is created.
+		createWalls();
+		leftGauge = new ei(0, 0, sprites2[1], resources);
+		rightGauge = new ei(0, 0, sprites2[14], resources);
+		leftGauge.b(leftGauge.i() / 2, screenHeight - leftGauge.k() / 2);
+		// Both x and y use leftGauge's i() and k(), including for rightGauge.
+		rightGauge.b(screenWidth - leftGauge.i() / 2, screenHeight - leftGauge.k() / 2);
+
+		leftTopBar = new ei(0, 0, sprites2[16], resources);
+		rightTopBar = new ei(0, 0, sprites2[16], resources);
+		rightTopBar.e(true);
+		leftTopBar.b(screenWidth / 2 - leftTopBar.i() / 2, screenHeight - leftTopBar.k() / 2);
+		rightTopBar.b(screenWidth / 2 + rightTopBar.i() / 2, screenHeight - rightTopBar.k() / 2);
+
+		leftBottomBar = new ei(0, 0, sprites2[18], resources);
+		rightBottomBar = new ei(0, 0, sprites2[18], resources);
+		rightBottomBar.e(true);
+		leftBottomBar.b(screenWidth / 2 - leftBottomBar.i() / 2, screenHeight - leftBottomBar.k() / 2);
+		rightBottomBar.b(screenWidth / 2 + rightBottomBar.i() / 2, screenHeight - rightBottomBar.k() / 2);
+
+		scene.b(leftTopBar);
+		scene.b(rightTopBar);
+		scene.b(leftBottomBar);
+		scene.b(rightBottomBar);
+
+		leftHpBar = new ProgressBar2(360, true, 427, 67, sprites2[17], resources);
+		leftHpBar.p(50);
+		leftTopBar.b(leftHpBar);
+		// The right bar's x is mirrored from the right edge: rightTopBar.i() - 427 against 427 on
+		// the left.
+		rightHpBar = new ProgressBar2(360, false, rightTopBar.i() - 427, 67, sprites2[17], resources);
+		rightHpBar.p(10);
+		rightTopBar.b(rightHpBar);
+		leftManaBar = new ProgressBar2(300, true, 471, 35, sprites2[17], resources);
+		leftManaBar.c(1);
+		leftManaBar.e(10);
+		leftManaBar.p(50);
+		leftTopBar.b(leftManaBar);
+		rightManaBar = new ProgressBar2(300, false, 43, 35, sprites2[17], resources);
+		rightManaBar.c(1);
+		rightManaBar.e(10);
+		rightManaBar.p(100);
+		rightTopBar.b(rightManaBar);
+
+	}
+
+	private void createWalls()
+	{
+		// The cores sit at 1/6 and 5/6 of the screen width, matching the player panels created in
+		// initScene.
+		eb rightCore = new eb(screenWidth / 6 * 5, screenHeight / 2, set2Image, resources);
+		rightCore.c(1);
+		ei rightPulse = new PulsingSprite(this, screenWidth / 6 * 5, screenHeight / 2, set1Image, resources, rightCore);
+		rightPulse.e(rightPulse.k() * 2);
+		rightCore.e(rightCore.k() * 2);
+		rightPulse.d(true);
+		rightCore.d(true);
+		uiScene.b(rightCore);
+		uiScene.b(rightPulse);
+
+		ei leftCore = new ei(screenWidth / 6, screenHeight / 2, set2Image, resources);
+		ei leftPulse = new PulsingSpriteB(this, screenWidth / 6, screenHeight / 2, set1Image, resources, leftCore);
+		leftPulse.e(leftPulse.k() * 2);
+		leftCore.e(leftCore.k() * 2);
+		leftPulse.d(true);
+		leftCore.d(true);
+		uiScene.b(leftCore);
+		uiScene.b(leftPulse);
+
+		SideWall leftWall = new SideWall(scene, true, screenWidth, screenHeight, 0, screenHeight / 2, sprites2, resources);
+		SideWall rightWall = new SideWall(scene, false, screenWidth, screenHeight, 0, screenHeight / 2, sprites2, resources);
+		leftWall.a(leftWall.i() / 2);
+		rightWall.a(screenWidth - rightWall.i() / 2);
+		scene.b(leftWall);
+		scene.b(rightWall);
+		ei activityTouch = new ActivityTouchSprite(this, screenWidth / 2 - 20, 75, sprites2[9], resources);
+		activityTouch.j(1.2f);
+		activityTouch.m(1);
+		scene.b(activityTouch);
+		scene.a((dv) activityTouch);
+		ei scoreTouch = new ScoreTouchSprite(this, screenWidth / 2 + 20, 75, sprites2[27], resources);
+		scoreTouch.j(1.2f);
+		scoreTouch.m(0);
+		scene.b(scoreTouch);
+		scene.a((dv) scoreTouch);
+
+	}
+
+	private void createCenterEffects()
+	{
+		// All four center effects are hidden at the end by hideBoardEffects, so they must exist
+		// before that call.
+		towerA = new IncrementSprite(this, screenWidth / 2, screenHeight / 2, win2Image, resources);
+		towerB = new DecrementSprite(this, screenWidth / 2, screenHeight / 2, win2Image, resources);
+		towerA.d(true);
+		scene.b(towerA);
+		towerB.d(true);
+		scene.b(towerB);
+
+		towerC = new ConfirmTouchSprite(this, screenWidth / 2, screenHeight / 2, win1Image, resources);
+		towerC.d(true);
+		scene.a((dv) towerC);
+		scene.b(towerC);
+
+		centerEffect = new ConfirmRectSprite(this, screenWidth / 2, screenHeight / 2, screenWidth, screenHeight, resources);
+		scene.a((dv) centerEffect);
+		centerEffect.a(kp.c);
+		centerEffect.n(.35f);
+		centerEffect.d(true);
+		scene.b(centerEffect);
+
+		ei centerSprite = new ei(screenWidth / 2, screenHeight / 2, loseImage, resources);
+		centerEffect.b(centerSprite);
+		centerSprite.d(true);
+		hideBoardEffects();
+	}
+
+	private void createHeroBars()
+	{
+		// The constructor coordinates are placeholders. The b() call on the next line replaces
+		// them, anchoring the button against sprites2[13].
+		leftAttackButton = new InviteHostBoard(this, true, font, 300, 300, sprites2, resources, sprites[5], sprites[11], inviteImage);
+		leftAttackButton.b(sprites2[13].b() / 2 + leftAttackButton.i() / 2, screenHeight - leftAttackButton.k() / 2);
+		uiScene.b(leftAttackButton);
+
+		rightAttackButton = new InviteGuestBoard(this, false, font, 800, 300, sprites2, resources, sprites[5], sprites[11], inviteImage);
+		rightAttackButton.b(screenWidth - sprites2[13].b() / 2 - rightAttackButton.i() / 2, screenHeight - rightAttackButton.k() / 2);
+		uiScene.b(rightAttackButton);
+		uiScene.a((dv) leftAttackButton);
+		uiScene.a((dv) rightAttackButton);
+	}
+
+	private void createSkillIcons()
+	{
+		leftCannon = new ColumnTouchSprite0(this, 100, 0, sprites2[12], resources);
+		midCannon = new ColumnTouchSprite1(this, 210, 0, sprites2[12], resources);
+		rightCannon = new ColumnTouchSprite2(this, 320, 0, sprites2[12], resources);
+		topDecor = new ColumnTouchSprite3(this, screenWidth, 0, sprites2[7], resources);
+		topDecor.i(1, 0);
+		topDecor.j(1.5f);
+		// The x values are 0.5, 1.5 and 2.5 times leftCannon.i(), so the three icons sit side by
+		// side at equal spacing. The x passed to the constructors is not used for placement.
+		leftCannon.b(leftCannon.i() / 2, leftCannon.k() * 1.5f);
+		rightCannon.b(leftCannon.i() * 2.5f, rightCannon.k() * 1.5f);
+		midCannon.b(leftCannon.i() * 1.5f, rightCannon.k() / 2);
+		leftCannon.g(90);
+		rightCannon.g(-90);
+		scene.b(topDecor);
+		scene.b(leftCannon);
+		scene.b(rightCannon);
+		scene.b(midCannon);
+		scene.a((dv) topDecor);
+		scene.a((dv) leftCannon);
+		scene.a((dv) rightCannon);
+		scene.a((dv) midCannon);
+	}
+
+	private void resetSlotStates()
+	{
+		for (int i = 0; i < seats.size(); i++)
+		{
+			((PlayerSprite) seats.get(i)).a(false);
+		}
+	}
+
+	private void showHealthChange(BaseTable source, BaseTable target, long healChange, long healChange2)
+	{
+		// The label shows "+" before the raw value, so a negative healChange renders as "+-n".
+		// createTextLabel maps both signs to frame 11.
+		target.a(-healChange);
+		damageLabel = createTextLabel("+" + healChange, sprites[9], resources, target.g(), target.h(), 5);
+		damageLabel.j(2);
+		damageLabel.a(new dn(new TargetedResultSprite(this, 2.0f, damageLabel.g(), damageLabel.h(), source.g(), source.h(), target,
+				source, healChange2), new ResultSprite(this, 1, 1, 0)));
+		scene.b(damageLabel);
+	}
+
+	/**
+	 * The same id goes to both the board and the bottom strip of a side, so they stay in step.
+	 */
+	private void setPlayerCounter(boolean isLeftPlayer, int counterId)
+	{
+		(isLeftPlayer ? leftBoard : rightBoard).c(counterId);
+		(isLeftPlayer ? leftBottomPanel : rightBottomPanel).c(counterId);
+	}
+
+	/**
+	 * Reads one side's full state. The fields are taken in a fixed order: an ignored value, the
+	 * counter id, a 12 x 6 grid (72 values, rows first), the swap list, the column list with two
+	 * values before it, then hp, attack, defense and stamina.
+	 */
+	private void loadBoardState(boolean isLeftSide, Packet packet)
+	{
+		GameBoard board = isLeftSide ? leftBoard : rightBoard;
+		ProgressBar2 healthBar = isLeftSide ? leftHpBar : rightHpBar;
+		ProgressBar2 staminaBar = isLeftSide ? leftManaBar : rightManaBar;
+
+		board.a(engine);
+		// This value is read only to advance past it.
+		packet.c();
+		int counterId = packet.c();
+		setPlayerCounter(isLeftSide, counterId);
+		// 12 x 6 matches the new byte[12][6] grids built in initScene. Both dimensions must change
+		// together.
+		for (int i = 0; i < 12; i++)
+		{
+			for (int j = 0; j < 6; j++)
+			{
+				byte pieceId = packet.b();
+				board.R[i][j] = pieceId;
+			}
+		}
+		board.ac();
+
+		// A negative count makes new byte[] throw NegativeArraySizeException. A zero count gives
+		// an empty list.
+		byte swapCount = packet.b();
+		byte[] swapArray = new byte[swapCount];
+		for (int k = 0; k < swapArray.length; k++)
+		{
+			swapArray[k] = packet.b();
+		}
+		if (isLeftSide)
+			leftBottomPanel.setBits(swapArray);
+		else
+			rightBottomPanel.setBits(swapArray);
+		// The strip and the board get the same array instance.
+		board.b(swapArray);
+
+		byte[] columnArray = new byte[packet.b()];
+		for (int k = 0; k < columnArray.length; k++)
+		{
+			columnArray[k] = packet.b();
+		}
+		// Java evaluates arguments left to right, so these two values come after the column list
+		// in the packet.
+		board.a(packet.b(), packet.b(), columnArray);
+		byte myMaxHp = packet.b();
+		byte myAttack = packet.b();
+		byte myDefense = packet.b();
+		byte myStamina = packet.b();
+		board.b(myMaxHp);
+		board.a(myAttack);
+		board.d(myDefense);
+		board.c(myStamina);
+
+		healthBar.p(myMaxHp);
+		// The stamina bar shows twice the raw value, e.g. stamina 25 fills to 50. applyTurnResult
+		// applies the same doubling to mana.
+		staminaBar.p(myStamina * 2);
+
+	}
+
+	private void performAction(int actionId)
+	{
+		// Ids 0-3 send packets 1520, 1522, 1521 and 1525 in that order. Note that 1 is pass and 2
+		// is end. Unknown ids do nothing.
+		switch (actionId)
+		{
+			case 0:
+				sendStartTurn();
+				sfxMove.d();
+				break;
+			case 1:
+				sendPassTurn();
+				sfxDrop.d();
+				break;
+			case 2:
+				sendEndTurn();
+				sfxMove.d();
+				break;
+			case 3:
+				sendSwapRequest();
+				sfxRotate.d();
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public void onGameStart()
+	{
+		loadRungFlag();
+		{
+			// Volumes are set to 0 rather than stopping tracks, so updateMusicForState can keep
+			// switching tracks silently.
+			isMusicOn = PreferenceStore.getBoolean2(this, "isMusic");
+			musicFinishGame.a(isMusicOn ? 1.0f : 0.0f);
+			musicFirstGame.a(isMusicOn ? 1.0f : 0.0f);
+			musicLastGame.a(isMusicOn ? 1.0f : 0.0f);
+			musicMidGame.a(isMusicOn ? 1.0f : 0.0f);
+		}
+
+		{
+			isSoundOn = PreferenceStore.getBoolean2(this, "isSound");
+			sfxAhriAttack0.a(isSoundOn ? 1.0f : 0.0f);
+			sfxAhriAttack1.a(isSoundOn ? 1.0f : 0.0f);
+			sfxAhriAttack2.a(isSoundOn ? 1.0f : 0.0f);
+			sfxTuong0Pick.a(isSoundOn ? 1.0f : 0.0f);
+			sfxClick.a(isSoundOn ? 1.0f : 0.0f);
+			sfxDefeat.a(isSoundOn ? 1.0f : 0.0f);
+			sfxDrop.a(isSoundOn ? 1.0f : 0.0f);
+			sfxLuxAttack0.a(isSoundOn ? 1.0f : 0.0f);
+			sfxLuxAttack1.a(isSoundOn ? 1.0f : 0.0f);
+			sfxLuxAttack2.a(isSoundOn ? 1.0f : 0.0f);
+			sfxTuong1Pick.a(isSoundOn ? 1.0f : 0.0f);
+			// Move and rotate keep the half volume set in initAudio. sfxEat is raised to 1.0 here,
+			// overriding its 0.5.
+			sfxMove.a(isSoundOn ? 0.5f : 0);
+			sfxReady.a(isSoundOn ? 1.0f : 0.0f);
+			sfxRotate.a(isSoundOn ? 0.5f : 0);
+			sfxStartGame.a(isSoundOn ? 1.0f : 0.0f);
+			sfxVictory.a(isSoundOn ? 1.0f : 0.0f);
+			sfxEat.a(isSoundOn ? 1.0f : 0.0f);
+		}
+	}
+
+	@Override
+	public void initServices()
+	{
+		heroFrames = new ArrayList(2);
+		// All 32 slots (0-31) are filled below, and each index equals the id passed to
+		// createSprite.
+		sprites2 = new jp[32];
+
+		bgImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/bg.png", 1000, 800, 1, 1);
+		avtImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/avt.png", 242, 401, 1, 1);
+		charImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/char.png", 485, 600, 1, 1);
+		characterImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/character.png", 966, 340, 1, 3);
+		amorImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/amor.png", 270, 270, 1, 1);
+		attackImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/attack.png", 209, 60, 1, 1);
+		inviteImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/invite.png", 182, 90, 1, 2);
+		set1Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/set1.png", 75, 652, 1, 1);
+		set2Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/set2.png", 286, 651, 1, 2);
+		hp1Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/hp1.png", 196, 196, 1, 1);
+		mana1Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/mana1.png", 204, 226, 1, 1);
+		loseImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/lose1.png", 437, 499, 1, 1);
+		win1Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/win1.png", 584, 583, 1, 1);
+		win2Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/win2.png", 609, 561, 1, 1);
+		helpImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/help.png", 87, 87, 1, 1);
+		// The lux and ahri images must be loaded before createPlayerBoards passes them to the hero
+		// views.
+		loadAvatarImages();
+		// heroFrames gets two arrays of four, indexed by the first number in the file name
+		// (tuong0_*, tuong1_*).
+		for (int i = 0; i < 2; i++)
+		{
+			jp[] picArray = new jp[4];
+			for (int j = 0; j < picArray.length; j++)
+			{
+				picArray[j] = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/tuong" + i + "_" + j + ".png", 900, 813, 3, 4);
+			}
+			heroFrames.add(picArray);
+		}
+		spriteLoader = new MapFactory("son/xephinhchiendau/");
+		spriteLoader.loadMap(engine, this, "xephinhchiendau.xml");
+		sprites2[20] = spriteLoader.createSprite(20, 1, 5);
+		sprites2[28] = spriteLoader.createSprite(28, 3, 2);
+		sprites2[13] = spriteLoader.createSprite(13, 1, 2);
+		sprites2[12] = spriteLoader.createSprite(12, 1, 1);
+		sprites2[7] = spriteLoader.createSprite(7, 1, 1);
+		sprites2[19] = spriteLoader.createSprite(19, 1, 1);
+		sprites2[1] = spriteLoader.createSprite(1, 1, 1);
+		sprites2[14] = spriteLoader.createSprite(14, 1, 1);
+		sprites2[9] = spriteLoader.createSprite(9, 1, 1);
+		sprites2[27] = spriteLoader.createSprite(27, 1, 1);
+		sprites2[8] = spriteLoader.createSprite(8, 1, 1);
+		sprites2[11] = spriteLoader.createSprite(11, 1, 1);
+		sprites2[6] = spriteLoader.createSprite(6, 1, 1);
+		sprites2[18] = spriteLoader.createSprite(18, 1, 1);
+		sprites2[10] = spriteLoader.createSprite(10, 1, 1);
+		// Slots 11 and 6 are each created twice. The later assignment is the one kept.
+		sprites2[11] = spriteLoader.createSprite(11, 1, 1);
+		sprites2[16] = spriteLoader.createSprite(16, 1, 1);
+		sprites2[2] = spriteLoader.createSprite(2, 1, 1);
+		sprites2[3] = spriteLoader.createSprite(3, 1, 1);
+		sprites2[21] = spriteLoader.createSprite(21, 1, 2);
+		sprites2[22] = spriteLoader.createSprite(22, 1, 1);
+		sprites2[29] = spriteLoader.createSprite(29, 1, 1);
+		sprites2[30] = spriteLoader.createSprite(30, 1, 1);
+		sprites2[31] = spriteLoader.createSprite(31, 1, 1);
+		sprites2[4] = spriteLoader.createSprite(4, 1, 1);
+		sprites2[23] = spriteLoader.createSprite(23, 1, 1);
+		sprites2[24] = spriteLoader.createSprite(24, 1, 1);
+		sprites2[25] = spriteLoader.createSprite(25, 1, 1);
+		sprites2[26] = spriteLoader.createSprite(26, 1, 1);
+		sprites2[5] = spriteLoader.createSprite(5, 1, 9);
+		sprites2[15] = spriteLoader.createSprite(15, 1, 1);
+		sprites2[17] = spriteLoader.createSprite(17, 1, 2);
+		sprites2[0] = spriteLoader.createSprite(0, 1, 1);
+		sprites2[6] = spriteLoader.createSprite(6, 1, 1);
+	}
+
+	public void readIgnored(Packet packet)
+	{
+		packet.a();
+	}
+
+	@Override
+	public void initTextures()
+	{
+	}
+
+	public void readBoardDigits(Packet packet)
+	{
+		leftBoard.b(packet.b(), packet.b());
+		rightBoard.b(packet.b(), packet.b());
+	}
+
+	/**
+	 * Layout: side flag, pair count, result type, then count (key, value) pairs, then fields that
+	 * depend on the type.
+	 */
+	public void applyTurnResult(Packet packet)
+	{
+		boolean isLeftSide = packet.a();
+		GameBoard sideBoard = isLeftSide ? leftBoard : rightBoard;
+		// The enemy is always the opposite side of the acting side.
+		GameBoard enemyBoard = !isLeftSide ? leftBoard : rightBoard;
+		PuzzleLevel sideSprite = isLeftSide ? leftPlayerView : rightPlayerView;
+		PuzzleLevel enemySprite = !isLeftSide ? leftPlayerView : rightPlayerView;
+		ProgressBar2 sideHpBar = isLeftSide ? leftHpBar : rightHpBar;
+		ProgressBar2 enemyHpBar = !isLeftSide ? leftHpBar : rightHpBar;
+		ProgressBar2 sideManaBar = isLeftSide ? leftManaBar : rightManaBar;
+		ProgressBar2 enemyManaBar = !isLeftSide ? leftManaBar : rightManaBar;
+		BaseTable sideHero = isLeftSide ? leftAttackButton : rightAttackButton;
+		byte count = packet.b();
+		byte type = packet.b();
+		for (int i = 0; i < count; i++)
+		{
+			byte key = packet.b();
+			byte val = packet.b();
+			sideBoard.a(engine, key, val);
+		}
+		sideBoard.ac();
+		// The eat sound plays only when the acting side is the local player.
+		if (sideHero.player.sessionId == currentSeat.playerInfo.sessionId)
+		{
+			sfxEat.d();
+		}
+		switch (type)
+		{
+			case 1:
+			{
+				sideSprite.setStage(1);
+				byte damage = packet.b();
+				// The cast wraps results outside -128..127. Damage 7 against ag() 3 gives 4, shown
+				// as "-4" plus "-3". At or below 0, the whole damage is shown instead.
+				byte damageTaken = (byte) (damage - enemyBoard.ag());
+				if (damageTaken > 0)
+				{
+					enemySprite.spawnPiece(engine, font, 5, "-" + (int) damageTaken, kp.c);
+					enemySprite.spawnPiece(engine, font, 5, "-" + (int) enemyBoard.ag(), kp.d);
+
+				}
+				if (damageTaken <= 0)
+					enemySprite.spawnPiece(engine, font, 5, "-" + damage, kp.d);
+
+				byte mana = packet.b();
+				enemyBoard.c(mana);
+				enemySprite.setHintVisible(mana);
+				// Mana is doubled for the bar, as in loadBoardState: mana 10 fills to 20.
+				enemyManaBar.p(mana * 2);
+				byte hp = packet.b();
+				enemyBoard.b(hp);
+				enemyHpBar.p(hp);
+				break;
+			}
+			case 2:
+			{
+				byte damage = packet.b();
+				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.d);
+				byte mana = packet.b();
+				sideBoard.c(mana);
+				sideSprite.setHintVisible(mana);
+				sideManaBar.p(mana * 2);
+				break;
+			}
+			case 3:
+			{
+				byte damage = packet.b();
+				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.g);
+				sideBoard.a(packet.b());
+				sideSprite.endRound();
+				break;
+			}
+			case 4:
+			{
+				byte damage = packet.b();
+				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.e);
+				byte hp = packet.b();
+				sideBoard.b(hp);
+				sideSprite.beginRound();
+				sideHpBar.p(hp);
+				break;
+			}
+			case 5:
+			{
+				sideSprite.setStage(2);
+				byte damage = packet.b();
+				enemySprite.spawnPiece(engine, font, 5, "-" + damage, kp.c);
+				byte hp = packet.b();
+				enemyBoard.b(hp);
+				enemyHpBar.p(hp);
+				break;
+			}
+			// This case has no braces, so damage, mana and hp are declared at switch scope. A
+			// later case cannot redeclare them without its own block.
+			case 6:
+				sideSprite.setStage(3);
+				byte damage = packet.b();
+				// Each line shows the smaller of damage and the stat. Damage 5 with ae() 3 shows
+				// "-3"; with ae() 8 it shows "-5".
+				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.ae() >= 0) ? ("-" + (int) enemyBoard.ae()) : ("-" + damage),
+						kp.c);
+				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.af() >= 0) ? ("-" + (int) enemyBoard.af()) : ("-" + damage),
+						kp.g);
+				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.ag() >= 0) ? ("-" + (int) enemyBoard.ag()) : ("-" + damage),
+						kp.d);
+				// The order is mana, hp, then attack, unlike case 1, which reads mana then hp
+				// only.
+				byte mana = packet.b();
+				byte hp = packet.b();
+				byte atk = packet.b();
+				enemyBoard.c(mana);
+				enemySprite.setHintVisible(mana);
+				enemyBoard.b(hp);
+				enemyBoard.a(atk);
+				enemyHpBar.p(hp);
+				enemyManaBar.p(mana * 2);
+				break;
+			default:
+				break;
+		}
+	}
+
+	public void readBoardCells(Packet packet)
+	{
+		GameBoard board = packet.a() ? leftBoard : rightBoard;
+		// All 72 values are always consumed. Only positive ids are applied; zero or negative
+		// leaves the cell unchanged.
+		for (int i = 0; i < 12; i++)
+		{
+			for (int j = 0; j < 6; j++)
+			{
+				byte pieceId = packet.b();
+				if (pieceId > 0)
+					board.a(i, j, pieceId);
+			}
+		}
+	}
+
+	public void readBoardPieces(Packet packet)
+	{
+		GameBoard board = packet.a() ? leftBoard : rightBoard;
+		// Each piece uses three values: key, val, third. They are passed as (val, third, key). A
+		// count of zero or less reads nothing more.
+		byte pieceCount = packet.b();
+		for (int i = 0; i < pieceCount; i++)
+		{
+			byte key = packet.b();
+			byte val = packet.b();
+			board.a(val, packet.b(), key);
+		}
+	}
+
+	@Override
+	public void initScene()
+	{
+		showHelpIfNeeded(25);
+		createGauges();
+		createSkillIcons();
+		Object spriteDefault = ei.K;
+		bgCircle = new ei(screenWidth / 2, screenHeight / 2, bgImage, resources);
+		bgCircle.j(screenWidth / (float) bgCircle.i());
+		bgCircle.a(-1);
+		uiScene.b(bgCircle);
+		uiScene.u();
+		// Both boards start empty at 12 x 6, the same shape every packet handler loops over.
+		leftBoard = new GameBoardSurface(this, true, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
+		leftBoard.a(screenWidth / 2 - leftBoard.i() / 2 - leftBoard.T);
+		uiScene.b(leftBoard);
+		rightBoard = new GameBoardSurfaceB(this, false, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
+		rightBoard.a(screenWidth / 2 + rightBoard.i() / 2 + rightBoard.T);
+		uiScene.b(rightBoard);
+		leftPlayer = new HostToggleButton(this, uiScene, screenWidth / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
+				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], resources);
+		rightPlayer = new GuestToggleButton(this, uiScene, screenWidth * 5 / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
+				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], resources);
+		uiScene.b(leftPlayer);
+		uiScene.b(rightPlayer);
+		heroPanel = new HeroPickPanel(this, uiScene, screenWidth / 2, screenHeight / 2, sprites2, charImage, characterImage, resources);
+		uiScene.b(heroPanel);
+		resetSlotStates();
+		leftBottomPanel = new PieceStrip(screenWidth / 2 - 350, 600, sprites2, resources);
+		uiScene.b(leftBottomPanel);
+		rightBottomPanel = new PieceStrip(screenWidth / 2 + 350, 600, sprites2, resources);
+		uiScene.b(rightBottomPanel);
+		createLabels();
+		createHeroBars();
+		createCenterEffects();
+		updateMusicForState(0);
+		spawnParticles();
+	}
+
+	public void readEmpty(Packet packet)
+	{
+		packet.a();
+	}
+
+	public void createPlayerBoards()
+	{
+		// Only U values 0 and 1 create a view. The left view gets false and the right gets true
+		// for the same flag.
+		switch (leftBoard.U)
+		{
+			case 0:
+				leftPlayerView = new AhriTable(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
+						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
+						ahriHonImage);
+				break;
+			case 1:
+				leftPlayerView = new OpponentTable(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
+						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, lux2aImage,
+						lux2bImage, lux1Image);
+				break;
+			default:
+				break;
+		}
+		scene.b(leftPlayerView);
+		switch (rightBoard.U)
+		{
+			case 0:
+				rightPlayerView = new AhriTable(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
+						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
+						ahriHonImage);
+				break;
+			case 1:
+				rightPlayerView = new OpponentTable(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
+						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, lux2aImage,
+						lux2bImage, lux1Image);
+				break;
+			default:
+				break;
+		}
+		scene.b(rightPlayerView);
+		// The views are cross-linked, so both switches must have produced a view by this point.
+		leftPlayerView.peer = rightPlayerView;
+		rightPlayerView.peer = leftPlayerView;
+
+	}
+
+	public void resetHero(Packet packet)
+	{
+		boolean isLeftSide = packet.a();
+		boolean isCurrentTurn = packet.a();
+		// The else binds to the inner if. For the right side nothing happens; for the left side,
+		// the second flag chooses leftBoard or rightBoard.
+		if (isLeftSide)
+			if (isCurrentTurn)
+				leftBoard.ad();
+			else
+				rightBoard.ad();
+
+	}
+
+	public void sendStartTurn()
+	{
+		Packet packet = new Packet((short) 1520);
+		connection.a(packet);
+	}
+
+	public void sendEndTurn()
+	{
+		Packet packet = new Packet((short) 1521);
+		connection.a(packet);
+	}
+
+	public void sendPassTurn()
+	{
+		Packet packet = new Packet((short) 1522);
+		connection.a(packet);
+	}
+
+	public void sendSwapRequest()
+	{
+		Packet packet = new Packet((short) 1525);
+		connection.a(packet);
+	}
+
+	public void resetGame()
+	{
+		leftBoard.a(engine);
+		rightBoard.a(engine);
+		// This clears isVip for every seated player and notifies each one through onPlayerChanged.
+		// That re-enables the hero panel for the local player.
+		for (int i = 0; i < players.size(); i++)
+		{
+			UserProfile p = (UserProfile) players.get(i);
+			if (p != null)
+			{
+				p.isVip = false;
+				onPlayerChanged(p);
+			}
+		}
+		updateMusicForState(0);
+		engine.a(new ClearBoardRunnable(this));
+	}
+
+	@Override
+	public void initAudio()
+	{
+		try
+		{
+			sfxTuong0Pick = bh.a(l(), this, "son/xephinhchiendau/sfx/tuong0_pick.mp3");
+			sfxTuong1Pick = bh.a(l(), this, "son/xephinhchiendau/sfx/tuong1_pick.mp3");
+			sfxStartGame = bh.a(l(), this, "son/xephinhchiendau/sfx/startgame.mp3");
+			sfxClick = bh.a(l(), this, "son/xephinhchiendau/sfx/click.mp3");
+
+			sfxLuxAttack2 = bh.a(l(), this, "son/xephinhchiendau/sfx/luxattack2.ogg");
+			sfxAhriAttack2 = bh.a(l(), this, "son/xephinhchiendau/sfx/ahriattack2.mp3");
+
+			sfxLuxAttack0 = bh.a(l(), this, "son/xephinhchiendau/sfx/luxattack0.mp3");
+			sfxAhriAttack0 = bh.a(l(), this, "son/xephinhchiendau/sfx/ahriattack0.mp3");
+
+			sfxLuxAttack1 = bh.a(l(), this, "son/xephinhchiendau/sfx/luxattack1.ogg");
+			sfxAhriAttack1 = bh.a(l(), this, "son/xephinhchiendau/sfx/ahriattack1.mp3");
+
+			sfxReady = bh.a(l(), this, "son/xephinhchiendau/sfx/ready.mp3");
+			sfxVictory = bh.a(l(), this, "son/xephinhchiendau/sfx/vitory.mp3");
+			sfxDefeat = bh.a(l(), this, "son/xephinhchiendau/sfx/defeat.mp3");
+			sfxDrop = bh.a(l(), this, "son/xephinhchiendau/sfx/drop.wav");
+			sfxMove = bh.a(l(), this, "son/xephinhchiendau/sfx/move.wav");
+			sfxRotate = bh.a(l(), this, "son/xephinhchiendau/sfx/rotate.wav");
+			sfxEat = bh.a(l(), this, "son/xephinhchiendau/sfx/eat.mp3");
+
+			// These three start at half volume. onGameStart later sets sfxEat back to 1.0.
+			sfxMove.a(0.5f);
+			sfxEat.a(0.5f);
+			sfxRotate.a(0.5f);
+		} catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+
+	@Override
+	public void initHud()
+	{
+		try
+		{
+			musicFirstGame = bc.a(m(), this, "son/xephinhchiendau/sfx/firstgame.ogg");
+			musicMidGame = bc.a(m(), this, "son/xephinhchiendau/sfx/midgame.ogg");
+			musicLastGame = bc.a(m(), this, "son/xephinhchiendau/sfx/lastgame.ogg");
+			musicFinishGame = bc.a(m(), this, "son/xephinhchiendau/sfx/finishgame.ogg");
+		} catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Each state stops only the track of the state before it: 0 stops finish, 1 stops first, 2
+	 * stops mid, 4 stops mid and last. States are expected to advance 0, 1, 2, 4. State 3 and
+	 * other values do nothing.
+	 */
+	public void updateMusicForState(int stateId)
+	{
+		switch (stateId)
+		{
+			case 0:
+				musicFinishGame.e();
+				musicFirstGame.a(0);
+				musicFirstGame.d();
+				musicFirstGame.a(true);
+				break;
+			case 1:
+				musicFirstGame.e();
+				musicMidGame.a(0);
+				musicMidGame.d();
+				musicMidGame.a(true);
+				break;
+			case 2:
+				musicMidGame.e();
+				musicLastGame.a(0);
+				musicLastGame.d();
+				musicLastGame.a(true);
+				break;
+			// The finish track is not given the a(true) call the other three get.
+			case 4:
+				musicMidGame.e();
+				musicLastGame.e();
+				musicFinishGame.a(0);
+				musicFinishGame.d();
+				break;
+			default:
+				break;
+		}
+	}
+
+	public void loadAvatarImages()
+	{
+		lux2aImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/luxs2a.png", 158, 160, 1, 1);
+		lux2bImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/luxs2b.png", 7, 148, 1, 1);
+		lux1Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/luxs1.png", 130, 162, 1, 1);
+		ahriCauImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/ahricau.png", 61, 61, 1, 1);
+		ahriHonImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/ahrihon.png", 182, 65, 1, 1);
+	}
+
+	public void hideBoardEffects()
+	{
+		towerA.a(false);
+		towerB.a(false);
+		towerC.a(false);
+		centerEffect.a(false);
+	}
+
+	public dp createTextLabel(String sText, jp pTextureRegion, jx pRenderLayer, float x, float y, int lineWidth)
+	{
+		// Every character takes a cell of lineWidth plus pTextureRegion.b(). "+12" with b() 20 and
+		// lineWidth 5 is 75 wide.
+		float width = (lineWidth + pTextureRegion.b()) * sText.length();
+		dp mParent = new dp(x, y, width, pTextureRegion.c(), pRenderLayer);
+		mParent.a(kp.i);
+		for (int i = 0; i < sText.length(); i++)
+		{
+			String character = sText.subSequence(i, i + 1).toString();
+			// '.' maps to frame 10 and '+' or '-' to frame 11. Digits map to their own value; any
+			// other character makes Integer.parseInt throw NumberFormatException.
+			int frameId = character.equals(".") ? 10 : (character.equals("+") || character.equals("-")) ? 11 : Integer.parseInt(character);
+			// Cells start at lineWidth and advance by b() + lineWidth, e.g. x 5, 30, 55 for b() 20
+			// and lineWidth 5.
+			eb mChar = new eb(lineWidth + (pTextureRegion.b() + lineWidth) * i, pTextureRegion.c() / 2.0f, pTextureRegion, pRenderLayer);
+			mChar.c(frameId);
+			mParent.b(mChar);
+		}
+		mParent.j(1);
+		return mParent;
+	}
+
+	@Override
+	public void onRoundTime(long timeLeft)
+	{
+	}
+
+	@Override
+	public void onPlayerUpdated(UserProfile player)
+	{
+		players.size();
+	}
+
+	@Override
+	public void applyRoomState(Packet packet)
+	{
+		super.applyRoomState(packet);
+		updatePlayerPicks(packet);
+		// These two values are read only to advance past them.
+		packet.e();
+		packet.b();
+	}
+
+	@Override
+	public void initEntities()
+	{
+	}
+
+	@Override
+	public void onRoomInfo(SaveRecord room)
+	{
+		// The game is active only when room.score is exactly 8. forcePause is false, so the panels
+		// do not slide.
+		setGameActive(room.score == 8, false);
+		tableLabel.a("TABLE: " + (int) room.level);
+		betLabel.a("BET: " + GameUtils.formatCount((int) room.timestamp) + "$");
+	}
+
+	@Override
+	public void onSeatChanged(short seatId)
+	{
+	}
+
+	@Override
+	public void onQuickChat(short seatId, int emoticonId)
+	{
+		if (leftAttackButton != null && leftAttackButton.player != null && seatId == leftAttackButton.player.sessionId)
+		{
+			// emoticonId must be a valid index into ChatState.emoticonIds, or the lookup throws
+			// ArrayIndexOutOfBoundsException.
+			leftAttackButton.a(SonHelper.createBitmapSprite(this, ChatState.contentLoader.a(ChatState.emoticonIds[emoticonId]), j()),
+					engine);
+		}
+		else if (rightAttackButton != null && rightAttackButton.player != null && seatId == rightAttackButton.player.sessionId)
+		{
+			rightAttackButton.a(SonHelper.createBitmapSprite(this, ChatState.contentLoader.a(ChatState.emoticonIds[emoticonId]), j()),
+					engine);
+		}
+	}
+
+	@Override
+	public void onChatMessage(short seatId, String message)
+	{
+		if (leftAttackButton != null && leftAttackButton.player != null && seatId == leftAttackButton.player.sessionId)
+		{
+			leftAttackButton.a(message, 5.0f);
+			ChatState.pendingMessages.add(leftAttackButton.player.fullname + " : " + message);
+		}
+		else if (rightAttackButton != null && rightAttackButton.player != null && seatId == rightAttackButton.player.sessionId)
+		{
+			rightAttackButton.a(message, 5.0f);
+			ChatState.pendingMessages.add(rightAttackButton.player.fullname + " : " + message);
+		}
+		else
+		{
+			// Messages from seats that are not on either side go only to the pending chat list.
+			PlayerSprite slot = findSeat(seatId);
+			if (slot != null)
+				ChatState.pendingMessages.add(slot.playerInfo.fullname + " : " + message);
+		}
+	}
+
+	@Override
+	public void sendReadyState(boolean isReady)
+	{
+		// Readiness is refused while heroPanel.W is 2. Clearing readiness always goes through.
+		if (isReady && heroPanel.W == 2)
+			showMessage(getResources().getString(R.string.textToastHeroUpdate));
+		else
+			super.sendReadyState(isReady);
+	}
+
+	public void setGameActive(boolean active, boolean forcePause)
+	{
+		if (forcePause)
+		{
+			if (active)
+			{
+				dc moveAction;
+				// Activating and deactivating use mirrored start and end points. 2000 and the
+				// ±screenWidth offsets park the panels outside the screen.
+				moveAction = new dc(2, screenWidth / 2, screenHeight / 2, screenWidth / 2, 2000);
+				heroPanel.a(moveAction);
+				moveAction = new dc(2, screenWidth / 6, screenHeight / 2, -screenWidth, screenHeight / 2);
+				leftPlayer.a(moveAction);
+				moveAction = new dc(2, screenWidth * 5 / 6, screenHeight / 2, screenWidth * 2, screenHeight / 2);
+				rightPlayer.a(moveAction);
+			}
+			else
+			{
+				dc moveAction;
+				moveAction = new dc(2, screenWidth / 2, 2000, screenWidth / 2, screenHeight / 2);
+				heroPanel.a(moveAction);
+				moveAction = new dc(2, -screenWidth, screenHeight / 2, screenWidth / 6, screenHeight / 2);
+				leftPlayer.a(moveAction);
+				moveAction = new dc(2, screenWidth * 2, screenHeight / 2, screenWidth * 5 / 6, screenHeight / 2);
+				rightPlayer.a(moveAction);
+			}
+		}
+		leftHpBar.a(active);
+		rightHpBar.a(active);
+		leftManaBar.a(active);
+		rightManaBar.a(active);
+		leftCannon.a(active);
+		rightCannon.a(active);
+		midCannon.a(active);
+		topDecor.a(active);
+		leftBoard.a(active);
+		rightBoard.a(active);
+		leftBottomPanel.a(active);
+		rightBottomPanel.a(active);
+	}
+
+	@Override
+	public void onStateChanged(int state)
+	{
+	}
+
+	@Override
+	public void onPlayerChanged(UserProfile player)
+	{
+		if (player != null)
+		{
+			if (leftPlayer.W != null && player.sessionId == leftPlayer.W.sessionId)
+				leftPlayer.ah();
+			else if (rightPlayer.W != null && player.sessionId == rightPlayer.W.sessionId)
+				rightPlayer.ah();
+			if (player.sessionId == currentSeat.playerInfo.sessionId)
+			{
+				// The hero panel stays enabled for the local player until isVip is set, and the
+				// ready sound plays only on that change.
+				heroPanel.g(!player.isVip);
+				if (player.isVip)
+					sfxReady.d();
+			}
+		}
+	}
+
+	// Dispatches incoming server packets by command id.
+	@Override
+	public void handlePacket(Packet packet)
+	{
+		switch (packet.i())
+		{
+			case 947:
+				handleSkillResult(packet);
+				break;
+			case 1501:
+				readIgnored(packet);
+				break;
+			case 1503:
+				readEmpty(packet);
+				break;
+			case 1504:
+				updatePlayerPicks(packet);
+				break;
+			case 1507:
+				onSelectionRejected(packet);
+				break;
+			case 1509:
+				readTurnInfo(packet);
+				break;
+			case 1510:
+				// The four settings are taken in fixed order, A to D.
+				settingA = packet.b();
+				settingB = packet.b();
+				settingC = packet.b();
+				settingD = packet.b();
+				break;
+			case 1519:
+				readDamage(packet);
+				break;
+			case 1523:
+				readBoardDigits(packet);
+				break;
+			case 1526:
+				resetHero(packet);
+				break;
+			case 1527:
+				readTerrainState(packet);
+				break;
+			case 1528:
+				readBoardPieces(packet);
+				break;
+			case 1529:
+				applyTurnResult(packet);
+				break;
+			case 1532:
+				readBoardCells(packet);
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public void onSeatRemoved(short seatId)
+	{
+		if (leftPlayer.W != null && leftPlayer.W.sessionId == seatId)
+		{
+			leftAttackButton.reset();
+			leftPlayer.Y();
+		}
+		else if (rightPlayer.W != null && rightPlayer.W.sessionId == seatId)
+		{
+			rightAttackButton.reset();
+			rightPlayer.Y();
+		}
+	}
+
+	@Override
+	public float[] getSeatLayout()
+	{
+		float[] array = new float[20];
+		// Every coordinate is 2000, the same value setGameActive uses to park the hero panel.
+		Arrays.fill(array, 2000);
+		return array;
+	}
+
+	public void sendMusicState(boolean isMusicOn)
+	{
+		Packet packet = new Packet((short) 1500);
+		packet.a(isMusicOn);
+		connection.a(packet);
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		showExitDialog(getResources().getString(R.string.textExitGame));
+	}
+
+	public void showExitDialog(String msg)
+	{
+		showMessageWithCallback(msg, new ActivityCallback(this));
+	}
+
+	public void readDamage(Packet packet)
+	{
+		// Left state comes first, then right, from the same packet. Swapping the calls would swap
+		// the boards.
+		loadBoardState(true, packet);
+		loadBoardState(false, packet);
+	}
+
+
+	public void sendSoundState(boolean isSoundOn)
+	{
+		Packet packet = new Packet((short) 1502);
+		packet.a(isSoundOn);
+		connection.a(packet);
+
+	}
+
+	public void showResult(boolean isLeftVictory)
+	{
+		if (isLeftVictory)
+			sfxVictory.d();
+		else
+			sfxDefeat.d();
+		towerA.a(isLeftVictory);
+		towerB.a(isLeftVictory);
+		towerC.a(isLeftVictory);
+		// The towers show on a win. centerEffect shows only on a loss.
+		centerEffect.a(isLeftVictory ? false : true);
+		updateMusicForState(4);
+	}
+
+	@Override
+	public void onPause2()
+	{
+		// onResumeGame pairs with this and calls onGameStart to re-apply the saved music and sound
+		// settings.
+		isRung = false;
+		engine.l().a(0.0f);
+	}
+
+	public void sendHeroPick(short heroId)
+	{
+		Packet packet = new Packet((short) 1506);
+		packet.a(heroId);
+		connection.a(packet);
+	}
+
+	public void playPickSound(int heroId)
+	{
+		switch (heroId)
+		{
+			case 0:
+				sfxTuong0Pick.d();
+				break;
+			case 1:
+				sfxTuong1Pick.d();
+				break;
+
+			default:
+				break;
+		}
+	}
+
+	public void updateMusicState(int stateId)
+	{
+		updateMusicForState(stateId);
+	}
+
+	@Override
+	public void onBalanceChanged(Packet packet)
+	{
+		// The fields must be read in this order. The four trailing values are consumed only to
+		// advance past them.
+		short seatId = packet.c();
+		int accountId = packet.d();
+		String notice = packet.f();
+		long goldChange = packet.e();
+		packet.e();
+		packet.e();
+		packet.e();
+		packet.c();
+		PlayerSprite slot = findSeat(seatId);
+		// The change applies only when the seat's current occupant has the same account id as the
+		// packet.
+		if (slot != null && slot.playerInfo != null && slot.playerInfo.userId == accountId)
+		{
+			slot.a(goldChange);
+			showNotice(notice);
+			if (leftAttackButton.player != null && leftAttackButton.player.sessionId == seatId)
+			{
+				leftAttackButton.a(goldChange);
+			}
+			if (rightAttackButton.player != null && rightAttackButton.player.sessionId == seatId)
+			{
+				rightAttackButton.a(goldChange);
+			}
+		}
+	}
+
+	public void updatePlayerPicks(Packet packet)
+	{
+		short counterId0 = packet.c();
+		short heroId0 = packet.c();
+		// The counter for each side is set from the hero id, not the seat id.
+		setPlayerCounter(true, heroId0);
+		// A negative seat id means that side is empty.
+		if (counterId0 >= 0)
+		{
+			UserProfile leftPlayer2 = findSeat(counterId0).playerInfo;
+			isLeftTurn = (leftPlayer2.sessionId == currentSeat.playerInfo.sessionId) ? true : false;
+			leftPlayer.a(leftPlayer2, isLeftTurn, heroId0);
+			leftAttackButton.a(leftPlayer2);
+		}
+		else
+		{
+			leftPlayer.Y();
+			leftAttackButton.reset();
+		}
+
+		short counterId2 = packet.c();
+		short heroId2 = packet.c();
+		setPlayerCounter(false, heroId2);
+		if (counterId2 >= 0)
+		{
+			UserProfile rightPlayer2 = findSeat(counterId2).playerInfo;
+			boolean isRightLocal = (rightPlayer2.sessionId == currentSeat.playerInfo.sessionId) ? true : false;
+			// When the right side is occupied, this overwrites the value set for the left side, so
+			// isLeftTurn ends up as !isRightLocal.
+			isLeftTurn = !isRightLocal;
+			rightPlayer.a(rightPlayer2, isRightLocal, heroId2);
+			rightAttackButton.a(rightPlayer2);
+		}
+		else
+		{
+			rightPlayer.Y();
+			rightAttackButton.reset();
+		}
+
+		// A non-VIP spectator leaves the hero panel as it was. It is enabled only when the local
+		// player holds one of the two seats.
+		if (!currentSeat.playerInfo.isVip)
+		{
+			if (counterId0 == currentSeat.playerInfo.sessionId || counterId2 == currentSeat.playerInfo.sessionId)
+			{
+				heroPanel.g(true);
+			}
+		}
+		else
+		{
+			heroPanel.g(false);
+		}
+	}
+
+	@Override
+	public void onResumeGame()
+	{
+		engine.l().a(1.0f);
+		onGameStart();
+	}
+
+	public void handleSkillResult(Packet packet)
+	{
+		// All four longs are always read. Winner 1 uses the first two, -1 uses the last two, and 0
+		// uses neither.
+		byte winnerSeat = packet.b();
+		long goldBefore = packet.e();
+		long goldAfter = packet.e();
+		long goldedChange = packet.e();
+		long resultDelay = packet.e();
+		switch (winnerSeat)
+		{
+			case 1:
+			{
+				showResult(leftPlayer.X);
+				showHealthChange(leftAttackButton, rightAttackButton, goldBefore, goldAfter);
+				break;
+			}
+			case 0:
+				showResult(false);
+				break;
+			case -1:
+				showResult(rightPlayer.X);
+				showHealthChange(rightAttackButton, leftAttackButton, goldedChange, resultDelay);
+				break;
+			default:
+				break;
+		}
+	}
+
+	public void readTerrainState(Packet packet)
+	{
+		boolean isLeftSide = packet.a();
+		GameBoard board = isLeftSide ? leftBoard : rightBoard;
+		byte skillCount = packet.b();
+		byte[] skillArray = new byte[skillCount];
+		String str = "";
+		for (int i = 0; i < skillArray.length; i++)
+		{
+			skillArray[i] = packet.b();
+			str = str + skillArray[i] + " ";
+		}
+		board.b(engine);
+		board.a(board.S);
+		if (isLeftSide)
+			leftBottomPanel.setBits(skillArray);
+		else
+			rightBottomPanel.setBits(skillArray);
+		board.b(skillArray);
+		board.c(board.V);
+	}
+
+	@Override
+	public void onLeaveRoom()
+	{
+	}
+
+	@Override
+	public void refreshRoomState()
+	{
+		sfxStartGame.d();
+		// The views are built from leftBoard.U and rightBoard.U as they stand at this point.
+		createPlayerBoards();
+		setGameActive(true, true);
+		updateMusicForState(1);
+	}
+
+	public void onSelectionRejected(Packet packet)
+	{
+
+		// The message is shown only when the flag is false.
+		if (!packet.a())
+			showMessage("Không cập nhật được chọn tướng");
+	}
+
+	public void readTurnInfo(Packet packet)
+	{
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hides the search progress dialog. Run it on the UI thread.
+ */
+class DismissProgressTask implements Runnable {
+	final FriendSearchTask searchTask;
+
+	DismissProgressTask(FriendSearchTask searchTask) {
+	    this.searchTask = searchTask;
+	}
+
+	@Override
+	public void run() {
+		InviteDialogs.hideProgress();
+	}
+}

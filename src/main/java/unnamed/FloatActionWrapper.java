@@ -1,0 +1,24 @@
+package unnamed;
+
+class FloatActionWrapper extends FloatAction {
+    final GameScene scene;
+
+    FloatActionWrapper(GameScene gameScene, float f, float f2, float f3) {
+        super(f, f2, f3);
+        scene = gameScene;
+    }
+
+    /**
+     * The scene is notified after the parent update, so it sees the new value.
+     */
+    protected void applyUpdate(float f, TweenTarget target) {
+        super.update(f, target);
+        scene.onProgress();
+    }
+
+    // Forwards the untyped callback to the typed handler.
+    @Override
+    protected void update(float f, Object o) {
+        applyUpdate(f, (TweenTarget) o);
+    }
+}

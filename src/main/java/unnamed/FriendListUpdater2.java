@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+
+import ong.noi.thang.game.R;
+
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.engine.BaseStudioActivity;
+
+/**
+ * Runs the friend-list refresh for an open chat dialog, then rebuilds that dialog's chat.
+ */
+class FriendListUpdater2 implements Action {
+    final ChatDialog dialog;
+
+    FriendListUpdater2(ChatDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run2() {
+        for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
+            // An entry blinks only when its userId equals InviteDialogs.currentRoom and it is not
+            // the open chat partner. List view child i must match itemList index i.
+            if (((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId != InviteDialogs.currentRoom || ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId == dialog.chatUserId) {
+                for (int j = 0; j < BaseStudioActivity.userData.friends.size(); j++) {
+                    if (((FriendEntry) BaseStudioActivity.userData.friends.elementAt(j)).userId == dialog.chatUserId) {
+                        ((FriendEntry) BaseStudioActivity.userData.friends.elementAt(j)).selected = true;
+                    }
+                }
+            } else {
+                ((RelativeLayout) ChatDialog.friendListView.getChildAt(i).findViewById(R.id.listfriend_item)).setAnimation(ChatDialog.blinkAnimation);
+            }
+        }
+        // Rebuilds after every entry has been handled, so selection changes show at once.
+        dialog.rebuildChat();
+    }
+}

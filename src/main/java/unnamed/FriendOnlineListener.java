@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import ong.noi.thang.game.R;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.MessageListener;
+import richard.gamestudio.engine.Packet;
+
+/**
+ * Marks the friend with the packet's user ID as online and swaps their row icon.
+ */
+class FriendOnlineListener implements MessageListener {
+    final ChatDialog chatDialog;
+
+    FriendOnlineListener(ChatDialog chatDialog) {
+        this.chatDialog = chatDialog;
+    }
+
+    @Override
+    public void onMessage(Packet packet) {
+        try {
+            int i = packet.readInt();
+            for (int j = 0; j < BaseStudioActivity.userData.itemList.size(); j++) {
+                if (BaseStudioActivity.userData.itemList.get(j).userId == i) {
+                    BaseStudioActivity.userData.itemList.get(j).isNew = true;
+                    // isNew is set before the view lookup, so a missing row still leaves the model
+                    // updated; the exception is swallowed.
+                    ImageView imageView = (ImageView) ChatDialog.lstvFriend.getChildAt(j).findViewById(R.id.custom_friend_imgOnline);
+                    // The icon change is posted to the UI thread, where view updates must run.
+                    BaseStudioActivity.currentActivity.runOnUiThread(new setOnlineIconTask(this, imageView));
+                    break;
+                }
+
+            }
+        } catch (Exception e) {
+
+        }
+    }
+}

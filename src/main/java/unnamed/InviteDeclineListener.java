@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.Packet;
+
+/**
+ * Declines an invite and closes the dialog.
+ */
+class InviteDeclineListener implements View.OnClickListener {
+	private final Short level;
+	private final int userId;
+	private final Dialog dialog;
+
+	InviteDeclineListener(Short level, int userId, Dialog dialog) {
+	    this.level = level;
+	    this.userId = userId;
+	    this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+	    // Same layout as the accept reply: a short, then the int userId, then false.
+	    Packet packet = new Packet((short) 571);
+	    packet.writeShort(level.shortValue());
+	    packet.writeInt(userId);
+	    packet.writeBoolean(false);
+	    BaseStudioActivity.session.send(packet);
+	    dialog.dismiss();
+	}
+}

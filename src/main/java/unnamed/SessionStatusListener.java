@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.util.Log;
+import android.widget.ImageView;
+
+import ong.noi.thang.game.R;
+
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.MessageListener;
+import richard.gamestudio.engine.Packet;
+
+/**
+ * Status reply after a send. It re-enables sending, then stores the partner's session ID or marks
+ * the current partner offline.
+ */
+class SessionStatusListener implements MessageListener {
+    final ChatDialog chatDialog;
+
+    SessionStatusListener(ChatDialog chatDialog) {
+        this.chatDialog = chatDialog;
+    }
+
+    @Override
+    public void onMessage(Packet packet) {
+        chatDialog.canSend = true;
+        // Layout is a boolean, then an int user ID and a short session ID only when it is true.
+        boolean isOnline = packet.readBoolean();
+        if (isOnline) {
+            int userId = packet.readInt();
+            short sessionId = packet.readShort();
+            for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
+                if (BaseStudioActivity.userData.itemList.get(i).userId == userId) {
+                    // Session IDs are kept in level; FriendSelectListener reads level back as
+                    // chatSessionId.
+                    BaseStudioActivity.userData.itemList.get(i).level = sessionId;
+                    break;
+                }
+
+            }
+        } else {
+            Log.e("Gửi tin nhắn sessionID", "  Người chơi offline ");
+            for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
+                // The offline case uses the current chat partner, not an ID from the packet. Later
+                // sends to them use packet 594.
+                if (BaseStudioActivity.userData.itemList.get(i).userId == chatDialog.chatUserId) {
+                    chatDialog.isOnline = false;
+                    BaseStudioActivity.userData.itemList.get(i).isNew = false;
+                    ImageView imageView2 = (ImageView) ChatDialog.lstvFriend.getChildAt(i).findViewById(R.id.custom_friend_imgOnline);
+                    BaseStudioActivity.currentActivity.runOnUiThread(new setOfflineIconTask(this, imageView2));
+                    break;
+                }
+
+            }
+
+        }
+    }
+}
