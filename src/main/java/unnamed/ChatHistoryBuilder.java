@@ -30,7 +30,7 @@ class chatHistoryBuilderTask implements Runnable {
 
                 // Messages from the partner go on the left with a bold name prefix. All others,
                 // including the local user's own, go on the right without a name.
-                if (BaseStudioActivity.userData.friends.elementAt(i).messages.get(j).userId == chatDialog.chatUserId) {// Name
+                if (BaseStudioActivity.userData.friends.elementAt(i).messages.get(j).senderId == chatDialog.chatUserId) {// Name
                     LinearLayout linearLayout1 = new LinearLayout(ChatDialog.context);
                     linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
                     // lp is shared by the row and text1. The later setMargins(20, 5, 5, 5) applies

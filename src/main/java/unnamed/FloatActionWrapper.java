@@ -1,9 +1,9 @@
 package unnamed;
 
 class FloatActionWrapper extends FloatAction {
-    final GameScene scene;
+    final Horse scene;
 
-    FloatActionWrapper(GameScene gameScene, float f, float f2, float f3) {
+    FloatActionWrapper(Horse gameScene, float f, float f2, float f3) {
         super(f, f2, f3);
         scene = gameScene;
     }

@@ -8,7 +8,7 @@ import java.util.Vector;
 public class FriendEntry {
     public int userId;
     public String nickname;
-    public Vector messages = new Vector();
+    public Vector<ChatMessage> messages = new Vector<ChatMessage>();
 	public boolean online;
 	public short status;
 	public short sessionId;

@@ -29,7 +29,7 @@ class FriendListUpdater2 implements Action {
                     }
                 }
             } else {
-                ((RelativeLayout) ChatDialog.friendListView.getChildAt(i).findViewById(R.id.listfriend_item)).setAnimation(ChatDialog.blinkAnimation);
+                ((RelativeLayout) ChatDialog.lstvFriend.getChildAt(i).findViewById(R.id.listfriend_item)).setAnimation(ChatDialog.animBlink);
             }
         }
         // Rebuilds after every entry has been handled, so selection changes show at once.

@@ -30,7 +30,7 @@ public class InviteDialogs {
 	 * that blink.
 	 */
 	public static int currentRoom = -1;
-	public static MessageListener leaveListener = null;
+	public static MessageListener onlineListener = null;
 	public static Action inviteListener   = null;
 	public static Action roomListener     = null;
 	public static Action friendListener   = null;
@@ -38,15 +38,15 @@ public class InviteDialogs {
 	 * These listeners are static and null until registered. Callers must check for null, as
 	 * FriendListRefreshTask does.
 	 */
-	public static MessageListener friendInfoDialog= null;
+	public static MessageListener userInfoListener= null;
 	public static Action refreshListener  = null;
 	public static Action chatListener     = null;
 	public static Action searchListener   = null;
 	public static Action joinListener     = null;
-	public static MessageListener roomChangeListener = null;
-	public static MessageListener playerListener     = null;
-	public static MessageListener inviteResultListener = null;
-	public static MessageListener updateListener = null;
+	public static MessageListener sessionInfoListener = null;
+	public static MessageListener friendAcceptListener = null;
+	public static MessageListener sessionStatusListener = null;
+	public static MessageListener userOnlineListener = null;
 	public static MessageListener profileListener= null;
 	  
 	

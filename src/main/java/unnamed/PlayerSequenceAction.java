@@ -1,9 +1,9 @@
 package unnamed;
 
 class PlayerSequenceAction extends SequenceAction {
-    final GameScene scene;
+    final Horse scene;
 
-    PlayerSequenceAction(GameScene gameScene, BaseAction... actions) {
+    PlayerSequenceAction(Horse gameScene, BaseAction... actions) {
         super(actions);
         scene = gameScene;
     }
@@ -15,7 +15,7 @@ class PlayerSequenceAction extends SequenceAction {
     protected void finish(TweenTarget target) {
         super.onComplete(target);
         scene.setState(0);
-        scene.onSequenceFinished(scene);
+        scene.onArrive(scene);
     }
 
     // Forwards the untyped callback to the typed handler.

@@ -5,9 +5,9 @@ package unnamed;
  */
 public class SpriteActor extends SpriteBase {
     public float startX;
-    public GameScene scene;
+    public Horse scene;
 
-    public SpriteActor(GameScene scene,float x, float y, TextureRegion sprite, Layer layer) {
+    public SpriteActor(Horse scene,float x, float y, TextureRegion sprite, Layer layer) {
         super(x, y, sprite, layer);
         this.scene=scene;
         startX=x;

@@ -29,15 +29,15 @@ public class UserProfile {
      public String address;
      public String nationality;
      public ArrayList items = null;
-     public ArrayList itemList = null;
-     public Vector friends = null;
+     public ArrayList<FriendInfo> itemList = null;
+     public Vector<FriendEntry> friends = null;
      public boolean isVip;
      public boolean isOnline;
 	/**
 	 * friends and fullname start non-null, while items and itemList start null.
 	 */
 	public UserProfile(){
-		 friends = new Vector();
+		 friends = new Vector<FriendEntry>();
 		 fullname = "";
 	}
 	 public final void printInfo()

@@ -15,9 +15,9 @@ class ChatReceiveTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs only when an action is registered; no packet is passed to it.
-		if(InviteDialogs.chatReceiveAction != null) {
+		if(InviteDialogs.roomListener != null) {
 			Log.e("Chat", "perform S_RECEIVE_MESSAGE_CHAT_FROM_USERID");
-			InviteDialogs.chatReceiveAction.run2();
+			InviteDialogs.roomListener.run2();
 		}
 	}
 	

@@ -158,7 +158,7 @@ public class CommandDispatcher {
                 // thêm gold".
                 String event = p.readString() + " " + gift_gold + ". Hãy báo danh để có thể nhận thêm gold";
                 BaseStudioActivity.instance
-                        .runOnUiThread(new DailyGiftTask(this, event, gift_gold));
+                        .runOnUiThread(new CreateChatTask(this, event, gift_gold));
                 return true;
             }
             // Starts a new transfer: resets the offset and replaces the buffer, dropping any
@@ -242,7 +242,7 @@ public class CommandDispatcher {
                 return true;
             }
             case 572:
-                // After the failure toast, control falls through so Cmd525Task still receives the
+                // After the failure toast, control falls through so ProcessListenerOne still receives the
                 // packet, with this boolean already consumed.
                 if (!p.readBoolean()) {
                     BaseStudioActivity.showToastOnUi("Gửi lời mời thất bại! Xin hãy gửi lại khi người đó online!");
@@ -251,7 +251,7 @@ public class CommandDispatcher {
             case 525:
                 // Remaining fields are read later by the task on the UI thread, so nothing more
                 // may be read here.
-                BaseStudioActivity.currentActivity.runOnUiThread(new Cmd525Task(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new ProcessListenerOne(this, p));
                 return true;
             case 528: {
                 long addedGold = p.readLong();
@@ -259,7 +259,7 @@ public class CommandDispatcher {
                 long totalGold = p.readLong();
                 Log.e("===========Gold duoc them vao====================", "" + addedGold);
                 Log.e("===========Gold sau khi da cong========================", "" + totalGold);
-                BaseStudioActivity.user.gold = totalGold;
+                BaseStudioActivity.userData.gold = totalGold;
                 BaseStudioActivity.currentActivity.runOnUiThread(new RefreshGoldTask());
                 return true;
             }
@@ -270,7 +270,7 @@ public class CommandDispatcher {
                 p.readLong();
                 // The bonus is added locally; the first and last longs are ignored. For example,
                 // message "X" and 100 give "X\n Nhận được 100 Gold!".
-                BaseStudioActivity.user.gold += bonusGold;
+                BaseStudioActivity.userData.gold += bonusGold;
                 String notice = message + "\n Nhận được " + bonusGold + " Gold!";
                 BaseStudioActivity.instance.runOnUiThread(new ShowNotificationTask(notice));
                 return true;
@@ -278,7 +278,7 @@ public class CommandDispatcher {
             case 548:
                 // The loading dialog is closed before the result is read, whether or not the
                 // player exists.
-                InviteDialogs.hideLoading();
+                InviteDialogs.hideProgress();
                 if (p.readBoolean()) {
                     BaseStudioActivity.currentActivity.runOnUiThread(new UserLookupTask(p));
                     return true;
@@ -289,7 +289,7 @@ public class CommandDispatcher {
                 BaseStudioActivity.currentActivity.runOnUiThread(new NotifyListenerTask(p));
                 return true;
             case 554:
-                BaseStudioActivity.currentActivity.runOnUiThread(new Cmd554Task(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new ProcessListenerTwo(this, p));
                 return true;
             case 569:
                 if (p.readBoolean()) {
@@ -299,28 +299,28 @@ public class CommandDispatcher {
                 BaseStudioActivity.showToastOnUi("Người chơi offline, Gửi lời mời thất bại!");
                 return true;
             case 570:
-                BaseStudioActivity.currentActivity.runOnUiThread(new Cmd570Task(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new ReportTask(this, p));
                 return true;
             case 573:
-                BaseStudioActivity.currentActivity.runOnUiThread(new Cmd573Task(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new ProcessListenerThree(this, p));
                 return true;
             case 575: {
-                if (InviteDialogs.loadingDialog != null) {
-                    InviteDialogs.hideLoading();
+                if (InviteDialogs.progressDialog != null) {
+                    InviteDialogs.hideProgress();
                 }
                 p.readBoolean();
                 int userId = p.readInt();
                 String message = p.readString();
                 // Removes friend entries whose userId matches the packet's; exceptions during the
                 // scan are ignored and an empty list is only logged.
-                int size = BaseStudioActivity.user.friends.size();
+                int size = BaseStudioActivity.userData.itemList.size();
                 if (size > 0) {
                     for (int i = 0; i < size; i++) {
                         try {
-                            int friendId = ((FriendInfo) BaseStudioActivity.user.friends.get(i)).userId;
-                            String friendName = ((FriendInfo) BaseStudioActivity.user.friends.get(i)).name;
+                            int friendId = ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId;
+                            String friendName = ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).name;
                             if (friendId == userId) {
-                                BaseStudioActivity.user.friends.remove(i);
+                                BaseStudioActivity.userData.itemList.remove(i);
                             }
                         } catch (Exception e) {
                         }
@@ -329,43 +329,43 @@ public class CommandDispatcher {
                     Log.e("DeleteFriend", "Global  Danh sách rỗng");
                 }
                 BaseStudioActivity.showToastOnUi(message);
-                BaseStudioActivity.currentActivity.runOnUiThread(new RefreshFriendListTask(this));
+                BaseStudioActivity.currentActivity.runOnUiThread(new NotifyGameTask(this));
                 return true;
             }
             case 593:
-                BaseStudioActivity.currentActivity.runOnUiThread(new Cmd593Task(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new ProcessListenerFour(this, p));
                 return true;
             case 595:
-                BaseStudioActivity.currentActivity.runOnUiThread(new Cmd595Task(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new ProcessListenerFive(this, p));
                 return true;
             case 596: {
                 Log.d("Chat", "S_RECEIVE_MESSAGE_CHAT_FROM_USERID");
                 short avatarId = p.readShort();
                 int senderId = p.readInt();
                 // Records the sender of the most recent incoming message.
-                InviteDialogs.chatUserId = senderId;
+                InviteDialogs.currentRoom = senderId;
                 String senderName = p.readString();
                 String message = p.readString();
                 long currentTimeMillis = System.currentTimeMillis();
                 boolean found = false;
                 // Append to an existing conversation with this sender, if any
-                for (int i = 0; i < BaseStudioActivity.user.chats.size(); i++) {
-                    FriendEntry entry = (FriendEntry) BaseStudioActivity.user.chats.elementAt(i);
+                for (int i = 0; i < BaseStudioActivity.userData.friends.size(); i++) {
+                    FriendEntry entry = (FriendEntry) BaseStudioActivity.userData.friends.elementAt(i);
                     if (entry.userId == senderId) {
                         // Name, avatar id and profile fields are refreshed only when the sender is
                         // also in the friends list.
-                        for (int j = 0; j < BaseStudioActivity.user.friends.size(); j++) {
-                            FriendInfo friend = (FriendInfo) BaseStudioActivity.user.friends.get(j);
+                        for (int j = 0; j < BaseStudioActivity.userData.itemList.size(); j++) {
+                            FriendInfo friend = (FriendInfo) BaseStudioActivity.userData.itemList.get(j);
                             if (friend.userId == senderId) {
                                 entry.name = senderName;
-                                entry.avatarId = avatarId;
-                                entry.level = friend.level;
-                                entry.avatar = friend.avatar;
-                                entry.status = friend.status;
+                                entry.sessionId = avatarId;
+                                entry.status = friend.level;
+                                entry.online = friend.isNew;
+                                entry.nickname = friend.statusText;
                             }
                         }
-                        entry.read = false;
-                        entry.addMessage(senderId, message, currentTimeMillis);
+                        entry.selected = false;
+                        entry.addEntry(senderId, message, currentTimeMillis);
                         found = true;
                         break;
                     }
@@ -376,12 +376,12 @@ public class CommandDispatcher {
                     FriendEntry entry = new FriendEntry();
                     entry.userId = senderId;
                     entry.name = senderName;
-                    entry.avatarId = avatarId;
-                    entry.read = false;
-                    entry.addMessage(senderId, message, currentTimeMillis);
-                    BaseStudioActivity.user.chats.addElement(entry);
+                    entry.sessionId = avatarId;
+                    entry.selected = false;
+                    entry.addEntry(senderId, message, currentTimeMillis);
+                    BaseStudioActivity.userData.friends.addElement(entry);
                 }
-                BaseStudioActivity.currentActivity.runOnUiThread(new RefreshChatTask(this));
+                BaseStudioActivity.currentActivity.runOnUiThread(new ChatReceiveTask(this));
                 return true;
             }
             case 909: {

@@ -13,8 +13,8 @@ class NotifyGameTask implements Runnable {
 	@Override
 	public void run() {
 		// Without a registered action this task does nothing.
-		if(InviteDialogs.notifyGameAction != null) {
-			InviteDialogs.notifyGameAction.run2();
+		if(InviteDialogs.searchListener != null) {
+			InviteDialogs.searchListener.run2();
 		}
 	}
 	

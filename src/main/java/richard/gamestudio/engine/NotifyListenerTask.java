@@ -14,8 +14,8 @@ class NotifyListenerTask implements Runnable {
 
     @Override
     public void run() {
-        if (InviteDialogs.messageListener != null) {
-            InviteDialogs.messageListener.onMessage(packet);
+        if (InviteDialogs.userInfoListener != null) {
+            InviteDialogs.userInfoListener.onMessage(packet);
         }
     }
 }

@@ -17,8 +17,8 @@ class ProcessListenerFive implements Runnable {
 	public void run() {
 		// Delivers to the listener present when run; none registered means the packet is never
 		// seen.
-		if(InviteDialogs.processListenerFive != null) {
-			InviteDialogs.processListenerFive.onMessage(this.packet);
+		if(InviteDialogs.userOnlineListener != null) {
+			InviteDialogs.userOnlineListener.onMessage(this.packet);
 		}
 	}
 	

@@ -17,8 +17,8 @@ class ProcessListenerFour implements Runnable {
 	public void run() {
 		// Listener is read at run time; a null listener means the packet goes unhandled and is
 		// lost.
-		if(InviteDialogs.processListenerFour != null) {
-			InviteDialogs.processListenerFour.onMessage(this.packet);
+		if(InviteDialogs.sessionStatusListener != null) {
+			InviteDialogs.sessionStatusListener.onMessage(this.packet);
 		}
 	}
 	

@@ -17,8 +17,8 @@ class ProcessListenerOne implements Runnable {
 	public void run() {
 		// The listener is looked up when this runs, not when posted; without one the packet is
 		// dropped.
-		if(InviteDialogs.processListenerOne != null) {
-			InviteDialogs.processListenerOne.onMessage(this.packet);
+		if(InviteDialogs.onlineListener != null) {
+			InviteDialogs.onlineListener.onMessage(this.packet);
 		}
 	}
 	

@@ -17,8 +17,8 @@ class ProcessListenerThree implements Runnable {
 	public void run() {
 		// Uses whatever listener is registered when this runs; if none, the packet is silently
 		// dropped.
-		if(InviteDialogs.processListenerThree != null) {
-			InviteDialogs.processListenerThree.onMessage(this.packet);
+		if(InviteDialogs.friendAcceptListener != null) {
+			InviteDialogs.friendAcceptListener.onMessage(this.packet);
 		}
 	}
 	

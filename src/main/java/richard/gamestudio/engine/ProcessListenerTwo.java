@@ -17,8 +17,8 @@ class ProcessListenerTwo implements Runnable {
 	public void run() {
 		// Checked at run time rather than when queued; with no listener set the packet is
 		// discarded.
-		if(InviteDialogs.processListenerTwo != null) {
-			InviteDialogs.processListenerTwo.onMessage(this.packet);
+		if(InviteDialogs.sessionInfoListener != null) {
+			InviteDialogs.sessionInfoListener.onMessage(this.packet);
 		}
 	}
 	

@@ -17,6 +17,6 @@ class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (item.callback != null) item.callback.perform();
+        if (item.callback != null) item.callback.run2();
     }
 }

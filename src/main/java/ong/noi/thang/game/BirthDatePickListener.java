@@ -25,6 +25,6 @@ class BirthDatePickListener implements DatePickListener {
         String s = Integer.toString(calendar.get(Calendar.DAY_OF_MONTH)) + "/" + Integer
                 .toString((calendar.get(Calendar.MONTH) + 1)) + "/" + Integer
                 .toString(calendar.get(Calendar.YEAR));
-        activity.birthDateView.setText(s);
+        activity.birthdayText.setText(s);
     }
 }

@@ -38,6 +38,7 @@ public class ChatState {
 	
 	public static ContentLoader contentLoader = null;
 	public static String currentRoomName = "";
+	public static String shareType = null;
 	
 	public static Action updateAction = null;
 	
@@ -150,13 +151,13 @@ public class ChatState {
 		ChatState.contentLoader = new ContentLoader("anh_chung/emoticons.m");
 		
 		ChatState.profileAction = new ProfileOpenAction();
-		ChatState.shareAction = new ShareActionHandler();
-		ChatState.facebookLoginCallbackA = new FacebookLoginCallbackAction();
-		ChatState.facebookLoginCallbackB = new FacebookLoginSecondCallbackAction();
-		ChatState.gameChannel = new GameChannelAction();
-		ChatState.lobbyChannel = new LobbyChannelAction();
-		ChatState.chatChannel = new ChatChannelAction();
-		ChatState.roomChannel = new RoomChannelAction();
+		ChatState.shareAction = new ShowBonusAction();
+		ChatState.facebookLoginCallbackA = new OpenBauCuaRoomAction();
+		ChatState.facebookLoginCallbackB = new OpenTienLenRoomAction();
+		ChatState.gameChannel = new OpenBaCayGaRoomAction();
+		ChatState.lobbyChannel = new OpenXepHinhRoomAction();
+		ChatState.chatChannel = new OpenXocDiaRoomAction();
+		ChatState.roomChannel = new ShowUpdatingToastAction();
 	}
 	
 	public static void shareOnFacebook(final String message, final String name, final String caption, final String description, final String link, final String picture) {
@@ -164,7 +165,7 @@ public class ChatState {
 		final SocialAuthAdapter adapter = new SocialAuthAdapter(listener);
 		// The success callback is attached before authorize so a completed login reaches the
 		// share.
-		listener.successCallback = new FacebookShareCallback(adapter, message, name, description, caption, link, picture);
+		listener.successCallback = new FacebookPostCallback(adapter, message, name, caption, description, link, picture);
 		adapter.authorize(BaseStudioActivity.currentActivity, SocialAuthAdapter.Provider.FACEBOOK);
 	}
 	

@@ -41,8 +41,9 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 	XListView tableListView;
 	private ProgressDialog progressDialog;
 	ArrayList rooms, tableInfos;
-	private TableAdapter tableAdapter;
+	TableAdapter tableAdapter;
 	public static Class activityClass = null;
+	int selectedRoomId, currentRoomId;
 	private LayoutInflater inflater;
 
 	Byte selectedIndex;
@@ -117,7 +118,7 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 		if (buttons.size() > 0 && buttonLayout.getChildCount() > 0) {
 			((Button) buttons.get(0))
 					.setBackgroundResource(R.drawable.chooseroom_button_selected);
-			totalCount = ((RoomInfo) rooms.get(0)).stakeLevel;
+			stakeLevel = (short) ((RoomInfo) rooms.get(0)).stakeLevel;
 			requestTables();
 		}
 	}

@@ -15,10 +15,10 @@ class GameItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (activity.selecting) {
-            if (((PendingCallback) activity.games.elementAt(position)).callback != null)
-                ((PendingCallback) activity.games.elementAt(position)).callback.perform();
-            activity.selecting = false;
+        if (activity.enabled) {
+            if (((PendingCallback) activity.gameItems.elementAt(position)).callback != null)
+                ((PendingCallback) activity.gameItems.elementAt(position)).callback.run2();
+            activity.enabled = false;
         }
     }
 }

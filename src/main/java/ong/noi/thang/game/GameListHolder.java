@@ -20,7 +20,7 @@ class GameListHolder implements MessageListener {
         }
         switch (msg.getCommand()) {
             case 550: {
-                ChooseGameActivity.userData.readAccountInfo(msg);
+                ChooseGameActivity.userData.readFull(msg);
                 // Account data is always updated, but the UI refresh only runs when the current
                 // instance is the game list.
                 if (ChooseGameActivity.instance instanceof ChooseGameActivity) {

@@ -70,15 +70,16 @@ public class LoginActivity extends BaseStudioActivity {
 		session.start();
 
 		SocketClient socket = session;
-		socket.listener1 = new ReconnectListener(this, socket);
-		socket.onDisconnect = new DisconnectListener(this, socket);
-		socket.onKicked = new KickedListener(this, socket);
-		socket.onSendFail = new ScreenHolder(this, socket);
+		socket.listener1 = new LoginResponseHandler(this, socket);
+		socket.onDisconnect = new LoginDisconnectAction(this, socket);
+		socket.onKicked = new ServerDisconnectAction(this, socket);
+		socket.onSendFail = new ReconnectLoginAction(this, socket);
 		socket.onFail = new RetryConnectTask(this, socket);
 		socket.listener4 = new ErrorResponseHandler(this, socket);}
 
 	public void loginWithFacebook() {
 		if (isNetworkAvailable()) {
+			connectServer();
 			SocialAuthListener2 listener = new SocialAuthListener2();
 			SocialAuthAdapter adapter = new SocialAuthAdapter(listener);
 			listener.successCallback = new SocialLoginCallback(this, adapter);

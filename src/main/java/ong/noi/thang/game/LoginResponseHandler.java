@@ -31,14 +31,14 @@ class LoginResponseHandler implements MessageListener {
 		if (this.session.isCurrentInstance() && !msg.reading) {
 			switch (msg.getCommand()) {
 			case 550: { // sever gỏi thông tin tài khoản
-				LoginActivity.userData.readAccountInfo(msg);
+				LoginActivity.userData.readFull(msg);
 				try {
 					// Labels are only touched while the game list is showing. Exceptions are
 					// swallowed so a failed label update does not stop handling.
 					if (LoginActivity.instance instanceof ChooseGameActivity) {
-						ChooseGameActivity.fullNameText.setText(LoginActivity.userData.fullName);
-						ChooseGameActivity.goldText.setText(GameUtils.formatScaled(LoginActivity.userData.gold));
-						ChooseGameActivity.berrisText.setText(GameUtils.formatScaled(LoginActivity.userData.berris));
+						ChooseGameActivity.nameView.setText(LoginActivity.userData.fullname);
+						ChooseGameActivity.goldView.setText(GameUtils.formatScaled(LoginActivity.userData.gold));
+						ChooseGameActivity.berriesView.setText(GameUtils.formatScaled(LoginActivity.userData.berries));
 					}
 				} catch (Exception e) {
 				}
@@ -47,7 +47,7 @@ class LoginResponseHandler implements MessageListener {
 
 			case 44: { // respond retrieve friend info
 				// The friend list is replaced on every 44 reply, not merged.
-				LoginActivity.userData.friendInfos = new ArrayList<FriendInfo>();
+				LoginActivity.userData.itemList = new ArrayList<FriendInfo>();
 				// The count is a signed short, so a negative value reads no entries.
 				Short size = msg.readShort();
 				for (int i = 0; i < size; i++) {
@@ -65,7 +65,7 @@ class LoginResponseHandler implements MessageListener {
 					item.isNew = isNew;
 					item.name = name;
 					item.statusText = statusText;
-					LoginActivity.userData.friendInfos.add(item);
+					LoginActivity.userData.itemList.add(item);
 				}
 				break;
 			}
@@ -78,9 +78,9 @@ class LoginResponseHandler implements MessageListener {
 					boolean similarFound = false;
 					// Entries are merged by userId. An existing entry gets another addEntry, and a
 					// new entry is created otherwise.
-					for (int j = 0; j < LoginActivity.userData.friendEntries.size(); j++) {
-						if (((FriendEntry) LoginActivity.userData.friendEntries.elementAt(j)).userId == userId) {
-							((FriendEntry) LoginActivity.userData.friendEntries.elementAt(j)).addEntry(userId, name, serverKey);
+					for (int j = 0; j < LoginActivity.userData.friends.size(); j++) {
+						if (((FriendEntry) LoginActivity.userData.friends.elementAt(j)).userId == userId) {
+							((FriendEntry) LoginActivity.userData.friends.elementAt(j)).addEntry(userId, name, serverKey);
 							similarFound = true;
 							break;
 						}
@@ -91,9 +91,9 @@ class LoginResponseHandler implements MessageListener {
 						similarFound = false;
 						// This loop has no break, so the last matching friendInfo sets the name.
 						// If none match, R.string.Someone is used.
-						for (int j = 0; j < BaseStudioActivity.userData.friendInfos.size(); j++) {
-							if (((FriendInfo) BaseStudioActivity.userData.friendInfos.get(j)).userId == userId) {
-								entry.name = ((FriendInfo) BaseStudioActivity.userData.friendInfos.get(j)).name;
+						for (int j = 0; j < BaseStudioActivity.userData.itemList.size(); j++) {
+							if (((FriendInfo) BaseStudioActivity.userData.itemList.get(j)).userId == userId) {
+								entry.name = ((FriendInfo) BaseStudioActivity.userData.itemList.get(j)).name;
 								similarFound = true;
 							}
 						}
@@ -101,7 +101,7 @@ class LoginResponseHandler implements MessageListener {
 							entry.name = BaseStudioActivity.currentActivity.getResources().getString(R.string.Someone);
 						}
 						entry.addEntry(userId, name, serverKey);
-						LoginActivity.userData.friendEntries.addElement(entry);
+						LoginActivity.userData.friends.addElement(entry);
 					}
 				}
 				break;
@@ -143,8 +143,8 @@ class LoginResponseHandler implements MessageListener {
 			case 94: { // Respond login
 				if (msg.readBoolean()) // Login successful
 				{
-					// onLoginAccepted runs before the rest of the reply is read.
-					this.activity.onLoginAccepted();
+					// saveLoginInfo runs before the rest of the reply is read.
+					this.activity.saveLoginInfo();
 					// This string must still be read to reach userId and sessionId.
 					msg.readString(); // ignored
 

@@ -19,6 +19,6 @@ class LogoutConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         activity.startActivityAndFinishHold(LoginActivity.class);
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
-        ChooseGameActivity.socket.disconnect();
+        ChooseGameActivity.session.disconnect();
     }
 }

@@ -11,7 +11,7 @@ class MiniGameOneAction implements Action {
     }
 
     @Override
-    public void perform() {
+    public void run2() {
         ChooseGameActivity.showToastOnUi("mini game 1");
     }
 }

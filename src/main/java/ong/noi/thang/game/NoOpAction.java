@@ -11,6 +11,6 @@ class NoOpAction implements Action {
     }
 
     @Override
-    public void perform() {
+    public void run2() {
     }
 }

@@ -12,7 +12,7 @@ import richard.gamestudio.team.son.bacayga.BaCayGa_Activity;
 class OpenBaCayGaRoomAction implements Action {
     @Override
     public void run2() {
-        ChooseRoomActivity.gameActivityClass = BaCayGa_Activity.class;
+        ChooseRoomActivity.activityClass = BaCayGa_Activity.class;
         BaseStudioActivity.session.send(new Packet((short) 1015));
         BaseStudioActivity.instance.startActivityAndFinish(ChooseRoomActivity.class);
         BaseStudioActivity.instance.overridePendingTransition(R.anim.zoom_in, R.anim.hold);

@@ -12,8 +12,8 @@ import richard.gamestudio.team.son.baucua.BauCua_Activity;
 class OpenBauCuaRoomAction implements Action {
     @Override
     public void run2() {
-        ChooseRoomActivity.gameActivityClass = BauCua_Activity.class;
-        ChooseRoomActivity.gameType = 10;
+        ChooseRoomActivity.activityClass = BauCua_Activity.class;
+        ChooseRoomActivity.gameId = 10;
         BaseStudioActivity.session.send(new Packet((short) 1011));
         BaseStudioActivity.instance.startActivityAndFinish(ChooseRoomActivity.class);
         BaseStudioActivity.instance.overridePendingTransition(R.anim.zoom_in, R.anim.hold);

@@ -13,7 +13,7 @@ class OpenGameListTask implements Runnable {
     
     @Override
     public void run() {
-        this.handler.activity.finishLoginUi();
+        this.handler.activity.hideLoginProgress();
         this.handler.activity.startActivityAndFinish(ChooseGameActivity.class);
         this.handler.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

@@ -2,9 +2,9 @@ package ong.noi.thang.game;
 
 class OpenLoginTask implements Runnable {
 
-    final ScreenHolder owner;
+    final ReconnectLoginAction owner;
 
-    OpenLoginTask(ScreenHolder owner) {
+    OpenLoginTask(ReconnectLoginAction owner) {
         this.owner = owner;
     }
 

@@ -11,7 +11,7 @@ class OpenRankAction implements Action {
     }
 
     @Override
-    public void perform() {
-        ChatState.chatChannel.perform();
+    public void run2() {
+        ChatState.chatChannel.run2();
     }
 }

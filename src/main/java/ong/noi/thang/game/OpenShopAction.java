@@ -11,7 +11,7 @@ class OpenShopAction implements Action {
     }
 
     @Override
-    public void perform() {
-        ChatState.lobbyChannel.perform();
+    public void run2() {
+        ChatState.lobbyChannel.run2();
     }
 }

@@ -11,8 +11,8 @@ import richard.gamestudio.team.son.tienlenmiennam.TienLenMienNam_Activity;
 class OpenTienLenRoomAction implements Action {
     @Override
     public void run2() {
-        ChooseRoomActivity.gameActivityClass = TienLenMienNam_Activity.class;
-        ChooseRoomActivity.gameType = 1;
+        ChooseRoomActivity.activityClass = TienLenMienNam_Activity.class;
+        ChooseRoomActivity.gameId = 1;
         BaseStudioActivity.session.send(new Packet((short) 1018));
         BaseStudioActivity.instance.startActivityAndFinish(ChooseRoomActivity.class);
         BaseStudioActivity.instance.overridePendingTransition(R.anim.zoom_in, R.anim.hold);

@@ -12,8 +12,8 @@ import richard.gamestudio.team.son.xephinhchiendau.XepHinhChienDau_Activity;
 class OpenXepHinhRoomAction implements Action {
     @Override
     public void run2() {
-        ChooseRoomActivity.gameActivityClass = XepHinhChienDau_Activity.class;
-        ChooseRoomActivity.gameType = 25;
+        ChooseRoomActivity.activityClass = XepHinhChienDau_Activity.class;
+        ChooseRoomActivity.gameId = 25;
         BaseStudioActivity.session.send(new Packet((short) 1021));
         BaseStudioActivity.instance.startActivityAndFinish(ChooseRoomActivity.class);
         BaseStudioActivity.instance.overridePendingTransition(R.anim.zoom_in, R.anim.hold);

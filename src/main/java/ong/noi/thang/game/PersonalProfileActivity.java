@@ -22,7 +22,7 @@ import java.util.Locale;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.GameUtils;
 import richard.gamestudio.engine.Packet;
-import richard.gamestudio.team.nguyen.BirthdayPickerDialog;
+import richard.gamestudio.team.nguyen.DatePickerDialog;
 import richard.gamestudio.team.nguyen.RecordAdapter;
 
 /**
@@ -154,7 +154,7 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 		case R.id.personalprofile_birthday: {
 			// The picker opens on the current date.
 			Calendar cal = Calendar.getInstance(Locale.US);
-			BirthdayPickerDialog dialog = new BirthdayPickerDialog(this, cal, new DatePickListener(this));
+			DatePickerDialog dialog = new DatePickerDialog(this, cal, new BirthDatePickListener(this));
 			dialog.show();
 		}
 			break;
@@ -246,13 +246,13 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 		// The fields are filled from userData. A gender of 0 checks female and any other value
 		// checks male.
 		goldText.setText(GameUtils.formatScaled(userData.gold));
-		berrisText.setText(GameUtils.formatScaled(userData.berris));
+		berrisText.setText(GameUtils.formatScaled(userData.berries));
 		levelText.setText(Short.toString(userData.level));
-		fullNameInput.setText(userData.fullName);
+		fullNameInput.setText(userData.fullname);
 		birthdayText.setText(GameUtils.formatDate(userData.birthday));
-		cmndInput.setText(Long.toString(userData.cmnd));
+		cmndInput.setText(Long.toString(userData.identityNumber));
 		emailInput.setText(userData.email);
-		phoneInput.setText(Long.toString(userData.phone));
+		phoneInput.setText(Long.toString(userData.phoneNumber));
 		statusInput.setText(userData.status);
 		addressInput.setText(userData.address);
 		nationalityInput.setText(userData.nationality);

@@ -11,8 +11,8 @@ class PlayAnimationAction implements Action {
     }
 
     @Override
-    public void perform() {
-        ChooseGameActivity.logoView.setAnimation(activity.bounceAnimation);
-        ChooseGameActivity.logoView.startAnimation(activity.bounceAnimation);
+    public void run2() {
+        ChooseGameActivity.friendOnlineView.setAnimation(activity.blinkAnimation);
+        ChooseGameActivity.friendOnlineView.startAnimation(activity.blinkAnimation);
     }
 }

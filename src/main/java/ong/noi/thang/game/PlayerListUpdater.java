@@ -16,7 +16,7 @@ class PlayerListUpdater implements Runnable {
     @Override
     public void run() {
         short maxCount = response.readShort();
-        for (int i = owner.activity.firstIndex; i < maxCount; i++) {
+        for (int i = owner.activity.loadedCount; i < maxCount; i++) {
             TableInfo tableInfo = new TableInfo();
             tableInfo.id = response.readShort();
             tableInfo.subtitle = response.readString();
@@ -26,9 +26,9 @@ class PlayerListUpdater implements Runnable {
             tableInfo.maxPlayers = response.readShort();
             owner.activity.tableInfos.add(tableInfo);
         }
-        owner.activity.pageCount = response.readByte();
+        owner.activity.visibleCount = response.readByte();
         owner.activity.totalCount = response.readShort();
-        owner.activity.showTables();
-        owner.activity.loaded = true;
+        owner.activity.refreshTableList();
+        owner.activity.getTable = true;
     }
 }

@@ -16,23 +16,23 @@ class ProfileResponseHandler implements MessageListener {
         if (!message.reading) {
             switch (message.getCommand()) {
                 case 550: {
-                    PersonalProfileActivity.userData.read(message);
+                    PersonalProfileActivity.userData.readFull(message);
                     if (PersonalProfileActivity.instance instanceof PersonalProfileActivity)
                         PersonalProfileActivity.instance.runOnUiThread(new ProfileViewUpdater(this));
                     break;
                 }
                 case 605: {
-                    activity.hideLoading();
+                    activity.dismissProgress();
                     boolean loggedIn = message.readBoolean();
                     if (loggedIn) {
-                        PersonalProfileActivity.userData.username = activity.username;
-                        PersonalProfileActivity.userData.birthDate = activity.birthDate;
-                        PersonalProfileActivity.userData.accountId = activity.accountId;
+                        PersonalProfileActivity.userData.fullname = activity.fullName;
+                        PersonalProfileActivity.userData.birthday = activity.birthday;
+                        PersonalProfileActivity.userData.identityNumber = activity.cmnd;
                         PersonalProfileActivity.userData.email = activity.email;
-                        PersonalProfileActivity.userData.points = activity.points;
+                        PersonalProfileActivity.userData.phoneNumber = activity.phone;
                         PersonalProfileActivity.userData.address = activity.address;
-                        PersonalProfileActivity.userData.city = activity.city;
-                        PersonalProfileActivity.userData.country = activity.country;
+                        PersonalProfileActivity.userData.status = activity.status;
+                        PersonalProfileActivity.userData.nationality = activity.nationality;
                         PersonalProfileActivity.userData.gender = activity.gender;
                         PersonalProfileActivity.showToastOnUi("Cập nhật thông tin thành công!");
                     } else PersonalProfileActivity.showToastOnUi("Cập nhật thông tin thất bại!");

@@ -12,19 +12,19 @@ class ProfileViewUpdater implements Runnable {
 
     @Override
     public void run() {
-        handler.activity.goldView.setText(GameUtils.formatScaled(PersonalProfileActivity.userData.gold));
-        handler.activity.coinsView.setText(GameUtils.formatScaled(PersonalProfileActivity.userData.coins));
-        handler.activity.rankView.setText(Short.toString(PersonalProfileActivity.userData.rank));
-        handler.activity.usernameView.setText(PersonalProfileActivity.userData.username);
-        handler.activity.birthDateView.setText(GameUtils.formatDate(PersonalProfileActivity.userData.birthDate));
-        handler.activity.accountIdView.setText(Long.toString(PersonalProfileActivity.userData.accountId));
-        handler.activity.emailView.setText(PersonalProfileActivity.userData.email);
-        handler.activity.pointsView.setText(Long.toString(PersonalProfileActivity.userData.points));
-        handler.activity.addressView.setText(PersonalProfileActivity.userData.address);
-        handler.activity.cityView.setText(PersonalProfileActivity.userData.city);
-        handler.activity.countryView.setText(PersonalProfileActivity.userData.country);
-        handler.activity.lastLoginView.setText(GameUtils.formatDate(PersonalProfileActivity.userData.lastLogin));
-        handler.activity.ageView.setText(Integer.toString(PersonalProfileActivity.userData.age));
+        handler.activity.goldText.setText(GameUtils.formatScaled(PersonalProfileActivity.userData.gold));
+        handler.activity.berrisText.setText(GameUtils.formatScaled(PersonalProfileActivity.userData.berries));
+        handler.activity.levelText.setText(Short.toString(PersonalProfileActivity.userData.level));
+        handler.activity.fullNameInput.setText(PersonalProfileActivity.userData.fullname);
+        handler.activity.birthdayText.setText(GameUtils.formatDate(PersonalProfileActivity.userData.birthday));
+        handler.activity.cmndInput.setText(Long.toString(PersonalProfileActivity.userData.identityNumber));
+        handler.activity.emailInput.setText(PersonalProfileActivity.userData.email);
+        handler.activity.phoneInput.setText(Long.toString(PersonalProfileActivity.userData.phoneNumber));
+        handler.activity.addressInput.setText(PersonalProfileActivity.userData.address);
+        handler.activity.statusInput.setText(PersonalProfileActivity.userData.status);
+        handler.activity.nationalityInput.setText(PersonalProfileActivity.userData.nationality);
+        handler.activity.registerTimeText.setText(GameUtils.formatDate(PersonalProfileActivity.userData.registerTime));
+        handler.activity.userIdText.setText(Integer.toString(PersonalProfileActivity.userData.userId));
         if (PersonalProfileActivity.userData.gender == 0) handler.activity.femaleRadio.setChecked(true);
         else handler.activity.maleRadio.setChecked(true);
     }

@@ -12,7 +12,7 @@ class RefreshGoldAction implements Action {
     }
 
     @Override
-    public void perform() {
+    public void run2() {
         ChooseGameActivity.goldView.setText(GameUtils.formatScaled(ChooseGameActivity.userData.gold));
     }
 }

@@ -10,6 +10,6 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.refresh();
+        owner.activity.hideLoginProgress();
     }
 }

@@ -15,6 +15,6 @@ class RegisterErrorUpdater implements Runnable {
 
     @Override
     public void run() {
-        handler.activity.errorView.setText(response.readString());
+        handler.activity.questionText.setText(response.readString());
     }
 }

@@ -29,9 +29,9 @@ class RegisterResponseHandler implements MessageListener {
             case 205: {
                 boolean registered = message.readBoolean();
                 if (registered) {
-                    PreferenceStore.put(activity, "username",
+                    PreferenceStore.putString(activity, "username",
                             activity.usernameInput.getText().toString());
-                    PreferenceStore.put(activity, "password",
+                    PreferenceStore.putString(activity, "password",
                             activity.passwordInput.getText().toString());
                     activity.startActivityAndFinish(LoginActivity.class);
                 }
@@ -39,7 +39,7 @@ class RegisterResponseHandler implements MessageListener {
                 break;
             }
             case 207: {
-                PreferenceStore.put(activity, "devivefullaccount", Boolean.valueOf(true));
+                PreferenceStore.putBoolean(activity, "devivefullaccount", Boolean.valueOf(true));
                 BaseStudioActivity.showToastOnUi("Full account!");
                 break;
             }

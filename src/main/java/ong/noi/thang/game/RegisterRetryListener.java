@@ -11,8 +11,8 @@ class RegisterRetryListener implements Action {
     }
 
     @Override
-    public void perform() {
-        if (RegisterAccountActivity.socket != null && RegisterAccountActivity.socket.isCurrentInstance())
+    public void run2() {
+        if (RegisterAccountActivity.session != null && RegisterAccountActivity.session.isCurrentInstance())
             RegisterAccountActivity.currentActivity.runOnUiThread(new RegisterNavigateTask(this));
     }
 }

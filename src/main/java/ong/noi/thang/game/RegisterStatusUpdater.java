@@ -17,12 +17,12 @@ class RegisterStatusUpdater implements Runnable {
     public void run() {
         boolean registerable = response.readBoolean();
         if (registerable) {
-            handler.activity.hintView
+            handler.activity.alertText
                     .setTextColor(handler.activity.getResources().getColor(R.color.green));
-            handler.activity.hintView.setText("Tài khoản hợp lệ!");
+            handler.activity.alertText.setText("Tài khoản hợp lệ!");
         } else {
-            handler.activity.hintView.setText("Tài khoản đã tồn tại!");
-            handler.activity.hintView
+            handler.activity.alertText.setText("Tài khoản đã tồn tại!");
+            handler.activity.alertText
                     .setTextColor(handler.activity.getResources().getColor(R.color.red));
         }
     }

@@ -10,6 +10,6 @@ class ReloadTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.reload();
+        owner.activity.dismissProgress();
     }
 }

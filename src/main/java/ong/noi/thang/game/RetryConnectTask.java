@@ -15,7 +15,7 @@ class RetryConnectTask implements Action {
     }
 
     @Override
-    public void perform() {
+    public void run2() {
         if (!connection.isCurrentInstance()) {
             connection.clearListeners();
             connection.disconnect();

@@ -17,26 +17,26 @@ class RoomClickListener implements View.OnClickListener {
   public void onClick(final View v) {
     
     
-    // Taps are ignored until roomSelectable is true again; this handler turns it off after one
+    // Taps are ignored until ready is true again; this handler turns it off after one
     // selection.
-    if(this.activity.roomSelectable) {
-      for(int i = 0; i < this.activity.roomButtons.size(); i++) {
-        ((Button) this.activity.roomButtons.get(i)).setBackgroundResource(R.drawable.chooseroom_button);
+    if(this.activity.ready) {
+      for(int i = 0; i < this.activity.buttons.size(); i++) {
+        ((Button) this.activity.buttons.get(i)).setBackgroundResource(R.drawable.chooseroom_button);
       }
       
       v.setBackgroundResource(R.drawable.chooseroom_button_selected);
       
-      this.activity.tableList.clear();
-      this.activity.refreshTables();
-      this.activity.tableAdapter.resetItems();
+      this.activity.tableInfos.clear();
+      this.activity.refreshTableList();
+      this.activity.tableAdapter.notifyDataSetChanged();
       
       // rooms and roomButtons must be parallel lists in the same order; a view missing from
       // roomButtons gives index -1 and get throws.
-      this.activity.selectedRoomId = ((RoomInfo) this.activity.rooms.get(this.activity.roomButtons.indexOf(v))).roomId;
+      this.activity.selectedRoomId = ((RoomInfo) this.activity.rooms.get(this.activity.buttons.indexOf(v))).roomId;
       this.activity.currentRoomId = this.activity.selectedRoomId;
-      this.activity.selectedStakeLevel = ((RoomInfo) this.activity.rooms.get(this.activity.roomButtons.indexOf(v))).stakeLevel;
-      this.activity.loadSelectedRoom();
-      this.activity.roomSelectable = false;
+      this.activity.stakeLevel = (short) ((RoomInfo) this.activity.rooms.get(this.activity.buttons.indexOf(v))).stakeLevel;
+      this.activity.requestTables();
+      this.activity.ready = false;
     }
     
     

@@ -15,9 +15,9 @@ class RoomListUpdater implements Runnable {
     @Override
     public void run() {
         if (owner.activity.tableInfos.size() > 0) owner.activity.tableInfos.clear();
-        if (owner.activity.roomInfos.size() > 0) owner.activity.roomInfos.clear();
-        if (owner.activity.roomCards.size() > 0) owner.activity.roomCards.clear();
-        owner.activity.roomContainer.removeAllViews();
+        if (owner.activity.rooms.size() > 0) owner.activity.rooms.clear();
+        if (owner.activity.buttons.size() > 0) owner.activity.buttons.clear();
+        owner.activity.buttonLayout.removeAllViews();
         response.readShort();
         short number = response.readShort();
         for (int i = 0; i < number; i++) {
@@ -29,8 +29,8 @@ class RoomListUpdater implements Runnable {
             if (roomInfo.roomId < 0) roomInfo.roomId *= -1;
             roomInfo.stakeLevel = response.readInt();
             if (roomInfo.stakeLevel < 0) roomInfo.stakeLevel *= -1;
-            owner.activity.roomInfos.add(roomInfo);
+            owner.activity.rooms.add(roomInfo);
         }
-        owner.activity.showRooms();
+        owner.activity.rebuildRoomButtons();
     }
 }

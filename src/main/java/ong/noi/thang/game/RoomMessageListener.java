@@ -16,14 +16,14 @@ class RoomMessageListener implements MessageListener {
     case 803:
       // Read order matters: a boolean first, then an error string only on failure.
       if(message.readBoolean()) {
-        if(ChooseRoomActivity.nextActivity != null) {
+        if(ChooseRoomActivity.activityClass != null) {
           ChatState.pendingMessages.clear();
         }
-        BaseStudioActivity.instance.startActivityAndFinish(ChooseRoomActivity.nextActivity);
+        BaseStudioActivity.instance.startActivityAndFinish(ChooseRoomActivity.activityClass);
       }
       else {
-        ChooseRoomActivity.showJoinError(message.readString());
-        ChooseRoomActivity.joinFailed = true;
+        ChooseRoomActivity.showToastOnUi(message.readString());
+        ChooseRoomActivity.canJoin = true;
       }
     break;
     }

@@ -22,7 +22,7 @@ class RoomResponseHandler implements MessageListener {
                     break;
                 }
                 case 805: {
-                    activity.loaded = true;
+                    activity.getTable = true;
                     BaseStudioActivity.currentActivity.runOnUiThread(new RoomListUpdater(this, message));
                     break;
                 }

@@ -7,5 +7,5 @@ import android.content.Intent;
  * Callback that receives the service, the intent, and two ints, type and number.
  */
 public interface ServiceActionCallback {
-	public void onServiceAction(final Service service, final Intent intent, final int type, final int number);
+	public void onStartCommand(final Service service, final Intent intent, final int type, final int number);
 }

@@ -18,9 +18,9 @@ class SocialLoginCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object object) {
-        activity.dismissProgress();
+        activity.hideLoginProgress();
         Packet p = new Packet((short) 98);
         p.writeString(socialAdapter.getCurrentProvider().getAccessGrant().getKey());
-        LoginActivity.socket.send(p);
+        LoginActivity.session.send(p);
     }
 }

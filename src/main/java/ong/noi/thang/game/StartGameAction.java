@@ -11,7 +11,7 @@ class StartGameAction implements Action {
     }
 
     @Override
-    public void perform() {
-        ChatState.facebookLoginCallback.perform();
+    public void run2() {
+        ChatState.facebookLoginCallbackA.run2();
     }
 }

@@ -18,30 +18,30 @@ class TabFlingListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         if (e1.getX() - e2.getX() > 50) {
-            ((Button) (activity.tabButtons.get(activity.tabFlipper.getDisplayedChild())))
+            ((Button) (activity.tabButtons.get(activity.viewFlipper.getDisplayedChild())))
                     .setBackgroundResource(R.drawable.personal_title_nomal);
-            activity.tabFlipper.setInAnimation(activity.prevInAnim);
-            activity.tabFlipper.setOutAnimation(activity.prevOutAnim);
-            activity.tabFlipper.showPrevious();
-            if (activity.tabFlipper.getDisplayedChild() == 1) {
-                activity.recordAdapter = new RecordAdapter(BaseStudioActivity.currentActivity,
+            activity.viewFlipper.setInAnimation(activity.slideInLeft);
+            activity.viewFlipper.setOutAnimation(activity.slideOutRight);
+            activity.viewFlipper.showPrevious();
+            if (activity.viewFlipper.getDisplayedChild() == 1) {
+                activity.adapter = new RecordAdapter(BaseStudioActivity.currentActivity,
                         ChatState.messageList);
-                activity.tabList.setAdapter(activity.recordAdapter);
+                activity.achievementList.setAdapter(activity.adapter);
             }
-            ((Button) (activity.tabButtons.get(activity.tabFlipper.getDisplayedChild())))
+            ((Button) (activity.tabButtons.get(activity.viewFlipper.getDisplayedChild())))
                     .setBackgroundResource(R.drawable.personal_title_focus);
         } else if (e2.getX() - e1.getX() > 50) {
-            ((Button) (activity.tabButtons.get(activity.tabFlipper.getDisplayedChild())))
+            ((Button) (activity.tabButtons.get(activity.viewFlipper.getDisplayedChild())))
                     .setBackgroundResource(R.drawable.personal_title_nomal);
-            activity.tabFlipper.setInAnimation(activity.nextInAnim);
-            activity.tabFlipper.setOutAnimation(activity.nextOutAnim);
-            activity.tabFlipper.showNext();
-            ((Button) (activity.tabButtons.get(activity.tabFlipper.getDisplayedChild())))
+            activity.viewFlipper.setInAnimation(activity.slideInRight);
+            activity.viewFlipper.setOutAnimation(activity.slideOutLeft);
+            activity.viewFlipper.showNext();
+            ((Button) (activity.tabButtons.get(activity.viewFlipper.getDisplayedChild())))
                     .setBackgroundResource(R.drawable.personal_title_focus);
-            if (activity.tabFlipper.getDisplayedChild() == 1) {
-                activity.recordAdapter = new RecordAdapter(BaseStudioActivity.currentActivity,
+            if (activity.viewFlipper.getDisplayedChild() == 1) {
+                activity.adapter = new RecordAdapter(BaseStudioActivity.currentActivity,
                         ChatState.messageList);
-                activity.tabList.setAdapter(activity.recordAdapter);
+                activity.achievementList.setAdapter(activity.adapter);
             }
         }
         return true;

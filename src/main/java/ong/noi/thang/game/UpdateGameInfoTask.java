@@ -12,8 +12,8 @@ class UpdateGameInfoTask implements Runnable {
 
     @Override
     public void run() {
-        ChooseGameActivity.usernameView.setText(ChooseGameActivity.userData.username);
+        ChooseGameActivity.nameView.setText(ChooseGameActivity.userData.fullname);
         ChooseGameActivity.goldView.setText(GameUtils.formatScaled(ChooseGameActivity.userData.gold));
-        ChooseGameActivity.coinsView.setText(GameUtils.formatScaled(ChooseGameActivity.userData.coins));
+        ChooseGameActivity.berriesView.setText(GameUtils.formatScaled(ChooseGameActivity.userData.berries));
     }
 }

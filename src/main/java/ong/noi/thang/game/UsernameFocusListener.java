@@ -14,13 +14,13 @@ class UsernameFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (hasFocus) activity.hintView.setText("");
+        if (hasFocus) activity.alertText.setText("");
         else {
             // ask the server whether the entered account name is available
             if (!activity.usernameInput.getText().toString().equals("")) {
                 Packet p = new Packet((short) 202);
                 p.writeString(activity.usernameInput.getText().toString());
-                RegisterAccountActivity.socket.send(p);
+                RegisterAccountActivity.session.send(p);
             }
         }
     }

@@ -39,7 +39,7 @@ public class AchievementList
 	
 	private final void registerListener()
 	{
-		BaseStudioActivity.session.messageListener = new AchievementPacketListener(this);
+		BaseStudioActivity.session.listener3 = new AchievementPacketListener(this);
 	}
 	
 	public void show()

@@ -16,7 +16,7 @@ implements View.OnClickListener
 	}
 	public void onClick(View view)
 	{
-		this.owner.cancelCallback.run();
+		this.owner.cancelCallback.run2();
 		this.owner.dismiss();
 	}
 }

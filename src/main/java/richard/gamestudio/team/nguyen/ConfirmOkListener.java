@@ -18,8 +18,8 @@ implements View.OnClickListener
 	{
 		this.owner.dismiss();
 		if (this.owner.okCallback != null)
-			this.owner.okCallback.run();
+			this.owner.okCallback.run2();
 		if (this.owner.extraCallback != null)
-			this.owner.extraCallback.run();
+			this.owner.extraCallback.run2();
 	}
 }

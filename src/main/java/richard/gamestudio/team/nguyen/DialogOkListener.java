@@ -18,7 +18,7 @@ implements View.OnClickListener
 	public void onClick(View view)
 	{
 		if (this.dialog.confirmCallback != null)
-			this.dialog.confirmCallback.run();
+			this.dialog.confirmCallback.run2();
 		this.dialog.cancel();
 	}
 }

@@ -18,6 +18,7 @@ import richard.gamestudio.engine.Packet;
  */
 public class Dialog_InvitePlayer extends BaseStudioActivity{
 	static Dialog dialog;
+	static Context context;
 	static ListView playerListView;
 	static ArrayList playerList = null;
 	static FriendListAdapter inviteListener = null;
@@ -25,6 +26,7 @@ public class Dialog_InvitePlayer extends BaseStudioActivity{
 	
 	public Dialog_InvitePlayer(Context context,String hostName)
 	{
+		Dialog_InvitePlayer.context = context;
 		dialog = new Dialog(context,
 				android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 		dialog.getWindow().setBackgroundDrawableResource(
@@ -35,7 +37,7 @@ public class Dialog_InvitePlayer extends BaseStudioActivity{
 		playerList = new ArrayList();
 		inviterName = hostName;
 		
-		// The reply is handled by whatever session.packetListener holds; the invite listener is
+		// The reply is handled by whatever session.listener3 holds; the invite listener is
 		// installed at the end of the constructor.
 		session.send(new Packet((short) 910));
 		
@@ -44,11 +46,11 @@ public class Dialog_InvitePlayer extends BaseStudioActivity{
 	    initPlayerAdapter();
 	}
 	/**
-	 * Replaces session.packetListener outright, so the previous listener stops getting packets.
+	 * Replaces session.listener3 outright, so the previous listener stops getting packets.
 	 */
 	public final static void initPlayerAdapter()
 	{
-		session.packetListener = new InvitePacketListener();
+		session.listener3 = new InvitePacketListener();
 	}
 	public void showDialog()
 	{

@@ -21,7 +21,7 @@ class InviteItemClickListener implements AdapterView.OnItemClickListener {
 		Packet packet = new Packet((short) 908);
 		packet.writeShort(((PlayerInfo) Dialog_InvitePlayer.playerList.get(position)).playerId.shortValue());
 		packet.writeString(Dialog_InvitePlayer.inviterName);
-		BaseStudioActivity.session.sendPacket(packet);
+		BaseStudioActivity.session.send(packet);
 		// Xoa invite 
 		Dialog_InvitePlayer.playerList.remove(position);
 		Dialog_InvitePlayer.inviteListener.notifyDataSetChanged();

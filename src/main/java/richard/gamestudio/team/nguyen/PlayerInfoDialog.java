@@ -162,7 +162,7 @@ public class PlayerInfoDialog {
         // These static hooks on InviteDialogs now point at this dialog, replacing any earlier
         // ones.
         InviteDialogs.searchListener = new ViewSwapCallback(this);
-        InviteDialogs.inviteResponseListener = new InviteResponseListener(this);
+        InviteDialogs.friendAcceptListener = new InviteResponseListener(this);
         InviteDialogs.refreshListener = new RestoreViewCallback(this);
         InviteDialogs.sessionInfoListener = new SessionInfoListener(this);
         InviteDialogs.searchListener = new ViewSwapCallback2(this);

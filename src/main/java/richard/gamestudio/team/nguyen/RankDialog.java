@@ -32,7 +32,7 @@ public class RankDialog {
 	private final void registerPacketListener(){
 		// Replaces the session's only message listener, so whatever listener was set before no
 		// longer gets packets.
-		BaseStudioActivity.session.messageListener = new RankPacketListener(this);	
+		BaseStudioActivity.session.listener3 = new RankPacketListener(this);	
 	}
 
 	public void show(){
@@ -45,7 +45,7 @@ public class RankDialog {
 		registerPacketListener();
 		// Opening sends the same request as the Daigia tab button.
 		Packet pk = new Packet((short) 536);
-		BaseStudioActivity.session.sendPacket(pk);
+		BaseStudioActivity.session.send(pk);
 		listView = (ListView) dialog.findViewById(R.id.list_top_listView1);		
 		titleView = (TextView) dialog.findViewById(R.id.list_top_Title);
 		

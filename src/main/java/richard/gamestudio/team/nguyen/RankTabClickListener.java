@@ -22,15 +22,15 @@ class RankTabClickListener implements View.OnClickListener{
 			switch (v.getId()) {
 			case R.id.list_top_Daigia:
 				pk = new Packet((short) 536);
-				BaseStudioActivity.session.sendPacket(pk);
+				BaseStudioActivity.session.send(pk);
 				break;
 			case R.id.list_top_Kinhnghiem:
 				pk = new Packet((short) 540);
-				BaseStudioActivity.session.sendPacket(pk);
+				BaseStudioActivity.session.send(pk);
 				break;
 			case R.id.list_top_Berries:
 				pk = new Packet((short) 538);
-				BaseStudioActivity.session.sendPacket(pk);
+				BaseStudioActivity.session.send(pk);
 				break;
 			case R.id.list_top_imgClose:
 				owner.hide();

@@ -40,7 +40,7 @@ public class TopScoreDialog
 	private final void registerListener()
 	{
 		// Overwrites whatever message listener the session held before.
-		BaseStudioActivity.session.messageListener = new TopScoreListener(this);
+		BaseStudioActivity.session.listener3 = new TopScoreListener(this);
 	}
 	
 	public void show()

@@ -17,7 +17,7 @@ class TopUpSmsShareListener implements View.OnClickListener{
 		// reply.
 		Packet pk = new Packet((short) 0x206);
 		pk.writeString("updatestory");
-		BaseStudioActivity.session.sendPacket(pk);
+		BaseStudioActivity.session.send(pk);
 		dialog.cancel();	
 	}
 }

@@ -10,7 +10,7 @@ class ViewSwapCallback2 implements Action {
     }
 
     @Override
-    public void run() {
+    public void run2() {
         // Puts the dialog in the non-friend state by swapping delete for add, then rebinds the
         // current profile.
         parent.isFriend = false;

@@ -13,7 +13,7 @@ class BaiEmptyCallback implements Action
 		this.owner = owner;
 	}
 	@Override
-	public void run()
+	public void run2()
 	{
 		
 	}

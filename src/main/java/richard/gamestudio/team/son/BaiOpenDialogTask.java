@@ -20,6 +20,6 @@ class BaiOpenDialogTask implements Runnable
 	public void run()
 	{
 		// The second action is the no-op BaiEmptyCallback, so that choice has no effect.
-		new ConfirmDialog(activity, message, callback, new BaiEmptyCallback(this)).showDialog();
+		new ConfirmDialog(activity, message, callback, new BaiEmptyCallback(this)).show();
 	}
 }

@@ -14,9 +14,9 @@ class BaiShowResultCallback implements Action
 		this.result = result;
 	}
 	@Override
-	public void run()
+	public void run2()
 	{
 		// Asks for a seat using the shown profile's session id.
-		owner.activity.sendRequestSeat(result.sessionId);
+		owner.activity.sendKick(result.sessionId);
 	}
 }

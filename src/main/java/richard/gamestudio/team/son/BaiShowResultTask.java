@@ -23,6 +23,6 @@ class BaiShowResultTask implements Runnable
 		// The seat-request action is offered only when the local seat is ready. Otherwise null is
 		// passed.
 		new PlayerInfoDialog(context, result, 
-			(activity.localSeat.ready? new BaiShowResultCallback(this, result):null)).showDialog();
+			(activity.ownPlayer.ready? new BaiShowResultCallback(this, result):null)).show();
 	}
 }

@@ -22,6 +22,6 @@ class CallbackSequenceModifier extends SequenceModifier
 	{
 		// The sequence's own finish runs before the callback. A null callback is skipped.
 		super.onFinished(obj);
-		if(callback != null) callback.run();
+		if(callback != null) callback.run2();
 	}
 }

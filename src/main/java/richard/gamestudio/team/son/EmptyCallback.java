@@ -13,7 +13,7 @@ class EmptyCallback implements Action
 		this.owner = owner;
 	}
 	@Override
-	public void run()
+	public void run2()
 	{
 		
 	}

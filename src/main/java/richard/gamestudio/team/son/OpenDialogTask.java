@@ -20,6 +20,6 @@ class OpenDialogTask implements Runnable
 	public void run()
 	{
 		// The second action is the no-op EmptyCallback, so that choice has no effect.
-		new ConfirmDialog(activity, message, callback, new EmptyCallback(this)).showDialog();
+		new ConfirmDialog(activity, message, callback, new EmptyCallback(this)).show();
 	}
 }

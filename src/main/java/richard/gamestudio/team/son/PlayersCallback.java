@@ -10,9 +10,9 @@ class PlayersCallback implements Action
 		this.task = task;
 	}
 	@Override
-	public void run()
+	public void run2()
 	{
 		// Reactivates the bottom-right inner button once the dialog's action runs.
-		task.menu.innerBottomRight.setActive(true);
+		task.menu.innerBottomRight.setPressed(true);
 	}
 }

@@ -21,7 +21,7 @@ class ReturnToLobbyTask implements Runnable
 	{		
 		// Command 928 is sent before the lobby opens.
 		Packet json = new Packet((short) 928);
-		activity.network.send(json);
+		activity.socket.send(json);
 		final Intent intent = new Intent(activity, ChooseRoomActivity.class);
 		// CLEAR_TOP reuses an existing lobby and drops the activities above it.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 

@@ -11,12 +11,12 @@ class SettingsCallback implements Action
 		this.task = task;
 	}
 	@Override
-	public void run()
+	public void run2()
 	{
 		PreferenceStore.getBoolean2(task.menu.activity, "isMusic").booleanValue();
 		PreferenceStore.getBoolean2(task.menu.activity, "isSound").booleanValue();
-		// The ring flag is stored before applySettings, so applySettings sees the new value.
+		// The ring flag is stored before onResourcesLoaded, so it sees the new value.
 		task.menu.activity.ringEnabled = PreferenceStore.getBoolean2(task.menu.activity, "isRung");
-		task.menu.activity.applySettings();
+		task.menu.activity.onResourcesLoaded();
 	}
 }

@@ -12,7 +12,7 @@ class ShowRoomCallback implements Action
 		this.player = player;
 	}
 	@Override
-	public void run()
+	public void run2()
 	{
 		// Asks for a seat using the shown player's session id.
 		task.activity.sendRequestSeat(player.playerInfo.sessionId);

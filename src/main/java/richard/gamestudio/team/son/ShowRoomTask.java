@@ -17,6 +17,6 @@ class ShowRoomTask implements Runnable
 		// The seat-request action is given only when the local seat is ready. Otherwise null is
 		// passed.
 		new PlayerInfoDialog(activity, player.playerInfo, 
-			(activity.localSeat.ready? new ShowRoomCallback(this, player):null)).showDialog();
+			(activity.localSeat.ready? new ShowRoomCallback(this, player):null)).show();
 	}
 }

@@ -21,14 +21,14 @@ import unnamed.EngineHelper;
 import unnamed.EngineOptions;
 import unnamed.FrameRateEngine;
 import unnamed.GameEngine;
-import unnamed.GameSession;
+import unnamed.Font;
 import unnamed.ItemData;
 import unnamed.Layer;
 import unnamed.PopulateCallback;
 import unnamed.ResolutionPolicy;
 import unnamed.ResourcesCallback;
 import unnamed.Scene;
-import unnamed.SceneCreatedCallback;
+import unnamed.SceneCallback;
 import unnamed.ScreenOrientation;
 import unnamed.TextureRegion;
 import unnamed.UserProfile;
@@ -53,7 +53,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
   public SocketClient network;
   public MapFactory playerState;
 
-  public GameSession session;
+  public Font session;
   public UserProfile localPlayer;
   public int localSeatIndex;
   public boolean started;
@@ -62,11 +62,11 @@ public abstract class SonBaseActivity extends BaseGameActivity {
 
   // co moi default bang no ra thoi
   @Override
-  public GameEngine a(EngineOptions pEngineOptions) {
+  public GameEngine onCreateEngine(EngineOptions pEngineOptions) {
     return new FrameRateEngine(pEngineOptions, frameRate);
   }
   @Override
-  public EngineOptions a()
+  public EngineOptions onCreateEngineOptions()
   {
     DisplayMetrics metrics = getResources().getDisplayMetrics();
     screenWidth = metrics.widthPixels;
@@ -105,20 +105,20 @@ public abstract class SonBaseActivity extends BaseGameActivity {
 
   public void showHelpOnce(final int helpId) {
     // Help shows only while the stored count under "Help" plus the id is below 5.
-    if (PreferenceStore.getCount(this, "Help" + helpId) < 5)
+    if (PreferenceStore.getInt2(this, "Help" + helpId) < 5)
       showHelpDialog(helpId);
   }
 
   public abstract void updateBalance(long money);
 
   @Override
-  public final void a(Scene paramScene, PopulateCallback paramPopulateCallback) {
+  public final void onPopulateScene(Scene paramScene, PopulateCallback paramPopulateCallback) {
     Log.e("=======================>>>>>trung gian", "on populatescene");
-    paramPopulateCallback.onDone();
+    paramPopulateCallback.onCreated();
   }
 
   @Override
-  public final void a(ResourcesCallback paramResourceCallback) {
+  public final void onCreateResources(ResourcesCallback paramResourceCallback) {
     // vbom and engine are assigned before onGameReady so subclasses can use them there. onDone
     // comes last.
     vbom = i();
@@ -126,7 +126,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     engine.attachActivity(this);
     Log.e("=======================>>>>>2","Gan xong vbom va engine");
     onGameReady();
-    paramResourceCallback.onDone();
+    paramResourceCallback.onCreated();
   }
 
   public void showMessage(String text) {
@@ -138,16 +138,16 @@ public abstract class SonBaseActivity extends BaseGameActivity {
   }
 
   @Override
-  public final void a(SceneCreatedCallback callback) {
+  public final void onCreateScene(SceneCallback callback) {
     Log.e("============**************====3>>>>>", "Sau do la code scene");
     // The HUD is attached before the subclass builds the scene.
     scene = new EngineHelper();
     camera.attachHud(scene);
     gameScene = createGameScene();
     engine.setScene(gameScene);
-    callback.onDone(engine.getScene());
+    callback.onCreated(engine.getScene());
     // The router is installed before the join request so that the reply reaches this activity.
-    network.roomListener = new SonPacketRouter(this);
+    network.listener1 = new SonPacketRouter(this);
     sendJoinTable();
   }
 
@@ -248,7 +248,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    f();
+    onPauseGame();
   }
 
   @Override
@@ -313,7 +313,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
   public abstract void onPlayerLeft(short seatId);
 
   @Override
-  public abstract void f();
+  public abstract void onPauseGame();
 
   public abstract void onGameReady();
 

@@ -69,6 +69,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	public PlayerSprite ownPlayer;
 	public SaveRecord saveRecord;
 	public float delaySeconds;
+	public boolean ringEnabled;
 
 	public TextureRegion cornerRegion;
 	public TextureRegion edgeRegion;
@@ -235,7 +236,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 		mCreateSceneCallback.onCreated(engine.getScene());
 		// The room handler is installed only after the seats exist and before the join request
 		// goes out. Room packets then find players in place.
-		socket.messageHandler = new RoomMessageHandler(this);
+		socket.listener1 = new SonBaseBaiPacketRouter(this);
 		sendJoinRoom();
 	}
 
@@ -283,15 +284,22 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 		short ownSessionId = packet.readShort();
 		short playerCount = packet.readShort();
 
+		// There is one entry per seat index. A negative session leaves that seat as it is.
+		for (int i1 = 0; i1 < playerCount; i1++) {
+			short sessionId = packet.readShort();
+			if (sessionId >= 0)
+				assignSeat(sessionId, (byte) i1);
+		}
+
 		for (int i1 = 0; i1 < players.size(); i1++) {
 			PlayerSprite player = (PlayerSprite) players.get(i1);
 			player.seatIndex = (short) i1;
 
-			// Seat i is matched against profile i by list position. ownSeat and ownPlayer are set
-			// only when that profile is the local user's session.
-			if (i1 < profiles.size()) {
+			// Runs after the seats are assigned. ownSeat and ownPlayer are set only on the seat that
+			// holds the local user's session.
+			if (player.playerInfo.sessionId >= 0) {
 				SonHelper.animateDrop(player, 1);
-				if (((UserProfile) profiles.get(i1)).sessionId == userData.sessionId) {
+				if (player.playerInfo.sessionId == userData.sessionId) {
 					ownSeat = i1;
 					ownPlayer = player;// own
 
@@ -301,13 +309,6 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 			// The ready badge is shown only on the seat whose current session equals the first
 			// short read after the user list.
 			player.setReady(ownSessionId == player.playerInfo.sessionId);
-		}
-
-		// There is one entry per seat index. A negative session leaves that seat as it is.
-		for (int i1 = 0; i1 < playerCount; i1++) {
-			short sessionId = packet.readShort();
-			if (sessionId >= 0)
-				assignSeat(sessionId, (byte) i1);
 		}
 
 		// The round numbers come last in the packet, after every seat entry.
@@ -393,7 +394,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	}
 
 	@Override
-	public abstract void f();
+	public abstract void onPauseGame();
 
 	public void handlePasswordChange(Packet packet) {
 		boolean result = packet.readBoolean();
@@ -502,6 +503,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 			PlayerSprite player = (PlayerSprite) players.get(i);
 			if (player.playerInfo.sessionId < 0) {
 				player.clearSeat();
+				player.setPlayerInfo(profile);
 				SonHelper.animateDrop(player, 1);
 				break;
 			}
@@ -564,7 +566,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		f();
+		onPauseGame();
 	}
 
 	@Override

@@ -20,58 +20,58 @@ class SonBaseBaiPacketRouter implements MessageListener
 		switch(request.getCommand())
 		{
 			case 907:
-				activity.handleTableInfo(request);
+				activity.loadRoomState(request);
 				break;
 			case 930:
-				activity.handleIgnoredAck(request);
+				activity.handleVipUpdate(request);
 				break;
 			case 900:
-				activity.handleNewPlayerJoined(request);
+				activity.handleUserJoin(request);
 				break;
 			case 916:
-				activity.handlePlayerLeft(request);
+				activity.handleSeatPacket(request);
 				break;
 			case 901:
-				activity.handlePlayerRemoved(request);
+				activity.handleUserLeave(request);
 				break;
 			case 927:
-				activity.handlePlaySound(request);
+				activity.handleChatMessage(request);
 				break;
 			case 923:
-				activity.handleTitleChanged(request);
+				activity.handleTitleChange(request);
 				break;
 			case 921:
 				activity.handleAck(request);
 				break;
 			case 953:
-				activity.handlePing(request);
+				activity.handleNoop(request);
 				break;
 			case 972:
-				activity.handleBalanceUpdate(request);
+				activity.handleMoneyChange(request);
 				break;
 			case 909:
-				activity.handleIgnoredMessage(request);
+				activity.handleIgnored(request);
 				break;
 			case 522:
-				activity.handleRoomEnd(request);
+				activity.handleRoundReset(request);
 				break;
 			case 913:
-				activity.handleBecomeOwner(request);
+				activity.handleHostChange(request);
 				break;
 			case 919:
-				activity.handlePasswordChanged(request);
+				activity.handlePasswordChange(request);
 				break;
 			case 925:
-				activity.handleRewardChips(request);
+				activity.handleNotice(request);
 				break;				
-			// A finished round goes to onRoundFinished, which takes no packet.
+			// A finished round goes to refreshRoundView, which takes no packet.
 			case 932:
-				activity.onRoundFinished();
+				activity.refreshRoundView();
 				break;
 			default:
-				// Unknown commands reach handleUnknownPacket only while request.reading is false.
+				// Unknown commands reach onRoomPacket only while request.reading is false.
 				if(!request.reading)
-					activity.handleUnknownPacket(request);
+					activity.onRoomPacket(request);
 				break;
 		}
 	}

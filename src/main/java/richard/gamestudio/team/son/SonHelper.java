@@ -130,4 +130,12 @@ public class SonHelper
 		sprite.registerEntityModifier(new DelayedMoveModifier(0.05F, centerY, centerY - 0.15F, centerY, sprite));
 	}
 	
+	/**
+	 * Takes the entity off its parent. Callers post this to the update thread.
+	 */
+	public static void detach(TweenTarget entity)
+	{
+		entity.detachSelf();
+	}
+	
 }

@@ -1,6 +1,6 @@
 package richard.gamestudio.team.son;
 
-import unnamed.Engine;
+import unnamed.GameEngine;
 import unnamed.Font;
 import unnamed.Layer;
 import unnamed.Texture;
@@ -13,7 +13,7 @@ class TouchableCard extends PlayerSprite
 	
 	private final byte index;
 	
-	TouchableCard(SonBaseBaiActivity activity, Engine engine, float x, float y, Texture card, Texture about, Texture hide,
+	TouchableCard(SonBaseBaiActivity activity, GameEngine engine, float x, float y, Texture card, Texture about, Texture hide,
 		TextureRegion iconLoaded, TextureRegion iconLoading, TextureRegion thinking, TextureRegion noOne, Font font, Layer parent, final byte index)
 	{		
 		super(engine, x, y, card, about, hide, iconLoaded, iconLoading, thinking, noOne, font, parent);
@@ -32,12 +32,12 @@ class TouchableCard extends PlayerSprite
 			long now = System.currentTimeMillis();
 			// The 2000 ms gap is kept on the activity, so it applies across all cards. An ignored
 			// tap still returns true.
-			if(now - activity.lastTouchTime < 2000) return ret;
-			activity.lastTouchTime = System.currentTimeMillis();
+			if(now - activity.lastActionTime < 2000) return ret;
+			activity.lastActionTime = System.currentTimeMillis();
 			
 			// A selected card is played. Any other card picks the seat at this card's index.
-			if(selected) activity.selectCard(activity, this);
-			else activity.selectSeat(index);
+			if(selected) activity.showUserInfo(activity, this);
+			else activity.sendSitDown(index);
 		}
 		else
 		{

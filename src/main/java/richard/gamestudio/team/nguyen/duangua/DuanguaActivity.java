@@ -24,8 +24,15 @@ import richard.gamestudio.engine.Action;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
+import richard.gamestudio.team.nguyen.game.AssetFrame1Stream;
+import richard.gamestudio.team.nguyen.game.AssetFrame2Stream;
+import richard.gamestudio.team.nguyen.game.AssetFrame3Stream;
+import richard.gamestudio.team.nguyen.game.AssetFrame4Stream;
 import richard.gamestudio.team.nguyen.game.DuanguaModelSync;
 import richard.gamestudio.team.nguyen.game.GameHelper;
+import richard.gamestudio.team.nguyen.game.Image5Provider;
+import richard.gamestudio.team.nguyen.game.Image6Provider;
+import richard.gamestudio.team.nguyen.game.ItemEntry;
 
 import unnamed.BaseEntity;
 import unnamed.BitmapTextureAtlas;
@@ -42,7 +49,7 @@ import unnamed.FpsLogger;
 import unnamed.GameCamera;
 import unnamed.GameEngine;
 import unnamed.GameTexture;
-import unnamed.HorseActor;
+import unnamed.Horse;
 import unnamed.InviteDialogs;
 import unnamed.Layer;
 import unnamed.MoveModifier;
@@ -98,7 +105,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	int displayHeightPixels; // Actual screen height in pixels
 	TextureRegion[] horseSprites;
 	TextureRegion numberSprite;
-	HorseActor horseRecord;
+	Horse horseRecord;
 	SpriteActor[] playerEntities;
 	float[] sessionOffsets;
 	public BoardScene chasingModel;
@@ -216,7 +223,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	}
 	
 	@Override
-	public EngineOptions a() {
+	public EngineOptions onCreateEngineOptions() {
 		// ------ GET SCREEN RESOLUTION
 
 		// Get real size of the screen
@@ -435,9 +442,9 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public void showRanking(byte[] results) {
 		isRaceRunning = false;
 		for(int i = 0; i < horses.size(); i++){
-			((HorseActor) horses.get(i)).rank = countLessThan(results,i);
-			((HorseActor) horses.get(i)).resultDigit = Math.abs(results[i]) % 10; // Lay so duong
-			((HorseActor) horses.get(i)).setState(1);
+			((Horse) horses.get(i)).rank = countLessThan(results,i);
+			((Horse) horses.get(i)).resultDigit = Math.abs(results[i]) % 10; // Lay so duong
+			((Horse) horses.get(i)).setState(1);
 		}
 
 		onTick(1);
@@ -539,17 +546,17 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 
 	@Override protected void onPause() {
 		super.onPause();
-		f();
+		onPauseGame();
 	}
 
 	/**
 	 * soundManager is assigned only in r(), so a pause before that would throw. The exception is
 	 * swallowed on purpose.
 	 */
-	@Override public void f() {
+	@Override public void onPauseGame() {
 		try {
-			soundManager.setTopHudVisible(false);
-			soundManager.setBottomHudVisible(false);
+			soundManager.setGameSoundsEnabled(false);
+			soundManager.setMusicEnabled(false);
 		} catch (Exception e) {
 		}
 	}
@@ -617,9 +624,9 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 					this,
 					"isSound");
 			// Phat am thanh trong game
-			soundManager.setTopHudVisible(isSound);
+			soundManager.setGameSoundsEnabled(isSound);
 			// co phat nhac khong ve dua ngua
-			soundManager.setBottomHudVisible(isMusic);
+			soundManager.setMusicEnabled(isMusic);
 		} catch (Exception e) {
 		}
 	}
@@ -628,7 +635,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	 * The order is fonts, textures, sounds and then avatars. The banner is hidden on the UI thread
 	 * after all of them are loaded.
 	 */
-	@Override protected void q() {
+	@Override protected void onCreateResources() {
 		// Tai cac file anh
 		loadFonts();
 		loadTextures();
@@ -637,7 +644,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		runOnUiThread(new HideBannerTask(this));
 	}
 
-	@Override protected Scene r() {
+	@Override protected Scene onCreateScene() {
 		
 		a.registerUpdateHandler(new FpsLogger());
 
@@ -672,12 +679,12 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		playerContainer.build();
 		boolean isMusic = PreferenceStore.getBoolean2(
 				context, "isMusic");
-		soundManager.setBottomHudVisible(isMusic);
+		soundManager.setMusicEnabled(isMusic);
 
 		boolean isSound = PreferenceStore.getBoolean2(
 				context,
 				"isSound");
-		soundManager.setTopHudVisible(isSound);
+		soundManager.setGameSoundsEnabled(isSound);
 		
 		Sprite readyDialog = new Sprite(screenWidth / 2, screenHeight / 2 - layout.buttonHeight, dealerTexture, textureManager);
 		scene.attachChild(readyDialog);
@@ -685,7 +692,6 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		/*Tao new game model, khoi tao va khoi dong*/
 		chasingModel = new BoardScene(this, scene, a,  i());
 		chasingModel.init();
-		BaseStudioActivity.session.send(new Packet((short) 906));
     	DuanguaModelSync.installListener();
     	dialogSprite = new Sprite(screenWidth / 2, screenHeight / 2 - layout.buttonHeight, readySprite, i());
 		scene.attachChild(dialogSprite);
@@ -724,6 +730,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		scene.registerUpdateHandler(secondTimer);
 		DuanguaModelSync.listCallback = new GameStartListener(this);
 		scene.setOnSceneTouchListener(this);
+		BaseStudioActivity.session.send(new Packet((short) 906));
 		return scene;
 	}
 
@@ -789,11 +796,11 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
         for (int i = 0; i < DuanguaUtils.rewardList.size(); i++) {
         	for (int j = 0; j < DuanguaUtils.playerList.size(); j++) {
         		Player currentPlayer = (Player) DuanguaUtils.playerList.get(j);
-				long reward = ((RewardEntry) DuanguaUtils.rewardList.get(i)).reward;
-				long balance = ((RewardEntry) DuanguaUtils.rewardList.get(i)).balance;
+				long reward = ((ItemEntry) DuanguaUtils.rewardList.get(i)).reward;
+				long balance = ((ItemEntry) DuanguaUtils.rewardList.get(i)).balance;
         		// Rewards are matched to players by sessionId. Only positive rewards show a
         		// floating score.
-        		if(((RewardEntry) DuanguaUtils.rewardList.get(i)).sessionId == currentPlayer.profile.sessionId){
+        		if(((ItemEntry) DuanguaUtils.rewardList.get(i)).sessionId == currentPlayer.profile.sessionId){
         			Action action = null;
         			if(currentPlayer.profile.sessionId == BaseStudioActivity.userData.sessionId)
         				action = new SelfRewardAction(this, currentPlayer);
@@ -872,22 +879,22 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 					new DealerOpener(this));
 			dealerTextureSource.load();
 			dealerTexture = TextureFactory.extractFromTexture(dealerTextureSource);
-			StreamTexture horseButtonSource1 = new StreamTexture(j(), new HorseButton1Opener(this));
+			StreamTexture horseButtonSource1 = new StreamTexture(j(), new AssetFrame1Stream(this));
 			horseButtonSource1.load();
 			horseButtons[0] = TextureFactory.extractFromTexture(horseButtonSource1);
-			StreamTexture horseButtonSource2 = new StreamTexture(j(), new HorseButton2Opener(this));
+			StreamTexture horseButtonSource2 = new StreamTexture(j(), new AssetFrame2Stream(this));
 			horseButtonSource2.load();
 			horseButtons[1] = TextureFactory.extractFromTexture(horseButtonSource2);
-			StreamTexture horseButtonSource3 = new StreamTexture(j(), new HorseButton3Opener(this));
+			StreamTexture horseButtonSource3 = new StreamTexture(j(), new AssetFrame3Stream(this));
 			horseButtonSource3.load();
 			horseButtons[2] = TextureFactory.extractFromTexture(horseButtonSource3);
-			StreamTexture horseButtonSource4 = new StreamTexture(j(), new HorseButton4Opener(this));
+			StreamTexture horseButtonSource4 = new StreamTexture(j(), new AssetFrame4Stream(this));
 			horseButtonSource4.load();
 			horseButtons[3] = TextureFactory.extractFromTexture(horseButtonSource4);
-			StreamTexture horseButtonSource5 = new StreamTexture(j(), new HorseButton5Opener(this));
+			StreamTexture horseButtonSource5 = new StreamTexture(j(), new Image5Provider(this));
 			horseButtonSource5.load();
 			horseButtons[4] = TextureFactory.extractFromTexture(horseButtonSource5);
-			StreamTexture horseButtonSource6 = new StreamTexture(j(), new HorseButton6Opener(this));
+			StreamTexture horseButtonSource6 = new StreamTexture(j(), new Image6Provider(this));
 			horseButtonSource6.load();
 			horseButtons[5] = TextureFactory.extractFromTexture(horseButtonSource6);
 		} catch (IOException e) {

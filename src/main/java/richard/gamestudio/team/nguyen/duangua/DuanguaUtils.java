@@ -17,13 +17,14 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import unnamed.BitmapTextureFactory;
 import unnamed.FlyModifier;
 import unnamed.FontOptions;
-import unnamed.GameScene;
 import unnamed.Layer;
 import unnamed.Panel;
+import unnamed.Scene;
 import unnamed.SpriteAtlas;
-import unnamed.TextSprite;
+import unnamed.TextLabel;
 import unnamed.TextureSettings;
 import unnamed.TileSprite;
+import unnamed.TextureRegion;
 import unnamed.TiledRegion;
 import unnamed.TweenEffect;
 import unnamed.TweenTarget;
@@ -89,7 +90,7 @@ public class DuanguaUtils {
 	 * Text may hold only digits, '.', '+' and '-'. Any other character makes Integer.parseInt
 	 * throw. Width example: tile width 20 and gap 2 with "+150" gives (20 + 2) * 4 = 88.
 	 */
-	private static Panel createNumberLabel(String text, TiledRegion texture, Layer layer, float x, float y, int gap) {
+	private static Panel createNumberLabel(String text, TextureRegion texture, Layer layer, float x, float y, int gap) {
 		float width = (texture.getWidth() + gap) * text.length();
 		Panel label = new Panel(x, y, width, texture.getHeight(), layer);
 		label.setColor(FontOptions.HIGHLIGHT);
@@ -284,7 +285,7 @@ public class DuanguaUtils {
 	 * Grows the sprite from 1.0 to 1.5 over length. ScaleEndListener then brings it back to 1.0 in
 	 * 0.1.
 	 */
-	public static void applyScaleEffect(final TextSprite target, float length) {
+	public static void applyScaleEffect(final TextLabel target, float length) {
 		final ZoomModifier scaleChange = new ZoomModifier(length, 1.0f, 1.5f);
 		target.registerModifier(scaleChange);
 		
@@ -367,7 +368,7 @@ public class DuanguaUtils {
 	 * The label is always prefixed with '+', so a negative value draws two sign tiles. The label
 	 * is disposed when the effect ends.
 	 */
-	public void showFloatingScore(UpdateRunner listener, GameScene scene, long value,  float startX, float startY, float horizontalOffset, float verticalOffset, Layer layer, Action handler) {
+	public void showFloatingScore(UpdateRunner listener, Scene scene, long value,  float startX, float startY, float horizontalOffset, float verticalOffset, Layer layer, Action handler) {
 		Panel textSprite = createNumberLabel("+" + value, activity.winNumberSprite, layer, startX, startY, 2);
 		scene.attachChild(textSprite);
 

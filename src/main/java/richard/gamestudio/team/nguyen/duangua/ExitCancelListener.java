@@ -16,7 +16,7 @@ class ExitCancelListener implements Action {
      * Cancelling changes no game state; it only logs.
      */
     @Override
-    public void execute() {
+    public void run2() {
         Log.d("DuanguaModel", "cancel Thoát game!");
     }
 }

@@ -15,7 +15,7 @@ class ExitConfirmListener implements Action {
     }
 
     @Override
-    public void execute() {
+    public void run2() {
         // Music is released first. The session is told before local lists are cleared and this
         // activity is finished.
         owner.activity.waitingMusic.release();

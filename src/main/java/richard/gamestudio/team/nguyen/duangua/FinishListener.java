@@ -1,6 +1,6 @@
 package richard.gamestudio.team.nguyen.duangua;
 
-import unnamed.Effect;
+import unnamed.TextLabel;
 import unnamed.Sprite;
 import unnamed.Tween;
 import unnamed.TweenListener;
@@ -13,10 +13,10 @@ import unnamed.TweenTarget;
 class FinishListener implements TweenListener {
     final DuanguaActivity activity;
     private final Sprite horse;
-    private final Effect soundOne;
-    private final Effect soundTwo;
+    private final TextLabel soundOne;
+    private final TextLabel soundTwo;
 
-    FinishListener(DuanguaActivity parent, Sprite horse, Effect winSound, Effect loseSound) {
+    FinishListener(DuanguaActivity parent, Sprite horse, TextLabel winSound, TextLabel loseSound) {
         activity = parent;
         this.horse = horse;
         soundOne = winSound;
@@ -37,7 +37,7 @@ class FinishListener implements TweenListener {
      * callback.
      */
     public void onFinished(Tween source, TweenTarget target) {
-        activity.engine.runOnUpdateThread(new RemoveHorseRunnable(this, horse, soundOne, soundTwo));
+        activity.gameResources.runOnUpdateThread(new RemoveHorseRunnable(this, horse, soundOne, soundTwo));
     }
 
     @Override

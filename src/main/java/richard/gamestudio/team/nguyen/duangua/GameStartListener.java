@@ -26,16 +26,16 @@ class GameStartListener implements Action {
     }
 
     @Override
-    public void execute() {
+    public void run2() {
         activity.isTouchEnabled = false;
 
         // selectedHorse is the countdown counter that CountdownListener decrements. The wheel
         // shows it divided by 1000, so 60000 starts at 60.
         activity.selectedHorse = 60000;
         activity.loadingWheel.setProgress(0);
-        activity.raceModel.clear();
-        activity.countdownTimer.reset();
-        activity.countdownTimer.setVisible(true);
+        activity.chasingModel.clear();
+        activity.finalCountdownTimer.reset();
+        activity.finalCountdownTimer.setVisible(true);
         activity.waitingMusic.stop();
 
         // Views belong to the UI thread, so hiding the wheel is posted there.
@@ -60,10 +60,10 @@ class GameStartListener implements Action {
         activity.winSprite.setScale(0.5f);
         activity.scene.attachChild(activity.winSprite);
         activity.winSprite.setVisible(false);
-        activity.loseSprite = new Sprite(DuanguaActivity.cameraWidth - 200, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[1] - 1], activity.textureManager);
-        activity.loseSprite.setScale(0.5f);
-        activity.scene.attachChild(activity.loseSprite);
-        activity.loseSprite.setVisible(false);
+        activity.losingSprite = new Sprite(DuanguaActivity.cameraWidth - 200, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[1] - 1], activity.textureManager);
+        activity.losingSprite.setScale(0.5f);
+        activity.scene.attachChild(activity.losingSprite);
+        activity.losingSprite.setVisible(false);
         // Exactly six horses. HorseSprite.onArrive treats the sixth arrival as the end of the
         // race.
         for (int i = 0; i < 6; i++) {
@@ -88,7 +88,7 @@ class GameStartListener implements Action {
                     // sits at 3400 and the lose sprite at 3600.
                     DuanguaActivity.cameraWidth = DuanguaActivity.screenWidth + object.getX();
                     activity.winSprite.setX(DuanguaActivity.cameraWidth - 400);
-                    activity.loseSprite.setX(DuanguaActivity.cameraWidth - 200);
+                    activity.losingSprite.setX(DuanguaActivity.cameraWidth - 200);
                     RectShape finish = new RectShape(object.getX(), object.getY(), 10, 10, activity.textureManager);
                     finish.setZIndex(1000);
                     activity.scene.refresh();
@@ -101,8 +101,8 @@ class GameStartListener implements Action {
                 }
 
                 if (layer.getName().equals("Rank")) {
-                    activity.horseOffsets[j] = object.getY() + 32;
-                    activity.horseEntities[j] = new SpriteActor((Horse) activity.horses.get(j), object.getX() + 32, DuanguaActivity.screenHeight - object.getY(), activity.numberSprite, activity.textureManager);
+                    activity.sessionOffsets[j] = object.getY() + 32;
+                    activity.playerEntities[j] = new SpriteActor((Horse) activity.horses.get(j), object.getX() + 32, DuanguaActivity.screenHeight - object.getY(), activity.numberSprite, activity.textureManager);
                     j++;
                 }
             }

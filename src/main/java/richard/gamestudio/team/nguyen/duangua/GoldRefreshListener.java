@@ -16,10 +16,10 @@ class GoldRefreshListener implements Action {
 	}
 	
 	@Override
-	public void execute() {
+	public void run2() {
 		for (int i = 0; i < DuanguaUtils.playerList.size(); i++) {
-			if (((Player)DuanguaUtils.playerList.get(i)).profile.userId == BaseStudioActivity.currentUser.userId) {
-				((Player)DuanguaUtils.playerList.get(i)).goldLabel.setText(GameUtils.formatCount(BaseStudioActivity.currentUser.gold));
+			if (((Player)DuanguaUtils.playerList.get(i)).profile.userId == BaseStudioActivity.userData.userId) {
+				((Player)DuanguaUtils.playerList.get(i)).goldLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
 				DuanguaUtils.applyScaleEffect(((Player)DuanguaUtils.playerList.get(i)).goldLabel, 0.2f);
 			}
 		}

@@ -16,7 +16,7 @@ class HideBannerTask implements Runnable {
 	@Override
 	public void run() {
 		activity.loadingWheel.setVisibility(View.VISIBLE);
-		activity.rootLayout.setBackgroundColor(Color.TRANSPARENT);
-		activity.rootLayout.removeView(activity.loadingImage);
+		activity.loadingLayout.setBackgroundColor(Color.TRANSPARENT);
+		activity.loadingLayout.removeView(activity.loadingImage);
 	}
 }

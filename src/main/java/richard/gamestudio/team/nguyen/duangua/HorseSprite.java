@@ -47,8 +47,8 @@ class HorseSprite extends Horse {
             Log.e("DuanguaModel", "iHorse:  " + index);
             Log.e("DuanguaModel", "horseWin 1:  " + (owner.activity.resultBytes[1] - 1));
             owner.activity.winSound.play();
-            owner.activity.loseSprite.setVisible(true);
-            owner.activity.loseSprite.addTween(trackColors);
+            owner.activity.losingSprite.setVisible(true);
+            owner.activity.losingSprite.addTween(trackColors);
         }
 
         // Counts arrivals. The sixth matches the six horses created at start, so it ends the race
@@ -71,7 +71,7 @@ class HorseSprite extends Horse {
         // horse.
         owner.activity.sortHorses();
         for (int i = 0; i < owner.activity.horses.size(); i++) {
-            owner.activity.horseEntities[i].setRank(((Horse) owner.activity.horses.get(i)).rank + 1);
+            owner.activity.playerEntities[i].setTileIndex(((Horse) owner.activity.horses.get(i)).rank + 1);
         }
     }
 
@@ -89,7 +89,7 @@ class HorseSprite extends Horse {
         // Requiring status 1 makes the stop happen once. cameraWidth holds the finish line X taken
         // from the map.
         if (getX() >= DuanguaActivity.cameraWidth && status == 1) {
-            setStatus(0);
+            setState(0);
             Log.e("DuanguaModel", "FINISH: " + DuanguaActivity.cameraWidth);
             Log.e("DuanguaModel", "finish horse: " + getX());
         }

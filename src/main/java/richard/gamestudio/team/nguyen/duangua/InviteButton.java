@@ -2,14 +2,14 @@ package richard.gamestudio.team.nguyen.duangua;
 
 import richard.gamestudio.engine.BaseStudioActivity;
 
-import unnamed.ImageRegion;
+import unnamed.TextureRegion;
 import unnamed.ImageSprite;
 import unnamed.Layer;
 import unnamed.TouchInput;
 
 class InviteButton extends ImageSprite {
 	final BoardScene owner;
-	InviteButton(BoardScene owner, float x, float y, ImageRegion texture, Layer layer) {
+	InviteButton(BoardScene owner, float x, float y, TextureRegion texture, Layer layer) {
 		super(x, y, texture, layer);
 		this.owner = owner;
 	}

@@ -24,7 +24,7 @@ class LabelEndTask implements Runnable {
 		}
 		
 		if (callback != null) {
-			callback.execute();
+			callback.run2();
 		}
 	}
 }

@@ -13,6 +13,6 @@ class OutOfGoldLaterListener implements Action {
 	}
 	
 	@Override
-	public void execute() {
+	public void run2() {
 	}
 }

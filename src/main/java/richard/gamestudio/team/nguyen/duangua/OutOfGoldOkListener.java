@@ -13,6 +13,6 @@ class OutOfGoldOkListener implements Action {
 	}
 	
 	@Override
-	public void execute() {
+	public void run2() {
 	}
 }

@@ -12,6 +12,6 @@ class OutOfGoldTask implements Runnable {
 				
 		Action secondAction = new OutOfGoldLaterListener(this);
 		
-		(new ConfirmDialog(BaseStudioActivity.currentActivity, "Bạn đã hết gold! Hãy nạp thêm để chơi tiếp!!", "OK", "Lúc khác", firstAction, null)).showDialog();
+		(new ConfirmDialog(BaseStudioActivity.currentActivity, "Bạn đã hết gold! Hãy nạp thêm để chơi tiếp!!", "OK", "Lúc khác", firstAction, null)).show();
 	}
 }

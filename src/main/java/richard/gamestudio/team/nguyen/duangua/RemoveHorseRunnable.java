@@ -1,15 +1,15 @@
 package richard.gamestudio.team.nguyen.duangua;
 
-import unnamed.Effect;
+import unnamed.TextLabel;
 import unnamed.Sprite;
 
 class RemoveHorseRunnable implements Runnable {
     final FinishListener owner;
     private final Sprite horse;
-    private final Effect soundOne;
-    private final Effect soundTwo;
+    private final TextLabel soundOne;
+    private final TextLabel soundTwo;
 
-    RemoveHorseRunnable(FinishListener parentListener, Sprite horse, Effect winSound, Effect loseSound) {
+    RemoveHorseRunnable(FinishListener parentListener, Sprite horse, TextLabel winSound, TextLabel loseSound) {
         owner = parentListener;
         this.horse = horse;
         soundOne = winSound;

@@ -14,18 +14,18 @@ class ResetListener implements Action {
      * -1, re-enables touch and swaps the win sound for waiting music.
      */
     @Override
-    public void execute() {
+    public void run2() {
         DuanguaUtils.rewardList.clear();
         for (int i = 0; i < DuanguaUtils.playerList.size(); i++) {
             // chỉ reset mảng của user
-            if (((PlayerState) DuanguaUtils.playerList.get(i)).user.id != -1) {
-                for (int j = 0; j < ((PlayerState) DuanguaUtils.playerList.get(i)).bets.length; j++) {
-                    ((PlayerState) DuanguaUtils.playerList.get(i)).bets[j] = 0;
+            if (((Player) DuanguaUtils.playerList.get(i)).profile.sessionId != -1) {
+                for (int j = 0; j < ((Player) DuanguaUtils.playerList.get(i)).bets.length; j++) {
+                    ((Player) DuanguaUtils.playerList.get(i)).bets[j] = 0;
                 }
             }
         }
 
-        activity.raceModel.setCounters(DuanguaUtils.counters);
+        activity.chasingModel.setCounters(DuanguaUtils.counters);
         activity.isTouchEnabled = true;
 
         activity.winSound.stop();

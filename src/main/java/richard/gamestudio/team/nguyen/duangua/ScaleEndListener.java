@@ -1,6 +1,6 @@
 package richard.gamestudio.team.nguyen.duangua;
 
-import unnamed.TextSprite;
+import unnamed.TextLabel;
 import unnamed.Tween;
 import unnamed.TweenListener;
 import unnamed.TweenTarget;
@@ -12,9 +12,9 @@ import unnamed.ZoomModifier;
  */
 class ScaleEndListener implements TweenListener {
 
-	private final TextSprite entity;
+	private final TextLabel entity;
 	private final ZoomModifier scaleEffect;
-	ScaleEndListener(TextSprite entity, ZoomModifier scaleEffect) {
+	ScaleEndListener(TextLabel entity, ZoomModifier scaleEffect) {
 		this.entity = entity;
 		this.scaleEffect = scaleEffect;
 	}

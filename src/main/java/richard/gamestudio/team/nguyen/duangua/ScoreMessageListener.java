@@ -25,10 +25,10 @@ class ScoreMessageListener implements MessageListener {
 		for (int i = 0; i < DuanguaUtils.playerList.size(); i++) {
 			// The local player is credited through currentUser and the model is refreshed. Other
 			// players are matched by the packet's user id.
-			if (((Player)DuanguaUtils.playerList.get(i)).profile.userId == BaseStudioActivity.currentUser.userId) {
-				BaseStudioActivity.currentUser.gold += amount;
-				activity.raceModel.refresh();
-				((Player)DuanguaUtils.playerList.get(i)).goldLabel.setText(GameUtils.formatCount(((Player)DuanguaUtils.playerList.get(i)).profile.gold));
+			if (((Player)DuanguaUtils.playerList.get(i)).profile.userId == userId && userId == BaseStudioActivity.userData.userId) {
+				BaseStudioActivity.userData.gold += amount;
+				activity.chasingModel.refresh();
+				((Player)DuanguaUtils.playerList.get(i)).goldLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
 				DuanguaUtils.applyScaleEffect(((Player)DuanguaUtils.playerList.get(i)).goldLabel, 0.2f);
 			}
 			else if (((Player)DuanguaUtils.playerList.get(i)).profile.userId == userId) {
@@ -41,6 +41,6 @@ class ScoreMessageListener implements MessageListener {
 			}
 		}
 		
-		activity.raceModel.refresh();
+		activity.chasingModel.refresh();
 	}
 }

@@ -22,7 +22,7 @@ class SequenceEndTask implements Runnable {
 	public void run() {
 		DuanguaUtils.resetEntity(entity);
 		if (callback != null) {
-			callback.execute();
+			callback.run2();
 		}
 	}
 }

@@ -12,6 +12,6 @@ class ShareCancelListener implements Action {
 	}
 	
 	@Override
-	public void execute() {
+	public void run2() {
 	}
 }

@@ -14,7 +14,7 @@ class ShareConfirmListener implements Action {
 	}
 	
 	@Override
-	public void execute() {
+	public void run2() {
 		(new TopUpDialog(BaseStudioActivity.currentActivity)).show();
 	}
 }

@@ -22,6 +22,6 @@ class ShareDialogTask implements Runnable {
 				
 		Action cancelAction = new ShareCancelListener(this);
 		
-		(new ConfirmDialog(BaseStudioActivity.currentActivity, message, "Chia sẻ", "Lúc khác", shareAction, cancelAction)).showDialog();
+		(new ConfirmDialog(BaseStudioActivity.currentActivity, message, "Chia sẻ", "Lúc khác", shareAction, cancelAction)).show();
 	}
 }

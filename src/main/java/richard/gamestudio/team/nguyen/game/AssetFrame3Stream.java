@@ -1,5 +1,7 @@
 package richard.gamestudio.team.nguyen.game;
 
+import android.content.Context;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -8,10 +10,10 @@ import unnamed.InputStreamOpener;
 /**
  * Opener for gfx/3.png; the caller owns and must close each returned stream.
  */
-class AssetFrame3Stream implements InputStreamOpener {
-	final NguyenBaseGame game;
+public class AssetFrame3Stream implements InputStreamOpener {
+	final Context game;
 
-	AssetFrame3Stream(NguyenBaseGame game) {
+	public AssetFrame3Stream(Context game) {
 		this.game = game;
 	}
 

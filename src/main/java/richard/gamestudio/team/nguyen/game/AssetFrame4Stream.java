@@ -1,5 +1,7 @@
 package richard.gamestudio.team.nguyen.game;
 
+import android.content.Context;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -8,10 +10,10 @@ import unnamed.InputStreamOpener;
 /**
  * Opener for gfx/4.png; the caller owns and must close each returned stream.
  */
-class AssetFrame4Stream implements InputStreamOpener {
-	final NguyenBaseGame game;
+public class AssetFrame4Stream implements InputStreamOpener {
+	final Context game;
 
-	AssetFrame4Stream(NguyenBaseGame game) {
+	public AssetFrame4Stream(Context game) {
 		this.game = game;
 	}
 

@@ -24,7 +24,7 @@ class ChallengeCallback implements Action
 	public void run2()
 	{
 		Packet p = new Packet((short) 920);
-		p.writeString(this.player.sessionId);
-		BaseStudioActivity.session.sendPacket(p);
+		p.writeShort(this.player.sessionId);
+		BaseStudioActivity.session.send(p);
 	}
 }

@@ -35,8 +35,8 @@ public class ChatMessageHandler {
                         break;
                     } else if (messageContent.equals(ChatState.emoticonNames[k])) {
                         Sprite emote = new Sprite(0.0f, 0.0f, bot.game.cardTextures[k], bot.game.gameScene);
-                        bot.addCard(emote);
-                        bot.flipCard(emote);
+                        bot.attachChild(emote);
+                        bot.playGradient(emote);
                         handled = true;
                         break;
                     } else {

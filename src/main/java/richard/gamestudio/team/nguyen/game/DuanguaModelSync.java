@@ -8,7 +8,7 @@ import richard.gamestudio.engine.MessageListener;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.duangua.DuanguaActivity;
 import richard.gamestudio.team.nguyen.duangua.DuanguaUtils;
-import richard.gamestudio.team.nguyen.duangua.Pattern2;
+import richard.gamestudio.team.nguyen.duangua.Pattern;
 import richard.gamestudio.team.nguyen.duangua.SaveSlot;
 import richard.gamestudio.team.nguyen.duangua.ScoreState;
 
@@ -28,7 +28,7 @@ public class DuanguaModelSync {
 
     public static final void installListener() {
         // Replaces any session listener already set.
-        BaseStudioActivity.session.messageListener = new PacketDispatcher();
+        BaseStudioActivity.session.listener2 = new PacketDispatcher();
     }
 
     /**
@@ -40,18 +40,18 @@ public class DuanguaModelSync {
         DuanguaUtils.inviteName = packet.readString();
         DuanguaUtils.shareText = packet.readString();
         DuanguaUtils.goldAmount = packet.readLong();
-        DuanguaUtils.lastIndex = packet.readShort();
+        DuanguaUtils.lastLevel = packet.readShort();
         short length = packet.readShort();
         // A zero or negative length adds no entries.
         for (short i = 0; i < length; i = (short) (i + 1)) {
             ScoreState item = new ScoreState();
-            item.read(packet);
+            item.readSummary(packet);
             boolean updated = false;
             // With no break, every entry with the same userId is replaced, and exceptions are
             // swallowed.
             for (int j = 0; j < DuanguaUtils.upperList.size(); j++) {
                 try {
-                    if (DuanguaUtils.upperList.get(j).userId == item.userId) {
+                    if (((ScoreState) DuanguaUtils.upperList.get(j)).userId == item.userId) {
                         DuanguaUtils.upperList.set(j, item);
                         updated = true;
                     }
@@ -80,7 +80,7 @@ public class DuanguaModelSync {
         }
         // Always exactly 15 byte and short pairs.
         for (int i4 = 0; i4 < 15; i4++) {
-            DuanguaUtils.lowerList.add(new Pattern2(packet.readByte(), packet.readShort()));
+            DuanguaUtils.lowerList.add(new Pattern(packet.readByte(), packet.readShort()));
         }
         // The slot count is a byte; each slot holds 15 ints widened to long.
         byte slotCount = packet.readByte();
@@ -96,13 +96,13 @@ public class DuanguaModelSync {
 
     static void readUserJoin(Packet packet) {
         ScoreState info = new ScoreState();
-        info.tableId = packet.readShort();
-        info.readSlots(packet);
+        info.sessionId = packet.readShort();
+        info.readBasic(packet);
         boolean found = false;
         int i = 0;
         while (i < DuanguaUtils.upperList.size()) {
             // Matching uses info.userId as it stands after readSlots; all duplicates are replaced.
-            if (DuanguaUtils.upperList.get(i).userId == info.userId) {
+            if (((ScoreState) DuanguaUtils.upperList.get(i)).userId == info.userId) {
                 DuanguaUtils.upperList.set(i, info);
                 found = true;
                 Log.e("DuanguaModel", "Replace user join table");

@@ -22,7 +22,7 @@ class ExitConfirmCallback implements Action
 		GameState.clear();
 
 		this.owner.game.onGameDestroy();
-		BaseStudioActivity.session.sendPacket(new Packet((short) 928));
+		BaseStudioActivity.session.send(new Packet((short) 928));
 		BaseStudioActivity.instance.startActivityAndFinish(ChooseRoomActivity.class);
 
 		this.owner.game.finish();

@@ -21,7 +21,7 @@ class FlashEndTask implements Runnable {
         this.scene.detachAll();
         this.scene.stopAnimations();
         if (this.callback != null) {
-            this.callback.execute();
+            this.callback.run2();
         }
     }
 }

@@ -2,6 +2,8 @@ package richard.gamestudio.team.nguyen.game;
 
 import java.util.ArrayList;
 
+import unnamed.UserProfile;
+
 public class GameState {
     public static short status;
     public static String roomName, userName;
@@ -9,11 +11,11 @@ public class GameState {
     public static short level, userType;
     public static int coins, score;
     public static byte flag;
-    public static ArrayList pendingList = new ArrayList();
-    public static ArrayList activeDialogs = new ArrayList();
-    public static ArrayList sprites = new ArrayList();
+    public static ArrayList<UserProfile> pendingList = new ArrayList<>();
+    public static ArrayList<PlayerEntity> activeDialogs = new ArrayList<>();
+    public static ArrayList<IdValues> sprites = new ArrayList<>();
 
-    public static ArrayList items = new ArrayList();
+    public static ArrayList<ItemEntry> items = new ArrayList<>();
 
 
     /**

@@ -1,15 +1,17 @@
 package richard.gamestudio.team.nguyen.game;
 
+import android.content.Context;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.InputStreamOpener;
 
-class Image5Provider implements InputStreamOpener
+public class Image5Provider implements InputStreamOpener
 {
-	final NguyenBaseGame game;
+	final Context game;
 
-	Image5Provider(NguyenBaseGame game)
+	public Image5Provider(Context game)
 	{
 		this.game = game;
 	}

@@ -1,15 +1,17 @@
 package richard.gamestudio.team.nguyen.game;
 
+import android.content.Context;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 import unnamed.InputStreamOpener;
 
-class Image6Provider implements InputStreamOpener
+public class Image6Provider implements InputStreamOpener
 {
-	final NguyenBaseGame game;
+	final Context game;
 
-	Image6Provider(NguyenBaseGame game)
+	public Image6Provider(Context game)
 	{
 		this.game = game;
 	}

@@ -16,7 +16,7 @@ class JoinTask implements Runnable {
         // Applies the join on the UI thread first, so joinCallback sees the updated list.
         DuanguaModelSync.readUserJoin(this.packet);
         if (DuanguaModelSync.joinCallback != null) {
-            DuanguaModelSync.joinCallback.execute();
+            DuanguaModelSync.joinCallback.run2();
         }
     }
 }

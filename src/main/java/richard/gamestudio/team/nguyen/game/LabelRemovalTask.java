@@ -21,7 +21,7 @@ class LabelRemovalTask implements Runnable {
             GameHelper.resetScene(this.label);
         }
         if (this.callback != null) {
-            this.callback.execute();
+            this.callback.run2();
         }
     }
 }

@@ -13,7 +13,7 @@ class ListTask implements Runnable {
     @Override
     public void run() {
         if (DuanguaModelSync.listCallback != null) {
-            DuanguaModelSync.listCallback.execute();
+            DuanguaModelSync.listCallback.run2();
         }
     }
 }

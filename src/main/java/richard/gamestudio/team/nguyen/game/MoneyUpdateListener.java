@@ -22,11 +22,11 @@ class MoneyUpdateListener implements MessageListener {
 		long addGold = p.readLong();
 		p.readLong();
 		p.readLong();
-		for (int i=0;i<TableState.activeDialogs.size();i++){
-			if (TableState.activeDialogs.get(i).player.userId == senderId){
-				TableState.activeDialogs.get(i).player.gold +=addGold; 
-				TableState.activeDialogs.get(i).nameLabel.setText(GameUtils.formatScaled(TableState.activeDialogs.get(i).player.gold));
-				GameHelper.playScaleAnimation(TableState.activeDialogs.get(i).nameLabel, 0.2f);
+		for (int i=0;i<GameState.activeDialogs.size();i++){
+			if (GameState.activeDialogs.get(i).player != null && GameState.activeDialogs.get(i).player.userId == senderId){
+				GameState.activeDialogs.get(i).player.gold +=addGold; 
+				GameState.activeDialogs.get(i).nameLabel.setText(GameUtils.formatScaled(GameState.activeDialogs.get(i).player.gold));
+				GameHelper.playScaleAnimation(GameState.activeDialogs.get(i).nameLabel, 0.2f);
 				BaseStudioActivity.showToastOnUi(senderName);
 				game.onSceneUpdate();
 			}

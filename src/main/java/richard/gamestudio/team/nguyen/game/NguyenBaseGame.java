@@ -174,7 +174,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	private void loadCardTextures() {
 		for(int i=0; i<cardTextures.length; i++){
 			// Needs at least 18 emoticonIds. Each card is a 180x180 texture.
-			cardTextures[i] = GameHelper.createTexture(this, ChatState.contentLoader.getImage(ChatState.emoticonIds[i]), j(), 180, 180);
+			cardTextures[i] = GameHelper.createTexture(this, ChatState.contentLoader.load(ChatState.emoticonIds[i]), j(), 180, 180);
 		}
 	}
 	void showExitDialog(){
@@ -222,7 +222,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	public abstract void onGamePause();
 	public abstract void onGameDestroy();
 	@Override
-	public EngineOptions a() {
+	public EngineOptions onCreateEngineOptions() {
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;
@@ -244,32 +244,32 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	 * cleared first, so no old entries survive.
 	 */
 	public void readTableInfo(Packet pk){
-		TableState.clear();
-		TableState.status = pk.readShort();
-		TableState.roomName = pk.readString();
-		TableState.userName = pk.readString();
-		TableState.lastTime = pk.readLong();
-		TableState.level = pk.readShort();
+		GameState.clear();
+		GameState.status = pk.readShort();
+		GameState.roomName = pk.readString();
+		GameState.userName = pk.readString();
+		GameState.lastTime = pk.readLong();
+		GameState.level = pk.readShort();
 
 		// A zero or negative count adds no profiles.
 		short num = pk.readShort();
 		for(short i = 0; i < num; i++) {
 			UserProfile profile = new UserProfile();
 			profile.readSummary(pk);
-			TableState.pendingList.add(profile);
+			GameState.pendingList.add(profile);
 		}
 
-		TableState.userType = pk.readShort();
+		GameState.userType = pk.readShort();
 		num = pk.readShort();
 
 		// These shorts are read only to advance past them.
 		for (int i = 0; i < num; i++)
 			pk.readShort();
 
-		TableState.score = pk.readInt();
-		TableState.coins = pk.readInt();
-		TableState.flag = pk.readByte();
-		Log.e("Xocdia", "GameTableInfo result: " + TableState.flag);
+		GameState.score = pk.readInt();
+		GameState.coins = pk.readInt();
+		GameState.flag = pk.readByte();
+		Log.e("Xocdia", "GameTableInfo result: " + GameState.flag);
 
 		// Read as a signed byte, so a count above 127 turns negative and adds no players. Each
 		// player carries 9 ints.
@@ -281,7 +281,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 			for (int j = 0; j < bets.length; j++)
 				bets[j] = pk.readInt();
 			IdValues sprite = new IdValues(playerId, bets);
-			TableState.sprites.add(sprite);
+			GameState.sprites.add(sprite);
 		}
 	}
 	public abstract void setMusicVolume(float volume);
@@ -292,7 +292,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		// the hook sees it in pendingList.
 		profile.sessionId = pk.readShort();
 		profile.readBasic(pk);
-		TableState.pendingList.add(profile);
+		GameState.pendingList.add(profile);
 		onPlayerEntered(profile);
 	}
 
@@ -302,7 +302,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	public abstract void onGameMessage(Packet pk);
 
 	@Override
-	public void f() {
+	public void onPauseGame() {
 		onGamePause();
 	}
 
@@ -319,7 +319,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	protected void onPause() {		
 		super.onPause();
 		// The pause hook runs after the platform pause completes.
-		f();
+		onPauseGame();
 	}
 	@Override
 	protected void onRestart() {
@@ -327,7 +327,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		onGameRestart();
 	}
 	@Override
-	protected void q() {
+	protected void onCreateResources() {
 		// The subclass's resources load first. Volumes are applied only after textures and fonts
 		// have loaded.
 		onInitResources();
@@ -339,7 +339,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		applySoundSetting();
 	}
 	@Override
-	protected Scene r() {
+	protected Scene onCreateScene() {
 		// The engine is stored before the scene is built. The camera gets the helper before the
 		// table controller uses it.
 		this.a.registerUpdateHandler(new FrameUpdateHandler());
@@ -368,7 +368,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		ChatState.secondaryListener = new MoneyUpdateListener(this);
 		ChatState.joinAction = new UserInfoCallback(this);
 
-		BaseStudioActivity.session.packetListener = new PacketHandler(this);
+		BaseStudioActivity.session.listener3 = new PacketHandler(this);
 		setupGameListeners();
 		return scene;
 	}

@@ -6,8 +6,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.MessageListener;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.duangua.DuanguaUtils;
-import richard.gamestudio.team.nguyen.duangua.Pattern2;
-import richard.gamestudio.team.nguyen.duangua.RewardEntry;
+import richard.gamestudio.team.nguyen.duangua.Pattern;
 
 class PacketDispatcher implements MessageListener {
     PacketDispatcher() {
@@ -59,7 +58,7 @@ class PacketDispatcher implements MessageListener {
                     byte size = packet.readByte();
                     // rewardList is appended to, not cleared, here.
                     for (int i3 = 0; i3 < size; i3++) {
-                        DuanguaUtils.rewardList.add(new RewardEntry(packet.readShort(), packet.readLong(), packet.readLong(), packet.readLong()));
+                        DuanguaUtils.rewardList.add(new ItemEntry(packet.readShort(), packet.readLong(), packet.readLong(), packet.readLong()));
                     }
                     while (true) {
                         int i4 = i;
@@ -73,7 +72,7 @@ class PacketDispatcher implements MessageListener {
                         DuanguaUtils.lowerList.clear();
                     }
                     for (int i5 = 0; i5 < 15; i5++) {
-                        DuanguaUtils.lowerList.add(new Pattern2(packet.readByte(), packet.readShort()));
+                        DuanguaUtils.lowerList.add(new Pattern(packet.readByte(), packet.readShort()));
                     }
                     Log.e("DuanguaModel", "listOldResult: " + DuanguaUtils.lowerList.size());
                     BaseStudioActivity.currentActivity.runOnUiThread(new ListTask(this));
@@ -88,6 +87,11 @@ class PacketDispatcher implements MessageListener {
                     return;
                 case 901:
                     BaseStudioActivity.currentActivity.runOnUiThread(new RankTask(this, packet));
+                    return;
+                case 972:
+                    // Gold change: to ScoreMessageListener, as game.PacketHandler does for xoc dia.
+                    if (ong.noi.thang.game.ChatState.secondaryListener != null)
+                        ong.noi.thang.game.ChatState.secondaryListener.onMessage(packet);
                     return;
                 // Unknown commands are ignored.
                 default:

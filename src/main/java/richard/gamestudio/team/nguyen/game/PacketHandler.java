@@ -33,7 +33,7 @@ class PacketHandler implements MessageListener {
 			break;
 
 		case 916:
-			TableState.userType = pk.readShort();
+			GameState.userType = pk.readShort();
 			game.onGameStateChanged();
 			break;
 

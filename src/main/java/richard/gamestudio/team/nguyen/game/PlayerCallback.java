@@ -24,8 +24,8 @@ class PlayerCallback implements Action
 	public void run2()
 	{
 		Packet p = new Packet((short) 920);
-		p.writeString(this.player.sessionId);
-		BaseStudioActivity.session.sendPacket(p);
+		p.writeShort(this.player.sessionId);
+		BaseStudioActivity.session.send(p);
 
 	}
 }

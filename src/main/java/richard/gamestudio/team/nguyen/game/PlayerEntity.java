@@ -96,8 +96,6 @@ public class PlayerEntity extends Entity
 		indicator = new Sprite(-45, 30, game.dealerTexture, game.gameScene);
 		this.attachChild(indicator);
 		setIndicatorVisible(false);
-		// GameState.clear empties this list.
-		GameState.activeDialogs.add(this);
 		game.scene.registerTouchArea((TouchArea) avatar);
 	}
 

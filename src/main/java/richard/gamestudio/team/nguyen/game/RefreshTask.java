@@ -13,7 +13,7 @@ class RefreshTask implements Runnable {
     @Override
     public void run() {
         if (DuanguaModelSync.refreshCallback != null) {
-            DuanguaModelSync.refreshCallback.execute();
+            DuanguaModelSync.refreshCallback.run2();
         }
     }
 }

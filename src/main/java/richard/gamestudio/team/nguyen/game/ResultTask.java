@@ -17,7 +17,7 @@ class ResultTask implements Runnable {
         // the notice.
         DuanguaModelSync.readState(this.packet);
         if (DuanguaModelSync.resultCallback != null) {
-            DuanguaModelSync.resultCallback.execute();
+            DuanguaModelSync.resultCallback.run2();
         }
     }
 }

@@ -17,7 +17,7 @@ class TimeTask implements Runnable {
         // tick is read as a short on the UI thread before timeCallback runs.
         DuanguaUtils.tick = this.packet.readShort();
         if (DuanguaModelSync.timeCallback != null) {
-            DuanguaModelSync.timeCallback.execute();
+            DuanguaModelSync.timeCallback.run2();
         }
     }
 }

@@ -12,11 +12,11 @@ class UserInfoCallback implements Action {
 
     @Override
     public void run2() {
-        for(int i = 0; i<TableState.activeDialogs.size(); i++) {
+        for(int i = 0; i<GameState.activeDialogs.size(); i++) {
         	// Every dialog showing the local user gets the stored gold formatted with formatCount.
-        	if(TableState.activeDialogs.get(i).player.userId == BaseStudioActivity.userData.userId) {
-        		TableState.activeDialogs.get(i).nameLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
-        		GameHelper.playScaleAnimation(TableState.activeDialogs.get(i).nameLabel, 0.2f);
+        	if(GameState.activeDialogs.get(i).player != null && GameState.activeDialogs.get(i).player.userId == BaseStudioActivity.userData.userId) {
+        		GameState.activeDialogs.get(i).nameLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
+        		GameHelper.playScaleAnimation(GameState.activeDialogs.get(i).nameLabel, 0.2f);
         	}
         }
     }

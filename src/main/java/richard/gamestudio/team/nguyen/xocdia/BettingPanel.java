@@ -26,23 +26,23 @@ public class BettingPanel {
         // A repeating timer with a 0.001 interval. CountdownListener decrements countdown on each
         // tick and stops the timer at zero.
         timer = new Timer(0.001f, true, new CountdownListener(this, activity));
-        activity.mainScene.registerTimer(timer);
+        activity.scene.registerUpdateHandler(timer);
 
         // Create the sprites
-        panelTop = (activity.screenHeight - panelHeight) / 2;
-        leftX = activity.screenWidth / 2 - activity.panelAssets.frameTexture.getWidth() / 2.0f;
-        centerY = activity.screenHeight / 2;
+        panelTop = (activity.designHeight - panelHeight) / 2;
+        leftX = activity.designWidth / 2 - activity.roundState.boardBg.getWidth() / 2.0f;
+        centerY = activity.designHeight / 2;
         // With a score of 3000, frameDuration is 3, so the slide-down lasts 6 and the fade and
         // slide-up last 3 each.
         frameDuration = GameState.score / 1000;
 
-        backSprite = new Sprite(leftX, centerY, activity.panelTextures[1], activity.vertexBufferManager);
-        topSprite = new Sprite(leftX, panelTop + panelHeight, activity.panelTextures[2],
-                activity.vertexBufferManager);
-        centerSprite = new Sprite(leftX, centerY, activity.panelTextures[0], activity.vertexBufferManager);
+        backSprite = new Sprite(leftX, centerY, activity.timerImages[1], activity.gameScene);
+        topSprite = new Sprite(leftX, panelTop + panelHeight, activity.timerImages[2],
+                activity.gameScene);
+        centerSprite = new Sprite(leftX, centerY, activity.timerImages[0], activity.gameScene);
 
         // topSprite starts at the panel's bottom edge, panelTop + panelHeight.
-        topSprite.addModifier(activity.panelAssets.enterModifier);
+        topSprite.addModifier(activity.roundState.pulseAnimation);
 
         // Define slide down action
         slideDownAction = new LinePath(frameDuration * 2, centerSprite.getX(),
@@ -58,9 +58,9 @@ public class BettingPanel {
         slideUpAction.addListener(new PanelResetListener(this, activity));
 
         // Add sprites to display
-        activity.mainScene.attach(backSprite);
-        activity.mainScene.attach(centerSprite);
-        activity.mainScene.attach(topSprite);
+        activity.scene.attach(backSprite);
+        activity.scene.attach(centerSprite);
+        activity.scene.attach(topSprite);
     }
 
     public void resizePanel() {
@@ -89,7 +89,7 @@ public class BettingPanel {
             topSprite.clearModifiers();
             centerSprite.setPosition(leftX, centerY);
             topSprite.setPosition(leftX, panelTop + panelHeight);
-            topSprite.addModifier(activity.panelAssets.enterModifier);
+            topSprite.addModifier(activity.roundState.pulseAnimation);
             centerSprite.addModifier(slideDownAction);
             centerSprite.addModifier(fadeAction);
             topSprite.addModifier(slideUpAction);

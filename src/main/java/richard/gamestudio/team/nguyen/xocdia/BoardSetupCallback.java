@@ -70,7 +70,7 @@ class BoardSetupCallback implements Action {
 					board.currentLimit = ((ChipEntry) board.betLevels.get(i + 1)).time;
 					((ChipEntry) board.betLevels.get(i + 1)).sprite
 							.addModifier(board.pulseAnimation);
-					((ChipEntry) board.betLevels.get(i)).sprite.setScale(1.2F);
+					((ChipEntry) board.betLevels.get(i + 1)).sprite.setScale(1.2F);
 				}
 			} else {
 				((ChipEntry) board.betLevels.get(i)).sprite

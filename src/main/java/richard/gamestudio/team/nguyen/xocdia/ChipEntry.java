@@ -1,6 +1,6 @@
 package richard.gamestudio.team.nguyen.xocdia;
 
-import unnamed.Actor;
+import unnamed.TextLabel;
 import unnamed.Sprite;
 
 /**
@@ -12,9 +12,9 @@ public class ChipEntry {
     public Sprite sprite;
     public long time;
 
-    public Actor texture;
+    public TextLabel texture;
 
-    public ChipEntry(XocdiaBoard aTable, Sprite s, long t, Actor i) {
+    public ChipEntry(XocdiaBoard aTable, Sprite s, long t, TextLabel i) {
         table = aTable;
         sprite = s;
         time = t;

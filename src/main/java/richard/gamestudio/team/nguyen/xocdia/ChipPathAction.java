@@ -25,7 +25,7 @@ class ChipPathAction extends PathSequence {
         // The base sequence's own finish handling runs before the shake effect stops and before
         // the slide-off is added.
         super.onFinished(s);
-        board.activity.shakeEffect.stop();
+        board.activity.diceSound.stop();
         board.centerSprite.addModifier(moveAction);
     }
 

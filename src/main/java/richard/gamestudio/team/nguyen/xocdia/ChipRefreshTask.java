@@ -19,7 +19,7 @@ class ChipRefreshTask implements Action {
     }
 
     @Override
-    public void execute() {
+    public void run2() {
         // Clean up previous chips
         for (int i = 0; i < table.chipSprites.size(); i++) {
             GameHelper.resetScene((TweenTarget) table.chipSprites.get(i));
@@ -34,7 +34,7 @@ class ChipRefreshTask implements Action {
         // Add new chips to the scene
         for (int i = 0; i < table.chipSprites.size(); i++) {
             ((Sprite) table.chipSprites.get(i)).setScale(0.6f);
-            table.activity.mainScene.attach((TweenTarget) table.chipSprites.get(i));
+            table.activity.scene.attach((TweenTarget) table.chipSprites.get(i));
         }
     }
 }

@@ -43,8 +43,8 @@ class ChipSelectButton extends Sprite {
 					((ChipEntry) board.betLevels.get(i)).sprite
 							.removeModifier(board.pulseAnimation);
 					if (BaseStudioActivity.userData.gold < ((ChipEntry) board.betLevels
-							.get(chipIndex)).time) {
-						((ChipEntry) board.betLevels.get(chipIndex)).sprite
+							.get(i)).time) {
+						((ChipEntry) board.betLevels.get(i)).sprite
 								.setColor(board.dimColor);
 					}
 

@@ -24,7 +24,7 @@ class CountdownListener implements TimerListener {
         }
 
         if (panel.countdown < 2000) {
-            activity.bettingOpen = false;
+            activity.roundReady = false;
         }
 
         if (panel.countdown == 0) {

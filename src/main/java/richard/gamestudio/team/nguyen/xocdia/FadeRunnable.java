@@ -2,7 +2,7 @@ package richard.gamestudio.team.nguyen.xocdia;
 
 import richard.gamestudio.team.nguyen.game.GameHelper;
 
-import unnamed.Actor;
+import unnamed.TextLabel;
 
 /**
  * Plays a scale animation on up to two actors: A at 0.1 and B at 0.3. A null actor is skipped.
@@ -10,10 +10,10 @@ import unnamed.Actor;
 class FadeRunnable implements Runnable {
 
     final FadeStartListener owner;
-    private final Actor spriteA;
-    private final Actor spriteB;
+    private final TextLabel spriteA;
+    private final TextLabel spriteB;
 
-    FadeRunnable(FadeStartListener owner, Actor spriteA, Actor spriteB) {
+    FadeRunnable(FadeStartListener owner, TextLabel spriteA, TextLabel spriteB) {
         this.owner = owner;
         this.spriteA = spriteA;
         this.spriteB = spriteB;

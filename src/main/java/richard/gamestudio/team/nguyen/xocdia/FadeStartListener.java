@@ -1,6 +1,6 @@
 package richard.gamestudio.team.nguyen.xocdia;
 
-import unnamed.Actor;
+import unnamed.TextLabel;
 import unnamed.Tween;
 import unnamed.TweenListener;
 import unnamed.TweenTarget;
@@ -12,10 +12,10 @@ import unnamed.TweenTarget;
 class FadeStartListener implements TweenListener {
 
     final XocdiaBoard table;
-    private final Actor fadeSpriteA;
-    private final Actor fadeSpriteB;
+    private final TextLabel fadeSpriteA;
+    private final TextLabel fadeSpriteB;
 
-    FadeStartListener(XocdiaBoard table, Actor fadeSpriteA, Actor fadeSpriteB) {
+    FadeStartListener(XocdiaBoard table, TextLabel fadeSpriteA, TextLabel fadeSpriteB) {
         this.table = table;
         this.fadeSpriteA = fadeSpriteA;
         this.fadeSpriteB = fadeSpriteB;
@@ -36,6 +36,6 @@ class FadeStartListener implements TweenListener {
     }
 
     public void startFade(Tween t, TweenTarget s) {
-        table.activity.engine.post(new FadeRunnable(this, fadeSpriteA, fadeSpriteB));
+        table.activity.engineTexture.post(new FadeRunnable(this, fadeSpriteA, fadeSpriteB));
     }
 }

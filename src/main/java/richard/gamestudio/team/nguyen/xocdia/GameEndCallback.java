@@ -15,8 +15,8 @@ class GameEndCallback implements Action
 	}
 
 	@Override
-	public void run()
+	public void run2()
 	{
-		activity.endRound();
+		activity.onNewRoundCreated();
 	}
 }

@@ -1,5 +1,7 @@
 package richard.gamestudio.team.nguyen.xocdia;
 
+import richard.gamestudio.team.nguyen.game.GameState;
+
 import unnamed.Tween;
 import unnamed.TweenListener;
 import unnamed.TweenTarget;
@@ -20,7 +22,7 @@ class PanelResetListener implements TweenListener {
     }
 
     public void onPress(Tween t, TweenTarget s) {
-        int width = activity.screenHeight / 2;
+        int width = activity.designHeight / 2;
         int height = panel.panelHeight / 2;
     }
 
@@ -34,6 +36,8 @@ class PanelResetListener implements TweenListener {
         panel.topSprite.reset();
         panel.topSprite.setEnabled(true);
 
+        panel.countdown = GameState.score;
+        panel.built = false;
         panel.timer.reset();
         panel.timer.setRunning(true);
     }

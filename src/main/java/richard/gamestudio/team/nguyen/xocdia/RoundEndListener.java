@@ -34,15 +34,13 @@ class RoundEndListener implements TweenListener {
     }
 
     public void finishRound(Tween t, TweenTarget s) {
-        scene.activity.engine.post(new RoundEndRunnable(this));
-        // The list is emptied right after posting. RoundEndRunnable reads this same list when the
-        // engine runs it.
-        scene.chips.clear();
+        scene.activity.engineTexture.post(new RoundEndRunnable(this));
+        // RoundEndRunnable empties the list after it has detached and reset the chips.
 
         if (completion != null) {
-            completion.execute();
+            completion.run2();
         }
 
-        scene.activity.onShakeFinished();
+        scene.activity.payoutWinningBets();
     }
 }

@@ -26,10 +26,11 @@ class RoundEndRunnable implements Runnable {
         }
 
         listener.scene.scene.detach(listener.scene.boardSprite);
-        listener.scene.activity.mainScene.detach(listener.scene.scene);
+        listener.scene.activity.scene.detach(listener.scene.scene);
 
         for (int i = 0; i < listener.scene.chips.size(); i++) {
             GameHelper.resetScene((TweenTarget) listener.scene.chips.get(i));
         }
+        listener.scene.chips.clear();
     }
 }

@@ -34,7 +34,7 @@ class RoundResultUpdater implements Runnable
 						// sender.
 						if(scores[j] > GameState.activeDialogs.get(i).cardIds[j])
 						{
-							owner.activity.showRoundResult(GameState.activeDialogs.get(i), scores,j);
+							owner.activity.applyBet(GameState.activeDialogs.get(i), scores,j);
 						}
 					}
 				}

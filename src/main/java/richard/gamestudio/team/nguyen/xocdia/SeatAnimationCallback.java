@@ -22,40 +22,40 @@ class SeatAnimationCallback implements Action
 	}
 
 	@Override
-	public void run()
+	public void run2()
 	{
 		player.nameLabel.setText(GameHelper.formatCount(player.player.gold)); // update player money on table
 		GameHelper.playScaleAnimation(player.nameLabel, 0.2f);
-		for (int i = 0; i < activity.board.betLevels.size(); i++)
+		for (int i = 0; i < activity.roundState.betLevels.size(); i++)
 		{
 			// A level costing more than the user's gold is dimmed and stops pulsing.
-			if (BaseStudioActivity.userData.gold < activity.board.betLevels.get(i).time)
+			if (BaseStudioActivity.userData.gold < activity.roundState.betLevels.get(i).time)
 			{
-				activity.board.betLevels.get(i).sprite.unregisterEntityModifier(activity.board.pulseAnimation);
-				activity.board.betLevels.get(i).sprite.registerEntityModifier(activity.board.dimColor);
+				activity.roundState.betLevels.get(i).sprite.unregisterEntityModifier(activity.roundState.pulseAnimation);
+				activity.roundState.betLevels.get(i).sprite.setColor(activity.roundState.dimColor);
 				// The last level has no next entry. For any other dimmed level that was the
 				// current limit, the limit moves to the following entry, which starts pulsing.
-				if (i != activity.board.betLevels.size()-1)
+				if (i != activity.roundState.betLevels.size()-1)
 				{
-					if(activity.board.currentLimit == activity.board.betLevels.get(i).time)
+					if(activity.roundState.currentLimit == activity.roundState.betLevels.get(i).time)
 					{
-						activity.board.currentLimit = activity.board.betLevels.get(i+1).time;
-						activity.board.betLevels.get(i+1).sprite.registerEntityModifier(activity.board.pulseAnimation);
+						activity.roundState.currentLimit = activity.roundState.betLevels.get(i+1).time;
+						activity.roundState.betLevels.get(i+1).sprite.registerEntityModifier(activity.roundState.pulseAnimation);
 					}
 				}
 			}
 			else
 			{
-				activity.board.betLevels.get(i).sprite.registerEntityModifier(activity.board.brightColor);
+				activity.roundState.betLevels.get(i).sprite.setColor(activity.roundState.brightColor);
 				// Only the last level, when affordable and the current limit, is enlarged to 1.2.
-				if (i == activity.board.betLevels.size()-1)
+				if (i == activity.roundState.betLevels.size()-1)
 				{
-					if (activity.board.currentLimit == activity.board.betLevels.get(activity.board.betLevels.size()-1).time)
+					if (activity.roundState.currentLimit == activity.roundState.betLevels.get(activity.roundState.betLevels.size()-1).time)
 					{
-						activity.board.betLevels.get(i).sprite.setScale(1.2f);
+						activity.roundState.betLevels.get(i).sprite.setScale(1.2f);
 						// Unregistering first keeps the pulse modifier from being attached twice.
-						activity.board.betLevels.get(i).sprite.unregisterEntityModifier(activity.board.pulseAnimation);
-						activity.board.betLevels.get(i).sprite.registerEntityModifier(activity.board.pulseAnimation);
+						activity.roundState.betLevels.get(i).sprite.unregisterEntityModifier(activity.roundState.pulseAnimation);
+						activity.roundState.betLevels.get(i).sprite.registerEntityModifier(activity.roundState.pulseAnimation);
 					}
 				}
 			}

@@ -1,6 +1,6 @@
 package richard.gamestudio.team.nguyen.xocdia;
 
-import unnamed.Actor;
+import unnamed.TextLabel;
 import unnamed.Group;
 import unnamed.Sprite;
 
@@ -8,7 +8,7 @@ import unnamed.Sprite;
  * A group holding a pivot sprite and two side actors, attached in the order pivot, left, right.
  */
 public class TableNode extends Group {
-    public TableNode(Actor l, Actor r, Sprite p, float s) {
+    public TableNode(TextLabel l, TextLabel r, Sprite p, float s) {
         leftSprite = l;
         rightSprite = r;
         pivotSprite = p;
@@ -26,6 +26,6 @@ public class TableNode extends Group {
     public int flipCount = 0;
     public int moveCount = 0;
     public float speed = 0.0f;
-    public Actor leftSprite, rightSprite;
+    public TextLabel leftSprite, rightSprite;
     public Sprite pivotSprite;
 }

@@ -43,11 +43,11 @@ public class TableScene {
     public TableScene(XocdiaActivity act) {
         activity = act;
 
-        boardSprite = new Sprite(0, 0, activity.boardTextures[1], activity.vertexBufferManager);
-        highlightSprite = new Sprite(0, 0, activity.boardTextures[4], activity.vertexBufferManager);
+        boardSprite = new Sprite(0, 0, activity.bowlImages[1], activity.gameScene);
+        highlightSprite = new Sprite(0, 0, activity.bowlImages[4], activity.gameScene);
         // center of the screen
-        centerX = activity.screenWidth / 2;
-        centerY = activity.screenHeight / 2;
+        centerX = activity.designWidth / 2;
+        centerY = activity.designHeight / 2;
 
 
 
@@ -79,77 +79,77 @@ public class TableScene {
 
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
 
                 break;
             // Flags 1 to 4 give texture 2 to a single chip, at index 3, 2, 1 and 0 respectively.
             case 1:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
 
                 break;
             case 2:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
 
                 break;
             case 3:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
 
                 break;
             case 4:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
 
                 break;
 
@@ -158,91 +158,91 @@ public class TableScene {
             case 5:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
 
                 break;
             case 6:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
 
                 break;
             case 7:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
 
                 break;
             case 8:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
 
                 break;
             case 9:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
 
                 break;
             case 10:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
 
                 break;
             // Flags 11 to 14 give texture 2 to three chips. The one left on texture 3 is index 0,
@@ -250,63 +250,63 @@ public class TableScene {
             case 11:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
 
                 break;
 
             case 12:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
 
                 break;
             case 13:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
 
                 break;
 
             case 14:
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[3], activity.vertexBufferManager));
+                        activity.bowlImages[3], activity.gameScene));
 
                 break;
             // All four chips use texture 2.
@@ -314,16 +314,16 @@ public class TableScene {
 
                 chips.add(new Sprite(((FloatPair)
                         posList.get(0)).x, ((FloatPair) posList.get(0)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(1)).x, ((FloatPair) posList.get(1)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(2)).x, ((FloatPair) posList.get(2)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
                 chips.add(new Sprite(((FloatPair)
                         posList.get(3)).x, ((FloatPair) posList.get(3)).y,
-                        activity.boardTextures[2], activity.vertexBufferManager));
+                        activity.bowlImages[2], activity.gameScene));
 
 
                 break;
@@ -342,13 +342,13 @@ public class TableScene {
         // attaches board, chips and cover in that order, and then starts the shake path on the
         // group. ChipPathAction stops the shake effect when the path ends. nextAction runs only
         // after the cover's slide-off finishes, through RoundEndListener.
-        activity.shakeEffect.start();
+        activity.diceSound.play();
 
         // cover sprite placed over the chips
-        centerSprite = new Sprite(0, 0, activity.boardTextures[0], activity.vertexBufferManager);
+        centerSprite = new Sprite(0, 0, activity.bowlImages[0], activity.gameScene);
 
         // put the scene in the middle of the screen
-        scene = new Group(activity.screenWidth / 2, activity.screenHeight / 2);
+        scene = new Group(activity.designWidth / 2, activity.designHeight / 2);
 
         // A failure attaching the board is swallowed without any log, and the chips and cover are
         // still attached.
@@ -375,7 +375,7 @@ public class TableScene {
         try {
             // If attaching to the main scene fails, only a log line is written, and the shake path
             // below is still added to the group.
-            activity.mainScene.attach(scene);
+            activity.scene.attach(scene);
         } catch (Exception e) {
             Log.e("Xocdia", "Bat dia reset error: " + e.toString());
         }
@@ -440,7 +440,7 @@ public class TableScene {
         LinePath moveAction = new LinePath(3,
                 ((FloatPair) pathList.get(pathList.size() - 1)).x,
                 ((FloatPair) pathList.get(pathList.size() - 1)).y,
-                activity.screenWidth, 1500);
+                activity.designWidth, 1500);
 
         // is the listener for this move path
         moveAction.addListener(new RoundEndListener(this, nextAction));

@@ -9,7 +9,7 @@ import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.game.GameHelper;
 import richard.gamestudio.team.nguyen.game.GameState;
 import richard.gamestudio.team.nguyen.game.NguyenBaseGame;
-import richard.gamestudio.team.nguyen.game.PendingPayout;
+import richard.gamestudio.team.nguyen.game.ItemEntry;
 import richard.gamestudio.team.nguyen.game.PlayerEntity;
 
 import unnamed.BitmapTextureAtlas;
@@ -63,8 +63,8 @@ public class XocdiaActivity extends NguyenBaseGame {
 	public void onGameRestart() {
 		// Restarting clears the state and starts over. Any exception is ignored.
 		try {
-			clearGameState();
-			onGameStarted();
+			applyMusicSetting();
+			applySoundSetting();
 		} catch (Exception e) {
 		}
 	}
@@ -72,8 +72,8 @@ public class XocdiaActivity extends NguyenBaseGame {
 	@Override
 	public void onGamePause() {
 		try {
-			clearGameState();
-			onGameStarted();
+			applyMusicSetting();
+			applySoundSetting();
 		} catch (Exception e) {
 		}
 	}
@@ -111,6 +111,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 		for (int i = 0; i < roundState.betSlots.size(); i++) {
 
 			roundState.betSlots.get(i).flipCount = 0;
+			roundState.placedBets[i] = 0;
 			roundState.betSlots.get(i).moveCount = 0;
 			roundState.betSlots.get(i).rightSprite.setText(""
 					+ roundState.betSlots.get(i).moveCount);
@@ -122,7 +123,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 	}
 
 	public void loadBackgroundTextures() {
-		BaseStudioActivity.session.messageHandler = new XocdiaMessageHandler(
+		BaseStudioActivity.session.listener2 = new XocdiaMessageHandler(
 				this);
 	}
 
@@ -132,22 +133,22 @@ public class XocdiaActivity extends NguyenBaseGame {
 	public void payoutWinningBets() {
 		// Looks up the slots for the round result. The stakes on these slots decide the payouts
 		// and the highlights.
-		byte[] winningSlots = chipSlotsFor(GameState.lastResult);
+		byte[] winningSlots = chipSlotsFor(GameState.flag);
 		ArrayList<TableNode> winningNodes = new ArrayList<>();
 		for (int i = 0; i < winningSlots.length; i++) {
 			winningNodes.add(roundState.betSlots.get(winningSlots[i]));
 		}
-		XocdiaResultListener resultListener = new XocdiaResultListener(this);
+		GameEndCallback resultListener = new GameEndCallback(this);
 
-		if (GameState.pendingPayouts.size() > 0) {
-			for (int i = 0; i < GameState.pendingPayouts.size(); i++) {
-				PendingPayout payout = GameState.pendingPayouts.get(i);
+		if (GameState.items.size() > 0) {
+			for (int i = 0; i < GameState.items.size(); i++) {
+				ItemEntry payout = GameState.items.get(i);
 				for (int j = 0; j < GameState.activeDialogs.size(); j++) {
 					PlayerEntity entity = GameState.activeDialogs.get(j);
 					if (entity.player != null
 							&& payout.sessionId == entity.player.sessionId) {
-						entity.player.gold += payout.amount;
-						XocdiaPayoutListener payoutListener = new XocdiaPayoutListener(
+						entity.player.gold += payout.reward;
+						SeatAnimationCallback payoutListener = new SeatAnimationCallback(
 								this, entity);
 						for (int k = 0; k < winningSlots.length; k++) {
 							TableNode node = roundState.betSlots
@@ -156,12 +157,12 @@ public class XocdiaActivity extends NguyenBaseGame {
 							// rate. For example, a rate of 1.0 on a stake of 500 animates 500
 							// coins. Slots with no stake are skipped. The gold was already
 							// credited from the payout amount above, so these coins only show it.
-							long winnings = (long) (node.payoutRate * entity.cardIds[winningSlots[k]]);
+							long winnings = (long) (node.speed * entity.cardIds[winningSlots[k]]);
 							if (winnings > 0L) {
-								GameHelper.animateCoins(this, winnings,
+								GameHelper.showPlusScore(this, winnings,
 										node.pivotSprite,
-										entity.seatPosition.x,
-										entity.seatPosition.y, payoutListener);
+										entity.position.x,
+										entity.position.y, payoutListener);
 							}
 						}
 						// Each pending payout credits only the first seat whose session id
@@ -177,11 +178,11 @@ public class XocdiaActivity extends NguyenBaseGame {
 			// Only the last highlight gets the result listener, so it fires once per round rather
 			// than once per slot.
 			if (i == winningNodes.size() - 1) {
-				GameHelper.highlightSlot(winningNodes.get(i).pivotSprite,
-						effectLayer, 1.2f, resultListener);
+				GameHelper.playFlashAnimation(winningNodes.get(i).pivotSprite,
+						engineTexture, 1.2f, resultListener);
 			} else {
-				GameHelper.highlightSlot(winningNodes.get(i).pivotSprite,
-						effectLayer, 1.2f, null);
+				GameHelper.playFlashAnimation(winningNodes.get(i).pivotSprite,
+						engineTexture, 1.2f, null);
 			}
 		}
 	}
@@ -191,11 +192,11 @@ public class XocdiaActivity extends NguyenBaseGame {
 		// load sounds to memory
 		SoundFactory.setAssetBasePath("soundchung/");
 		try {
-			diceSound = SoundFactory.createSound(engine.getSoundManager(), this,
+			diceSound = SoundFactory.createSound(a.getSoundManager(), this,
 					"dice.mp3");
 			// The dice sound loops until it is stopped.
 			diceSound.setLooping(true);
-			coinDropSound = SoundFactory.createSound(engine.getSoundManager(),
+			coinDropSound = SoundFactory.createSound(a.getSoundManager(),
 					this, "coin_drop.mp3");
 		} catch (IOException e) {
 			Debug.log(e);
@@ -205,7 +206,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 		MusicFactory.setAssetBasePath("soundchung/");
 		try {
 			backgroundMusic = MusicFactory.createMusic(
-					engine.getMusicManager(), this, "xocdia_background.mp3");
+					a.getMusicManager(), this, "xocdia_background.mp3");
 			backgroundMusic.setLooping(true);
 		} catch (IOException e) {
 			Debug.log(e);
@@ -233,7 +234,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 		}
 
 		try {
-			atlas.setBackground(new Color2(0, 0, 0));
+			atlas.build(new Color2(0, 0, 0));
 			atlas.load();
 		} catch (TextureException te) {
 			Debug.log(te);
@@ -315,7 +316,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 
 		// Create a new chip
 		Sprite chipToAnimate = roundState.createBetChip(entity,
-				renderContext);
+				chipTexture);
 
 		// Attached to the scene
 		scene.attachChild(chipToAnimate);
@@ -378,7 +379,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 	}
 
 	@Override
-	public void loadCardTexturesAndBackground() {
+	public void onInitResources() {
 		// Load Images to Atlas
 		loadImages();
 		// Load Sounds and Music to Memory
@@ -448,10 +449,8 @@ public class XocdiaActivity extends NguyenBaseGame {
 	@Override
 	public void onGameStateChanged() {
 		for (int i = 0; i < GameState.activeDialogs.size(); i++) {
-			if (GameState.activeDialogs.get(i).player != null
-					&& GameState.activeDialogs.get(i).player.sessionId == GameState.userType) {
-				GameState.activeDialogs.get(i).setIndicatorVisible(true);
-				break;
+			if (GameState.activeDialogs.get(i).player != null) {
+				GameState.activeDialogs.get(i).setIndicatorVisible(GameState.activeDialogs.get(i).player.sessionId == GameState.userType);
 			}
 		}
 

@@ -55,14 +55,14 @@ public class XocdiaBoard {
 	ArrayList activeViews = new ArrayList();
 	ArrayList chipSprites = new ArrayList();
 	ArrayList spotPositions = new ArrayList();
-	ArrayList betLevels = new ArrayList();
-	ArrayList betSlots = new ArrayList();
+	ArrayList<ChipEntry> betLevels = new ArrayList<>();
+	ArrayList<TableNode> betSlots = new ArrayList<>();
 	/**
 	 * One entry per bet spot, in betSlots order. settleBets indexes it by betSlots position, so
 	 * betSlots must not grow past nine entries.
 	 */
 	public long[] placedBets = new long[9];
-	ArrayList chipHistory = new ArrayList();
+	ArrayList<Sprite> chipHistory = new ArrayList<>();
 
 	public BettingPanel bettingPanel;
 	public FloatPair[] mainBetPositions;
@@ -72,15 +72,15 @@ public class XocdiaBoard {
 
 	public XocdiaBoard(XocdiaActivity activity) {
 		this.activity = activity;
-		centerX = activity.cameraWidth / 2;
-		centerY = activity.cameraHeight / 2;
-		labelX = activity.cameraWidth / 2 - 370;
-		labelY = activity.cameraHeight / 2 + 300;
+		centerX = activity.designWidth / 2;
+		centerY = activity.designHeight / 2;
+		labelX = activity.designWidth / 2 - 370;
+		labelY = activity.designHeight / 2 + 300;
 		// Each row sits halfway into the margin above or below the 480-high table. With
 		// cameraHeight 800 the margin is 160, half of it is 80, so bottomRowY is 710 and topRowY
 		// is 90.
-		bottomRowY = activity.cameraHeight - (activity.cameraHeight - tableHeight) / 4 - 10;
-		topRowY = (activity.cameraHeight - tableHeight) / 4 + 10;
+		bottomRowY = activity.designHeight - (activity.designHeight - tableHeight) / 4 - 10;
+		topRowY = (activity.designHeight - tableHeight) / 4 + 10;
 		// Ten seats: four in the bottom row, six in the top row. Their x offsets from centerX+50
 		// are ±65, ±195 and ±325 (integer math: 50+15, 150+45, 250+75). BoardSetupCallback fills
 		// them in this order.
@@ -121,11 +121,11 @@ public class XocdiaBoard {
 		// With five chip textures, index 0 gives 100*10^4 = 1,000,000 and index 4 gives 100. The
 		// count comes from chipTextures, while initBoard loops over chipPositions. Both must be
 		// the same length for the last button to be the 100 chip.
-		return (long) (100 * Math.pow(10, activity.chipTextures.length - 1 - index));
+		return (long) (100 * Math.pow(10, activity.betTextures.length - 1 - index));
 	}
 
 	public Sprite createBetChip(PlayerEntity playerView, Texture bankTexture) {
-		Sprite betSprite = new Sprite(playerView.getX(), playerView.getY(), bankTexture, activity.layer);
+		Sprite betSprite = new Sprite(playerView.getX(), playerView.getY(), bankTexture, activity.gameScene);
 		betSprite.setScale(0.3F);
 		return betSprite;
 	}
@@ -135,11 +135,11 @@ public class XocdiaBoard {
 	 * maxBetLabel created here.
 	 */
 	public void initBoard() {
-		boardBg = new Sprite(activity.cameraWidth / 2, activity.cameraHeight / 2,
-				activity.boardTexture, activity.layer);
+		boardBg = new Sprite(activity.designWidth / 2, activity.designHeight / 2,
+				activity.banBackgroundImage, activity.gameScene);
 		activity.scene.attach(boardBg);
 		markerSprite = new Sprite(centerX + boardBg.getWidth() / 2 + 20, centerY,
-				activity.markerTexture, activity.layer);
+				activity.lastResultImage, activity.gameScene);
 		activity.scene.attach(markerSprite);
 		// Four result-coin spots beside the marker. buildChipLayout reads indices 0-3.
 		spotPositions.add(new FloatPair(markerSprite.getX() + 5, centerY + 120));
@@ -147,7 +147,7 @@ public class XocdiaBoard {
 		spotPositions.add(new FloatPair(markerSprite.getX() + 5, centerY - 38));
 		spotPositions.add(new FloatPair(markerSprite.getX() + 5, centerY - 113));
 		inputHandler = new TableScene(activity);
-		activity.onLoadAction = new BoardSetupCallback(this);
+		activity.pendingCallback = new BoardSetupCallback(this);
 		pulseAnimation = new Animation(new Ease(new Repeat(
 				new Rotation(3.0F, 0.0F, 360.0F))));
 
@@ -155,11 +155,11 @@ public class XocdiaBoard {
 			long chipValue = calcChipValue(i);
 			Log.e("Xocdia", ">>>>>>>>>>>>>>>>>>>>>>.x: " + chipValue);
 			ChipSelectButton chipButton = new ChipSelectButton(this,
-					chipPositions[i].x, chipPositions[i].y, activity.chipTextures[i],
-					activity.layer, i);
+					chipPositions[i].x, chipPositions[i].y, activity.betTextures[i],
+					activity.gameScene, i);
 			TextLabel labelView = new TextLabel(chipPositions[i].x,
-					chipPositions[i].y, activity.labelFont, "               ",
-					activity.layer);
+					chipPositions[i].y, activity.smallFont, "               ",
+					activity.gameScene);
 			labelView.setPackedColor(FontOptions.DEFAULT.hashCode());
 			betLevels.add(new ChipEntry(this, chipButton, chipValue, labelView));
 			// Dimming here uses the unscaled value. BoardSetupCallback repeats it after scaling.
@@ -181,26 +181,26 @@ public class XocdiaBoard {
 
 		for (int i = 0; i < 9; i++) {
 			BetSpotButton spotButton = new BetSpotButton(this,
-					slotPositions[i].x, slotPositions[i].y, activity.spotTextures[i],
-					activity.layer, i);
+					slotPositions[i].x, slotPositions[i].y, activity.betChipImages[i],
+					activity.gameScene, i);
 			TextLabel labelLeft;
 			TextLabel labelRight;
 			// Corner spots put their two count labels 40 to either side and 40 off in y.
 			// Middle-row spots use 25 and 60.
 			if (i < 4) {
 				labelLeft = new TextLabel(slotPositions[i].x - 40,
-						slotPositions[i].y - 40, activity.labelFont, "    " + "0"
-								+ "    ", activity.layer);
+						slotPositions[i].y - 40, activity.smallFont, "    " + "0"
+								+ "    ", activity.gameScene);
 				labelRight = new TextLabel(slotPositions[i].x + 40,
-						slotPositions[i].y - 40, activity.labelFont, "    " + "0"
-								+ "    ", activity.layer);
+						slotPositions[i].y - 40, activity.smallFont, "    " + "0"
+								+ "    ", activity.gameScene);
 			} else {
 				labelLeft = new TextLabel(slotPositions[i].x - 25,
-						slotPositions[i].y - 60, activity.labelFont, "    " + "0"
-								+ "    ", activity.layer);
+						slotPositions[i].y - 60, activity.smallFont, "    " + "0"
+								+ "    ", activity.gameScene);
 				labelRight = new TextLabel(slotPositions[i].x + 25,
-						slotPositions[i].y - 60, activity.labelFont, "    " + "0"
-								+ "    ", activity.layer);
+						slotPositions[i].y - 60, activity.smallFont, "    " + "0"
+								+ "    ", activity.gameScene);
 			}
 			// Factor handed to TableNode for each spot: 2 for the corners, 15 for spots 4 and 8,
 			// 3.5 for 5 and 7, and 2.5 for 6. The default is never reached for i in 0-8.
@@ -246,25 +246,25 @@ public class XocdiaBoard {
 			// entries.
 			if (i == 4 || i == 8) {
 				Sprite highlight = new Sprite(slotPositions[i].x,
-						slotPositions[i].y, activity.spotTextures[9], activity.layer);
+						slotPositions[i].y, activity.betChipImages[9], activity.gameScene);
 				activity.scene.attach(highlight);
 			}
 			if ((i == 5) || (i == 7)) {
 				Sprite highlight = new Sprite(slotPositions[i].x,
-						slotPositions[i].y, activity.spotTextures[11], activity.layer);
+						slotPositions[i].y, activity.betChipImages[11], activity.gameScene);
 				activity.scene.attach(highlight);
 			}
 			if (i == 6) {
 				Sprite highlight = new Sprite(slotPositions[i].x,
-						slotPositions[i].y, activity.spotTextures[10], activity.layer);
+						slotPositions[i].y, activity.betChipImages[10], activity.gameScene);
 				activity.scene.attach(highlight);
 			}
 		}
-		idLabel = new TextLabel(labelX, labelY, activity.idFont, "ID:        ",
-				activity.layer);
+		idLabel = new TextLabel(labelX, labelY, activity.largeFont, "ID:        ",
+				activity.gameScene);
 		activity.scene.attach(idLabel);
-		maxBetLabel = new TextLabel(labelX, labelY - 35, activity.labelFont,
-				"           ", activity.layer);
+		maxBetLabel = new TextLabel(labelX, labelY - 35, activity.smallFont,
+				"           ", activity.gameScene);
 		activity.scene.attach(maxBetLabel);
 	}
 
@@ -275,7 +275,7 @@ public class XocdiaBoard {
 	 */
 	public void animateBetChip(Sprite chipSprite, TextLabel leftLabel,
 			TextLabel rightLabel, Sprite slotSprite) {
-		activity.chipSound.play();
+		activity.coinDropSound.play();
 		chipHistory.add(chipSprite);
 		float destX = slotSprite.getX() + GameHelper.randomSignedInt(50);
 		float destY = slotSprite.getY() + GameHelper.randomSignedInt(30) + 20;
@@ -325,8 +325,8 @@ public class XocdiaBoard {
 
 	public void placeBet(PlayerEntity player, int arrayIdx) {
 		// A tap is ignored unless gold covers the selected chip and betting is open.
-		if (player.player.gold - currentLimit >= 0 && activity.bettingOpen) {
-			Sprite betChip = createBetChip(player, activity.betChipTexture);
+		if (player.player.gold - currentLimit >= 0 && activity.roundReady) {
+			Sprite betChip = createBetChip(player, activity.chipTexture);
 			activity.scene.attach(betChip);
 			player.player.gold -= currentLimit;
 			TableNode betZone = (TableNode) betSlots.get(arrayIdx);
@@ -363,8 +363,8 @@ public class XocdiaBoard {
 	// Sends the local player's bets on all spots to the server (packet 902).
 	public void settleBets(PlayerEntity player) {
 		// Worked example: with placedBets all 0 and spot 2 at 500, the packet's third long is 500.
-		// All nine entries are written in spot order and then zeroed, so the next call starts from
-		// 0.
+		// All nine deltas are written in spot order, and placedBets then keeps the totals sent, so
+		// the next call sends only what was added since.
 		boolean hasBets = false;
 		// Other players' totals are never sent.
 		if (player.player.userId == BaseStudioActivity.userData.userId) {
@@ -372,14 +372,13 @@ public class XocdiaBoard {
 				int current = ((TableNode) betSlots.get(i)).flipCount;
 				if (placedBets[i] < current) {
 					hasBets = true;
-					placedBets[i] = current - placedBets[i];
 				}
 			}
 			if (hasBets) {
 				Packet betPacket = new Packet((short) 902);
 				for (int j = 0; j < placedBets.length; j++) {
-					betPacket.writeLong(placedBets[j]);
-					placedBets[j] = 0;
+					betPacket.writeLong(((TableNode) betSlots.get(j)).flipCount - placedBets[j]);
+					placedBets[j] = ((TableNode) betSlots.get(j)).flipCount;
 				}
 				BaseStudioActivity.session
 						.send(betPacket);
@@ -396,271 +395,271 @@ public class XocdiaBoard {
 		switch (GameState.flag) {
 		case 0:
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-					((FloatPair) spotPositions.get(0)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(0)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-					((FloatPair) spotPositions.get(1)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(1)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-					((FloatPair) spotPositions.get(2)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(2)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-					((FloatPair) spotPositions.get(3)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(3)).y, activity.bowlImages[3],
+					activity.gameScene));
 			break;
 		case 1:
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-					((FloatPair) spotPositions.get(0)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(0)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-					((FloatPair) spotPositions.get(1)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(1)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-					((FloatPair) spotPositions.get(2)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(2)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-					((FloatPair) spotPositions.get(3)).y, activity.coinTextures[2],
-					activity.layer));
+					((FloatPair) spotPositions.get(3)).y, activity.bowlImages[2],
+					activity.gameScene));
 			break;
 		case 2:
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-					((FloatPair) spotPositions.get(0)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(0)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-					((FloatPair) spotPositions.get(1)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(1)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-					((FloatPair) spotPositions.get(2)).y, activity.coinTextures[2],
-					activity.layer));
+					((FloatPair) spotPositions.get(2)).y, activity.bowlImages[2],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-					((FloatPair) spotPositions.get(3)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(3)).y, activity.bowlImages[3],
+					activity.gameScene));
 			break;
 		case 3:
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-					((FloatPair) spotPositions.get(0)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(0)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-					((FloatPair) spotPositions.get(1)).y, activity.coinTextures[2],
-					activity.layer));
+					((FloatPair) spotPositions.get(1)).y, activity.bowlImages[2],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-					((FloatPair) spotPositions.get(2)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(2)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-					((FloatPair) spotPositions.get(3)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(3)).y, activity.bowlImages[3],
+					activity.gameScene));
 			break;
 		case 4:
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-					((FloatPair) spotPositions.get(0)).y, activity.coinTextures[2],
-					activity.layer));
+					((FloatPair) spotPositions.get(0)).y, activity.bowlImages[2],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-					((FloatPair) spotPositions.get(1)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(1)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-					((FloatPair) spotPositions.get(2)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(2)).y, activity.bowlImages[3],
+					activity.gameScene));
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-					((FloatPair) spotPositions.get(3)).y, activity.coinTextures[3],
-					activity.layer));
+					((FloatPair) spotPositions.get(3)).y, activity.bowlImages[3],
+					activity.gameScene));
 			break;
 		case 5:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[2],
+							activity.gameScene));
 			break;
 		case 6:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[2],
+							activity.gameScene));
 			break;
 		case 7:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[3],
+							activity.gameScene));
 			break;
 		case 8:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[2],
+							activity.gameScene));
 			break;
 		case 9:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[3],
+							activity.gameScene));
 			break;
 		case 10:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[3],
+							activity.gameScene));
 			break;
 		case 11:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[2],
+							activity.gameScene));
 			break;
 		case 12:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[2],
+							activity.gameScene));
 			break;
 		case 13:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[3],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[2],
+							activity.gameScene));
 			break;
 		case 14:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[3],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[3],
+							activity.gameScene));
 			break;
 		case 15:
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
-							((FloatPair) spotPositions.get(0)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(0)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(1)).x,
-							((FloatPair) spotPositions.get(1)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(1)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(2)).x,
-							((FloatPair) spotPositions.get(2)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(2)).y, activity.bowlImages[2],
+							activity.gameScene));
 			chipSprites
 					.add(new Sprite(((FloatPair) spotPositions.get(3)).x,
-							((FloatPair) spotPositions.get(3)).y, activity.coinTextures[2],
-							activity.layer));
+							((FloatPair) spotPositions.get(3)).y, activity.bowlImages[2],
+							activity.gameScene));
 			break;
 		}
 		return chipSprites;

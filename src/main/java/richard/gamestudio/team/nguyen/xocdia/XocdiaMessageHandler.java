@@ -68,8 +68,8 @@ class XocdiaMessageHandler implements MessageListener
 					GameState.items.add(item);
 				}
 				// The waiting flag is cleared before the board starts the new round.
-				activity.waitingForRound = false;
-				activity.board.beginRound();
+				activity.roundReady = false;
+				activity.roundState.beginRound();
 				break;
 
 		}

@@ -1,5 +1,6 @@
 package richard.gamestudio.team.son.bacayga;
 
+import ong.noi.thang.game.R;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.son.SaveRecord;
 
@@ -62,11 +63,10 @@ public class BaCayGa_Activity extends TestBaseActivity {
     public void initScene() {}
 
     /**
-     * The empty body replaces the base parser, so command 907 leaves roomInfo, players and seat
-     * assignments unchanged for this table.
+     * Command 907 carries only the shared table state here, so the base parser does all of it.
      */
     @Override
-    public void applyRoomState(Packet packet) {}
+    public void applyRoomState(Packet packet) { super.applyRoomState(packet); }
 
     @Override
     public void onRoomInfo(SaveRecord info) {}
@@ -102,13 +102,13 @@ public class BaCayGa_Activity extends TestBaseActivity {
     public void onSystemPacket(Packet packet) {}
 
     /**
-     * Does not call super, so neither the back key nor menu option 0 has any effect.
+     * Back and menu option 0 ask first; OK leaves the table for the lobby.
      */
     @Override
-    public void onBackPressed() {}
+    public void onBackPressed() { showMessageWithCallback(getResources().getString(R.string.textExitGame), new LeaveCallback(this)); }
 
     @Override
-    public void f() {}
+    public void onPauseGame() {}
 
     @Override
     public void onResumeGame() {}

@@ -6,12 +6,13 @@ import richard.gamestudio.team.son.baucua.CornerPanel;
 import unnamed.dw;
 import unnamed.jp;
 import unnamed.jx;
+import unnamed.TextureRegion;
 
 class MenuButton extends CornerPanel {
     final TestBaseActivity activity;
     private final int value;
 
-    MenuButton(TestBaseActivity host, dw display, float width, float height, jp corner, jp edge, jp btn1, jp btn2, jp btn3, jp btn4, jx resource, int initValue) {
+    MenuButton(TestBaseActivity host, dw display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion btn1, TextureRegion btn2, TextureRegion btn3, TextureRegion btn4, jx resource, int initValue) {
         super(display, width, height, corner, edge, btn1, btn2, btn3, btn4, resource);
         this.activity = host;
         this.value = initValue;

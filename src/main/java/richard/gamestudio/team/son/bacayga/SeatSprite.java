@@ -8,6 +8,7 @@ import unnamed.gv;
 import unnamed.jo;
 import unnamed.jp;
 import unnamed.jx;
+import unnamed.TextureRegion;
 
 /**
  * 雀座精灵，扩展基类添加点击交互。
@@ -16,9 +17,9 @@ class SeatSprite extends PlayerSprite {
     final TestBaseActivity activity;
 
     SeatSprite(TestBaseActivity host, bl engine, float x, float y, jo pTextureRegion,
-               jo title, jo bar, jp numBadge,
-               jp diceFrame, jp animFrame,
-               jp statusFrame, gv font, jx fontLayer) {
+               jo title, jo bar, TextureRegion numBadge,
+               TextureRegion diceFrame, TextureRegion animFrame,
+               TextureRegion statusFrame, gv font, jx fontLayer) {
         super(engine, x, y, pTextureRegion, title, bar, numBadge, diceFrame, animFrame, statusFrame, font, fontLayer);
         this.activity = host;
     }

@@ -24,6 +24,6 @@ class ShowPlayerInfoTask implements Runnable {
         // be set by applyRoomState.
         Action callback = activity.currentSeat.ready ? new PlayerInfoCallback(this, item) : null;
         PlayerInfoDialog dialog = new PlayerInfoDialog(context, item, callback);
-        dialog.showDialog();
+        dialog.show();
     }
 }

@@ -22,7 +22,13 @@ import richard.gamestudio.team.son.PlayerSprite;
 import richard.gamestudio.team.son.SaveRecord;
 import richard.gamestudio.team.son.SonHelper;
 
+import unnamed.EngineOptions;
 import unnamed.ItemData;
+import unnamed.PopulateCallback;
+import unnamed.ResourcesCallback;
+import unnamed.Scene;
+import unnamed.SceneCallback;
+import unnamed.TextureRegion;
 import unnamed.UserProfile;
 import unnamed.bl;
 import unnamed.bp;
@@ -38,9 +44,6 @@ import unnamed.gs;
 import unnamed.gv;
 import unnamed.jp;
 import unnamed.jx;
-import unnamed.kd;
-import unnamed.ke;
-import unnamed.kf;
 import unnamed.kp;
 
 /**
@@ -69,13 +72,13 @@ public abstract class TestBaseActivity extends BaseGameActivity {
     public UserProfile localPlayerInfo;
     public bq camera;
     /** 预加载图片数据 */
-    public jp[] sprites;
-    public jp edgeSprite;
-    public jp cornerSprite;
-    public jp chatButton;
-    public jp chatGlobalButton;
-    public jp settingButton;
-    public jp backButton;
+    public TextureRegion[] sprites;
+    public TextureRegion edgeSprite;
+    public TextureRegion cornerSprite;
+    public TextureRegion chatButton;
+    public TextureRegion chatGlobalButton;
+    public TextureRegion settingButton;
+    public TextureRegion backButton;
     public SaveRecord roomInfo;
     /**
      * One timestamp for all seat sprites, so the 2000 ms touch guard spans every seat rather than
@@ -335,10 +338,10 @@ public abstract class TestBaseActivity extends BaseGameActivity {
         userInfo.sessionId = packet.readShort();
         userInfo.userId = packet.readInt();
         userInfo.fullname = packet.readString();
-        userInfo.money = packet.readLong();
-        userInfo.money2 = packet.readLong();
+        userInfo.gold = packet.readLong();
+        userInfo.berries = packet.readLong();
         userInfo.level = packet.readShort();
-        userInfo.experience = packet.readLong();
+        userInfo.exp = packet.readLong();
         userInfo.avatarId = packet.readShort();
         players.add(userInfo);
         onPlayerUpdated(userInfo);
@@ -396,12 +399,12 @@ public abstract class TestBaseActivity extends BaseGameActivity {
     public abstract void onRoundTime(long remainingTime);
 
     @Override
-    public bl a(ce engineOptions) {
+    public bl onCreateEngine(EngineOptions engineOptions) {
         return new bp(engineOptions, frameRate);
     }
 
     @Override
-    public ce a() {
+    public ce onCreateEngineOptions() {
         // Capture the actual display resolution.
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
@@ -426,8 +429,8 @@ public abstract class TestBaseActivity extends BaseGameActivity {
     }
 
     @Override
-    public final void a(dw scene, kf callback) {
-        callback.a();
+    public final void onPopulateScene(Scene scene, PopulateCallback callback) {
+        callback.onCreated();
     }
 
     public void allocateAllValues(int initValue) {
@@ -441,7 +444,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
     }
 
     @Override
-    public final void a(kd pOnCreateResourcesCallback) {
+    public final void onCreateResources(ResourcesCallback pOnCreateResourcesCallback) {
         resources = i();
         engine = a;
 
@@ -451,7 +454,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 
         // Only indices 0-3, 5, 6 and 8-13 are filled below; the rest stay null. maxSprites must
         // stay above 13.
-        sprites = new jp[maxSprites];
+        sprites = new TextureRegion[maxSprites];
 
         spriteFactory = new MapFactory("anh_chung/player/");
         // engine must be assigned before the map loads, since loadMap takes it.
@@ -483,11 +486,11 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 
         onGameStart();
 
-        pOnCreateResourcesCallback.a();
+        pOnCreateResourcesCallback.onCreated();
     }
 
     @Override
-    public final void a(ke callback) {
+    public final void onCreateScene(SceneCallback callback) {
         scene = new bu();
         camera.a(scene);
 
@@ -499,11 +502,11 @@ public abstract class TestBaseActivity extends BaseGameActivity {
         initScene();
 
         engine.a(uiScene);
-        callback.a(engine.d());
+        callback.onCreated(engine.d());
 
         // The listener is set after the seats exist, so handlers that index seats find them. It is
         // also set before the 906 request goes out, so any reply is routed here.
-        connection.listener3 = new PacketDispatcher(this);
+        connection.listener1 = new PacketDispatcher(this);
 
         requestRoomList();
     }
@@ -532,10 +535,10 @@ public abstract class TestBaseActivity extends BaseGameActivity {
             info.isOnline = packet.readBoolean();
             info.userId = packet.readInt();
             info.fullname = packet.readString();
-            info.money = packet.readLong();
-            info.money2 = packet.readLong();
+            info.gold = packet.readLong();
+            info.berries = packet.readLong();
             info.level = packet.readShort();
-            info.experience = packet.readLong();
+            info.exp = packet.readLong();
             info.avatarId = packet.readShort();
             players.add(info);
             info.printInfo();
@@ -588,7 +591,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
     public abstract void onSeatRemoved(short sessionId);
 
     @Override
-    public abstract void f();
+    public abstract void onPauseGame();
 
     @Override
     public void onBackPressed() {
@@ -614,7 +617,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        f();
+        onPauseGame();
     }
 
     @Override

@@ -24,6 +24,7 @@ import unnamed.BitmapAtlas;
 import unnamed.DiceSprite;
 import unnamed.DimOverlay;
 import unnamed.EngineHelper;
+import unnamed.Scene;
 import unnamed.FontFactory;
 import unnamed.FontOptions;
 import unnamed.InviteDialogs;
@@ -67,7 +68,7 @@ public class BauCua_Activity extends SonBaseActivity {
         // Only the seat whose profile id equals id ends up ready; every other seat is cleared.
         for (int index = 0; index < seatViews.size(); index++) {
             PlayerSprite bt = (PlayerSprite) seatViews.get(index);
-            bt.setReady(id == bt.profile.id);
+            bt.setReady(id == bt.playerInfo.sessionId);
         }
     }
 
@@ -95,7 +96,6 @@ public class BauCua_Activity extends SonBaseActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        showHelpOnce(10);
     }
 
     @Override
@@ -177,11 +177,11 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     @Override
-    public EngineHelper createGameScene() {
+    public Scene createGameScene() {
         // Relies on onGameReady having loaded sprites, fonts and sounds; the handlers are
         // installed before the table is built.
         gameScene = new EngineHelper();
-        network.messageHandler = new MessageHandler(this);
+        network.listener2 = new MessageHandler(this);
         InviteDialogs.roomListener = new ResumeClientCallback(this);
         gameScene.setBackground(new SceneBackground(FontOptions.BACKGROUND));
         buildTable();
@@ -240,12 +240,12 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     public void initFonts() {
-        new BitmapAtlas(ensureLoggedIn(),
+        new BitmapAtlas(j(),
                 256, 256,
                 TextureOptions.SMOOTH);
         session = FontFactory.create(
-                fontManager(),
-                ensureLoggedIn(), 256, 256,
+                k(),
+                j(), 256, 256,
                 Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 22F,
                 FontOptions.PRIMARY.hashCode());
         session.load();
@@ -256,17 +256,17 @@ public class BauCua_Activity extends SonBaseActivity {
      */
     public void loadSounds() {
         try {
-            coinSound = SoundLoader.create(audioEngine.getSoundManager(),
+            coinSound = SoundLoader.create(engine.getSoundManager(),
                     this, "soundchung/coin_drop.mp3");
-            joinSound = SoundLoader.create(audioEngine.getSoundManager(),
+            joinSound = SoundLoader.create(engine.getSoundManager(),
                     this, "soundchung/join.mp3");
 
             leftSound = SoundLoader.create(
-                    audioEngine.getSoundManager(), this, "soundchung/left.mp3");
+                    engine.getSoundManager(), this, "soundchung/left.mp3");
             diceSound = SoundLoader.create(
-                    audioEngine.getSoundManager(), this, "soundchung/dice.mp3");
+                    engine.getSoundManager(), this, "soundchung/dice.mp3");
             backgroundMusic = MusicLoader.create(
-                    audioEngine.getMusicManager(), this, "soundchung/background_baucua.mp3");
+                    engine.getMusicManager(), this, "soundchung/background_baucua.mp3");
         } catch (IOException ioexception) {
             ioexception.printStackTrace();
         }
@@ -283,7 +283,7 @@ public class BauCua_Activity extends SonBaseActivity {
                 Sprite tile = new Sprite(
                         column * (playerSprites[2].getRegionWidth() - 1F),
                         row * (playerSprites[2].getRegionHeight() - 1F), playerSprites[2],
-                        resources);
+                        vbom);
                 // Shifts each tile by half its size, so the tile's corner, not its centre, sits on
                 // the grid point.
                 tile.setPosition(
@@ -293,11 +293,11 @@ public class BauCua_Activity extends SonBaseActivity {
             }
         }
         headerSprite = new Sprite(designWidth / 2,
-                400F + sprites[3].getRegionHeight() / 2.0F, sprites[3], resources);
+                400F + sprites[3].getRegionHeight() / 2.0F, sprites[3], vbom);
         gameScene.attach(headerSprite);
         headerChildSprite = new Sprite(
                 headerSprite.getWidth() / 2.0F,
-                -headerSprite.getHeight() / 2.0F, sprites[3], resources);
+                -headerSprite.getHeight() / 2.0F, sprites[3], vbom);
         headerChildSprite.setFlipped(true);
         headerSprite.attachChild(headerChildSprite);
         // index % 3 picks the column; zones 0–2 share one row and 3–5 the other.
@@ -308,7 +308,7 @@ public class BauCua_Activity extends SonBaseActivity {
                     scene,
                     (centerX - tableWidth / 2.0F + slotSize / 2.0F) + (float) (index % 3) * (slotGap + slotSize),
                     0.0F, betChipSprite,
-                    sprites[1], resources, session, index);
+                    sprites[1], vbom, session, index);
             // With centerY 240 and tableHeight 379 the rows sit at y 338.5 (zones 0–2) and y 149
             // (zones 3–5); they differ by slotSize + 1.5 × slotGap = 189.5.
             if (index < 3)
@@ -323,12 +323,12 @@ public class BauCua_Activity extends SonBaseActivity {
             bet.selectBet(index);
             gameScene.registerTouchArea(bet);
         }
-        BackgroundTouchPanel bttemp = new BackgroundTouchPanel(this, screenWidth / 2, screenHeight - sprites[8].getRegionHeight() / 2.0F, sprites[8], resources);
+        BackgroundTouchPanel bttemp = new BackgroundTouchPanel(this, screenWidth / 2, screenHeight - sprites[8].getRegionHeight() / 2.0F, sprites[8], vbom);
         scene.attach(bttemp); scene.registerTouchArea(bttemp);
 
-        tableSprite = new Sprite(screenWidth / 2, screenHeight / 2, sprites[8], resources);
+        tableSprite = new Sprite(screenWidth / 2, screenHeight / 2, sprites[8], vbom);
 
-        dimOverlay = new BalanceLabel(this, screenWidth / 2, screenHeight / 2, screenWidth, screenHeight, resources);
+        dimOverlay = new BalanceLabel(this, screenWidth / 2, screenHeight / 2, screenWidth, screenHeight, vbom);
         dimOverlay.setColor(FontOptions.OVERLAY);
         dimOverlay.setAlpha(0.75F);
         scene.attach(dimOverlay);
@@ -338,7 +338,7 @@ public class BauCua_Activity extends SonBaseActivity {
         // handleTableInfo index it by seat.
         for (int seats = 0; seats < 10; seats++) {
             InviteButton bttemp1 = new InviteButton(this, engine, seatPositions[2 * seats], seatPositions[2 * seats + 1], playerSprites[0],
-                    playerSprites[1], playerSprites[6], playerSprites[8], playerSprites[9], playerSprites[11], playerSprites[5], session, resources);
+                    playerSprites[1], playerSprites[6], playerSprites[8], playerSprites[9], playerSprites[11], playerSprites[5], session, vbom);
             gameScene.attach(bttemp1); gameScene.registerTouchArea(bttemp1);
             seatViews.add(bttemp1);
         }
@@ -348,22 +348,22 @@ public class BauCua_Activity extends SonBaseActivity {
             diceSprites[dice] = new DiceSprite(
                     betZones[2].getX() + slotSize / 2.0F + iconWidth / 2.0F + slotGap,
                     screenHeight / 2 - iconHeight - slotGap + (float) dice * (iconHeight + slotGap), sprites[11],
-                    resources);
+                    vbom);
             gameScene.attach(diceSprites[dice]);
         }
-        diceBoard = new RoundBoard(this, 500F, 400F, sprites[2], sprites[9], resources, screenWidth / 2, screenHeight / 2);
-        diceBoard.createDice(scene, sprites[10], resources);
+        diceBoard = new RoundBoard(this, 500F, 400F, sprites[2], sprites[9], vbom, screenWidth / 2, screenHeight / 2);
+        diceBoard.createDice(scene, sprites[10], vbom);
         scene.attach(diceBoard);
         // shakeSprite is not a child of the board, so it must be attached to the scene on its own.
         scene.attach(diceBoard.shakeSprite);
         dealer = new MenuControl(this, gameScene, designWidth, 800F, cornerSprite, edgeSprite,
-                chatButtonSprite, globalChatButtonSprite, settingButtonSprite, backButtonSprite, resources);
+                chatButtonSprite, globalChatButtonSprite, settingButtonSprite, backButtonSprite, vbom);
         // Both labels start with the same text; onTableInfo replaces them.
-        tableLabel = new TitleText(screenWidth / 10 * 2, 50F, session, "B\u00e0n ch\u01a1i: 10", 20, resources);
-        moneyLabel = new TitleText(screenWidth / 10 * 8, 50F, session, "B\u00e0n ch\u01a1i: 10", 20, resources);
+        tableLabel = new TitleText(screenWidth / 10 * 2, 50F, session, "B\u00e0n ch\u01a1i: 10", 20, vbom);
+        moneyLabel = new TitleText(screenWidth / 10 * 8, 50F, session, "B\u00e0n ch\u01a1i: 10", 20, vbom);
         gameScene.attach(tableLabel);
         gameScene.attach(moneyLabel);
-        bettingTable = new ClickableBetBoard(this, gameScene, session, sprites, playerSprites[10], screenWidth / 2, 80F, resources);
+        bettingTable = new ClickableBetBoard(this, gameScene, session, sprites, playerSprites[10], screenWidth / 2, 80F, vbom);
         gameScene.registerTouchArea(bettingTable);
         gameScene.attach(bettingTable);
     }
@@ -401,7 +401,7 @@ public class BauCua_Activity extends SonBaseActivity {
             for (int face = 0; face < bettingTable.faces.length; face++) {
                 // Pairs faces[face] with betAmounts[face], so faces must not be longer than
                 // betAmounts.
-                if (localSeat.profile.gold >= betAmounts[face])
+                if (localSeat.playerInfo.gold >= betAmounts[face])
                     bettingTable.faces[face].setColor(FontOptions.PRIMARY);
                 else
                     bettingTable.faces[face].setRgb(0.5F, 0.5F, 0.5F);
@@ -423,12 +423,12 @@ public class BauCua_Activity extends SonBaseActivity {
      * Deducts value from the seat's gold locally. onTable animates the chip to the zone, while
      * false places it at once, as when rebuilding the table from table info.
      */
-    public ChaserSprite placeBet(int seat, BalancePanel pos, long value,
+    public ChaserSprite placeBet(int seat, BetPanel pos, long value,
                                  boolean onTable) {
         PlayerSprite sprite = (PlayerSprite) seatViews.get(seat);
         pos.addScore(value, seat == localSeatIndex);
-        sprite.setGold(sprite.profile.gold - value);
-        ChaserSprite chaser = new ChaserSprite(sprite, pos, playerSprites[10], resources);
+        sprite.setGold(sprite.playerInfo.gold - value);
+        ChaserSprite chaser = new ChaserSprite(sprite, pos, playerSprites[10], vbom);
         chaser.setFrame(indexOfBet(value));
         gameScene.attach(chaser);
 
@@ -460,7 +460,7 @@ public class BauCua_Activity extends SonBaseActivity {
         showMessage("Ti\u1ec1n c\u01b0\u1ee3c th\u1ea5p nh\u1ea5t v\u1eeba \u0111\u01b0\u1ee3c thay \u0111\u1ed5i th\u00e0nh: "
                 + l);
         moneyLabel.setText("Ti\u1ec1n c\u01b0\u1ee3c: "
-                + GameUtils.formatMoney(l));
+                + GameUtils.formatCount(l));
     }
 
     @Override
@@ -468,7 +468,7 @@ public class BauCua_Activity extends SonBaseActivity {
         super.handleTableInfo(response);
         // Integer division: 15500 / 1000 gives 15.
         scaleFactor = elapsedTime;
-        PowerGauge sb = new PowerGauge(35.0F, scaleFactor / 1000, screenWidth / 2, 130.0F, playerSprites[12], playerSprites[13], playerSprites[3], resources);
+        PowerGauge sb = new PowerGauge(35.0F, scaleFactor / 1000, screenWidth / 2, 130.0F, playerSprites[12], playerSprites[13], playerSprites[3], vbom);
         scene.attach(sb);
         scene.registerTouchArea(sb);
         for (int index = 0; index < diceResults.length; index++) {
@@ -489,7 +489,7 @@ public class BauCua_Activity extends SonBaseActivity {
                             ps.lastValues[index], betAmounts);
                     for (int index2 = 0; index2 < chips.length; index2++) {
                         for (int index3 = 0; index3 < chips[index2]; index3++)
-                            placeBet(player, betZones[index],
+                            placeBet(indexOfSeat(bid), betZones[index],
                                     betAmounts[index2], false);
 
                     }
@@ -504,7 +504,7 @@ public class BauCua_Activity extends SonBaseActivity {
     @Override
     public void onTableInfo(SaveRecord st) {
         moneyLabel.setText("Ti\u1ec1n c\u01b0\u1ee3c: "
-                + GameUtils.formatMoneyShort(st.timestamp));
+                + GameUtils.formatCount(st.timestamp));
         tableLabel.setText("B\u00e0n ch\u01a1i: " + (int) st.level);
         // betAmounts is static, so this rescales the chips for every instance. It must run before
         // splitIntoChips reads them.
@@ -521,7 +521,7 @@ public class BauCua_Activity extends SonBaseActivity {
                         ChatState.contentLoader
                                 .load(
                                         ChatState.emoticonIds[value]),
-                        ensureLoggedIn()));
+                        j()));
     }
 
     @Override
@@ -530,7 +530,7 @@ public class BauCua_Activity extends SonBaseActivity {
         PlayerSprite ex = buttontemp;
         ex.showMessage(text, 5.0F);
         // Queued as "name : text"; closeGame clears the queue.
-        ChatState.pendingMessages.add((new StringBuilder(String.valueOf(buttontemp.profile.name)))
+        ChatState.pendingMessages.add((new StringBuilder(String.valueOf(buttontemp.playerInfo.fullname)))
                 .append(" : ").append(text).toString());
     }
 
@@ -584,11 +584,12 @@ public class BauCua_Activity extends SonBaseActivity {
     private Sprite headerSprite;
     private Sprite headerChildSprite;
     DiceSprite diceSprites[];
-    BalancePanel betZones[];
+    BetPanel betZones[];
     private float seatPositions[];
     private byte diceResults[];
     byte pendingDice[];
     boolean isBettingOpen;
+    boolean vibrationEnabled;
     private ToggleButton soundToggle;
     int scaleFactor;
     int pendingCount;

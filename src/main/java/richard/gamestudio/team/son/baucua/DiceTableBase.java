@@ -32,7 +32,7 @@ public abstract class DiceTableBase extends Sprite {
 
     /**
      * Places the dice around the final path point. Example: row 240 gives y 180, 270 and 180, at x
-     * offsets −80, 0 and +80. The same 2-second modifier drives both the board and shakeSprite.
+     * offsets −80, 0 and +80. Equal 2-second modifiers drive the board and shakeSprite.
      */
     public void shakeDice() {
         if (diceIcons != null) {
@@ -43,7 +43,7 @@ public abstract class DiceTableBase extends Sprite {
         ResultResetStep rra = new ResultResetStep(this, 2.0F,
                 new PathData(
                         xOffsets, yOffsets));
-        shakeSprite.registerModifier(rra);
+        shakeSprite.registerModifier(new ResultResetStep(this, 2.0F, new PathData(xOffsets, yOffsets)));
         registerModifier(rra);
     }
 

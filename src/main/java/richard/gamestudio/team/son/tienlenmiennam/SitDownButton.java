@@ -6,7 +6,7 @@ import unnamed.Layer;
 import unnamed.TouchEvent;
 
 /**
- * When touched, this button starts the activity's services.
+ * When touched, this button runs the activity's createLayers hook.
  */
 class SitDownButton extends Button {
 	final TienLenMienNam_Activity activity;
@@ -19,11 +19,11 @@ class SitDownButton extends Button {
 	@Override
 	public boolean a(TouchEvent event, float pX, float pY) {
 		boolean handled = false; 
-		// Only an event where f() is true triggers initServices and is consumed; all others return
+		// Only an event where f() is true triggers createLayers and is consumed; all others return
 		// false.
 		if (event.f()) {
 			a(FontOptions.d);
-			activity.initServices();
+			activity.createLayers();
 			handled = true;
 		} else {
 			a(FontOptions.c);

@@ -3,7 +3,7 @@ package richard.gamestudio.team.son.tienlenmiennam;
 import richard.gamestudio.engine.Action;
 
 /**
- * Runs after the stand-up message is dismissed and reloads the activity's textures.
+ * Runs after the stand-up message is confirmed and leaves the table for the lobby.
  */
 class StandUpCallback implements Action {
 	final TienLenMienNam_Activity activity;
@@ -14,6 +14,6 @@ class StandUpCallback implements Action {
 	
 	@Override
 	public void run2() {
-		activity.initTextures();
+		activity.clearChat();
 	}
 }

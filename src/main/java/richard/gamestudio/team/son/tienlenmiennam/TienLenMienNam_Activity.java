@@ -21,53 +21,53 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 	public MapFactory cardLoader;
 	
 	@Override
-	public void onGameStart() {
+	public void onResourcesLoaded() {
 		
 	}
 
 	@Override
-	public void showChatTable() {
+	public void createTouchables() {
 		// The sit-down button is centred on the screen and sized 100 by 100.
-		Button button = new SitDownButton(this, screenWidth/2, screenHeight/2, 100, 100, resources);
+		Button button = new SitDownButton(this, screenWidth/2, screenHeight/2, 100, 100, layer);
 		scene.b(button);
 		scene.a((Touchable) button);
 		button.a(FontOptions.c);
 	}
 
 	@Override
-	public float[] createSeats() {
+	public float[] computeSeatPositions() {
 		// Four seats as x,y pairs: (w/2, h/8), (7.5w/8, h/2), (w/2, 700), (0.5w/8, h/2); with
 		// width 800 the side seats sit at x 750 and 50.
 		return new float[] {screenWidth/2, screenHeight/8, screenWidth/8*7.5f, screenHeight/2, screenWidth/2, 700, screenWidth/8*0.5f, screenHeight/2};
 	}
 
 	@Override
-	public void loadRungFlag() {
+	public void createLayers() {
 		
 	}
 
 	@Override
-	public void requestRoomList() {
+	public void createMenus() {
 		
 	}
 
 	@Override
-	public void onRoundEnd() {
+	public void onPauseGame() {
 		
 	}
 
 	@Override
-	public void refreshState() {
+	public void createSceneObjects() {
 		// This is a count, not a size. The loop runs while i < count, so a fractional count adds
 		// one more step: 800 / 128 = 6.25 gives i = 0..6. Positions step by b()-1, so neighbours
 		// overlap by one.
-		float tileWidth =  screenWidth / sprites[2].b();
-		float tileHeight =  screenHeight / sprites[2].c();
+		float tileWidth =  screenWidth / regions[2].b();
+		float tileHeight =  screenHeight / regions[2].c();
 		
 		// Tile the background texture over the whole screen
 		for (int i = 0; i < tileWidth; i++) {
 			for (int j = 0; j < tileHeight; j++) {
-				Sprite sprite = new Sprite(i*(sprites[2].b()-1), j*(sprites[2].c()-1), sprites[2], resources);
+				Sprite sprite = new Sprite(i*(regions[2].b()-1), j*(regions[2].c()-1), regions[2], layer);
 				sprite.b(sprite.g()+sprite.i()/2, sprite.h()+sprite.k()/2);
 				scene.b(sprite);
 			}
@@ -75,63 +75,63 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 	}
 
 	@Override
-	public void onRoundTime(long timeLeft) {
+	public void onMoneyChanged(long timeLeft) {
 		
 	}
 
 	@Override
-	public void onPlayerUpdated(UserProfile player) {
+	public void onUserJoined(UserProfile player) {
 		
 	}
 
 	@Override
-	public void applyRoomState(Packet packet) {
-		super.applyRoomState(packet);
+	public void loadRoomState(Packet packet) {
+		super.loadRoomState(packet);
 	}
 
 	@Override
-	public void onRoomInfo(SaveRecord roomInfo) {
+	public void onRecordLoaded(SaveRecord roomInfo) {
 		
 	}
 
 	@Override
-	public void onQuickChat(short uid, int id) {
+	public void onEmoticon(short uid, int id) {
 		
 	}
 
 	@Override
-	public void onChatMessage(short uid, String message) {
+	public void onChat(short uid, String message) {
 		
 	}
 
 	@Override
-	public void onPlayerChanged(UserProfile player) {
+	public void onUserUpdated(UserProfile player) {
 		
 	}
 
 	@Override
-	public void showStandUpMessage(String message) {
+	public void showDialog(String message) {
 		Action callback = new StandUpCallback(this);
-		showMessageWithCallback(message, callback);
+		openDialog(message, callback);
 	}
 
 	@Override
-	public void findSeat(short uid) {
+	public void onSeatChanged(short uid) {
 		
 	}
 
 	@Override
-	public void isLocalPlayer(short uid) {
+	public void onUserRemoved(short uid) {
 		
 	}
 
 	@Override
-	public void onTableReset() {
+	public void resetRound() {
 		
 	}
 
 	@Override
-	public void handlePlayerJoined(Packet data) {
+	public void onRoomPacket(Packet data) {
 		switch (data.getCommand()) {
 		// sit-down reply
 		case 955:
@@ -144,24 +144,25 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 	}
 	
 	/**
-	 * The boolean is read before seat and player. Only a true reply seats anyone; false just shows
+	 * The boolean is read before the session and the seat byte (the order sendSitDown uses for the
+	 * seat is assumed). Only a true reply seats anyone; false just shows
 	 * the message.
 	 */
 	public void onSitDown(Packet data) {
 		if (data.readBoolean()) {
-			takeSeat(data.getSeat(), data.getPlayer());
+			assignSeat(data.readShort(), data.readByte());
 		} else {
-			showMessage("You can't sitdown at here!");
+			showToast("You can't sitdown at here!");
 		}
 	}
 
 	@Override
-	public void onResumeGame() {
+	public void onRestartGame() {
 		
 	}
 
 	@Override
-	public void loadCards() {
+	public void loadResources() {
 		// Twenty slots, each filled with the sprite of the same index; slots 17 and 18 pass 4 as
 		// the last argument where the rest pass 1.
 		cards = new TextureRegion[20];
@@ -192,12 +193,12 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 	}
 
 	@Override
-	public void initHud() {
+	public void createSprites() {
 		
 	}
 	
 	@Override
-	public void refreshRoomState() {
+	public void refreshRound() {
 		
 	}
 }

@@ -14,7 +14,7 @@ class ActivityCallback implements Action {
 	}
 
 	@Override
-	public void execute() {
-		activity.onRoundTimeout();
+	public void run2() {
+		activity.clearRoomCache();
 	}
 }

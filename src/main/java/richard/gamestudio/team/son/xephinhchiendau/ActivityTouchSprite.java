@@ -21,7 +21,7 @@ class ActivityTouchSprite extends Sprite {
         // Sprite's handler.
         if (event.isUp()) {
             SonHelper.animateDrop(this, 1.2f);
-            activity.startMatch();
+            activity.showChatTable();
         }
         return super.onTouch(event, touchX, touchY);
     }

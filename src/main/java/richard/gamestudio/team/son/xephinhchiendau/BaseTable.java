@@ -64,7 +64,7 @@ public abstract class BaseTable extends Sprite {
 		b(bubble);
 	}
 	
-	private void enqueueResult(TweenTarget target, TaskQueue queue){
+	void enqueueResult(TweenTarget target, TaskQueue queue){
 		queue.a(new ResultRunnable(this, target));
 	}
 	

@@ -12,8 +12,8 @@ class InviteGuestRunnable implements Runnable {
 
     @Override
     public void run() {
-        // roomInfo.roomId is read when this runs, not when the runnable was created.
-        new Dialog_InvitePlayer(guest.activity, guest.activity.roomInfo.roomId).showDialog();
+        // roomInfo.name is read when this runs, not when the runnable was created.
+        new Dialog_InvitePlayer(guest.activity, guest.activity.roomInfo.name).showDialog();
     }
 
 }

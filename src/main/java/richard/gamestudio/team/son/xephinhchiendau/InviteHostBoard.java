@@ -1,6 +1,6 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
-import unnamed.BoardStyle;
+import unnamed.Font;
 import unnamed.Layer;
 import unnamed.TextureRegion;
 import unnamed.UserProfile;
@@ -9,14 +9,14 @@ class InviteHostBoard extends BaseTable {
 
 	final XepHinhChienDau_Activity activity;
 
-	InviteHostBoard(XepHinhChienDau_Activity activity, boolean flipped, BoardStyle style, float dx, float dy, TextureRegion[] pieceTextures, Layer layer,
+	InviteHostBoard(XepHinhChienDau_Activity activity, boolean flipped, Font style, float dx, float dy, TextureRegion[] pieceTextures, Layer layer,
 			TextureRegion board0, TextureRegion tick, TextureRegion tokens) {
 		super(flipped, style, dx, dy, pieceTextures, layer, board0, tick, tokens);
 		this.activity = activity;
 	}
 
 	@Override
-	public void onFinished() {
+	public void onNoMove() {
 		// Posts the invite dialog to the activity's UI thread rather than building it here.
 		activity.runOnUiThread(new InviteHostRunnable(this));
 	}

@@ -13,6 +13,6 @@ class InviteHostRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Opens the invite dialog for the activity's current room id.
-		new Dialog_InvitePlayer(host.activity , host.activity.roomInfo.roomId).showDialog();
+		new Dialog_InvitePlayer(host.activity , host.activity.roomInfo.name).showDialog();
 	}
 }

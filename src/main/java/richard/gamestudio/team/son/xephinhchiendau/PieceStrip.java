@@ -110,10 +110,10 @@ public class PieceStrip extends BaseEntity {
 		// empty one all three, and extra bits are ignored.
 		for (int i = 0; i < pieces.length; i++) {
 			if (i < bits.length) {
-				pieces[i].setActive(true);
-				pieces[i].setValue(bits[i]);
+				pieces[i].a(true);
+				pieces[i].c(bits[i]);
 			} else { // cells beyond the given bits stay inactive
-				pieces[i].setActive(false);
+				pieces[i].a(false);
 			}
 		}
 	}
@@ -121,7 +121,7 @@ public class PieceStrip extends BaseEntity {
 	public void setColor(int color) {
 		// Applies the color to all three pieces, active or not.
 		for (int i = 0; i < pieces.length; i++) {
-			pieces[i].color = color;
+			pieces[i].pairIndex = color;
 		}
 	}
 }

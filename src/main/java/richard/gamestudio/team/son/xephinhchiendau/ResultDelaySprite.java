@@ -25,7 +25,7 @@ class ResultDelaySprite extends ScaleModifier {
 	protected void handleResult(TweenTarget target) {
 		// Adds the amount to the given table, then hands the owner's damage label to
 		// SonHelper.resetScene.
-		this.target.addScore(duration);
+		this.target.addGold(duration);
 		SonHelper.resetScene(owner.activity.damageLabel);
 	}
 

@@ -21,7 +21,7 @@ class ScoreTouchSprite extends Sprite {
         // Sprite's handler.
         if (event.isUp()) {
             SonHelper.animateDrop(this, 1.2f);
-            activity.addBet(25);
+            activity.showHelpDialog(25);
         }
         return super.onTouch(event, touchX, touchY);
     }

@@ -4,7 +4,7 @@ import unnamed.Layer;
 import unnamed.Scene;
 import unnamed.TextureRegion;
 
-class SelectionBoard extends SelectionBase {
+class SelectionBoard extends HeroSelectPanel {
 
 	final XepHinhChienDau_Activity activity;
 
@@ -20,9 +20,9 @@ class SelectionBoard extends SelectionBase {
 
 		// Colors the score label of whichever side has the turn before sending the pick.
 		if (activity.isLeftTurn) {
-			activity.leftPlayer.scoreLabel.setColor(option);
+			activity.leftPlayer.scoreLabel.setTileIndex(option);
 		} else {
-			activity.rightPlayer.scoreLabel.setColor(option);
+			activity.rightPlayer.scoreLabel.setTileIndex(option);
 		}
 		// Narrowed to short, so options outside -32768..32767 wrap.
 		activity.sendHeroPick((short) option);

@@ -1,17 +1,17 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
 import richard.gamestudio.team.son.AnimatedSprite;
-import unnamed.CardData;
 import unnamed.Layer;
+import unnamed.TaskQueue;
 import unnamed.Texture;
 
 class TimedTargetSprite extends AnimatedSprite {
 
 	final BaseTable activity;
 
-	private final CardData target;
+	private final TaskQueue target;
 
-	TimedTargetSprite(BaseTable activity, float delayLength, float x, float boardTop, Texture texture, Layer layer, CardData target) {
+	TimedTargetSprite(BaseTable activity, float delayLength, float x, float boardTop, Texture texture, Layer layer, TaskQueue target) {
 
 		super(delayLength, x, boardTop, texture, layer);
 
@@ -22,6 +22,6 @@ class TimedTargetSprite extends AnimatedSprite {
 	@Override
 	public void onFinished() {
 		// currentMove is read when the animation ends, not when it was created.
-		activity.revealCard(activity.currentMove, target);
+		activity.enqueueResult(activity.currentMove, target);
 	}
 }

@@ -16,6 +16,8 @@ import richard.gamestudio.team.son.SonHelper;
 import richard.gamestudio.team.son.TitleText;
 import richard.gamestudio.team.son.bacayga.TestBaseActivity;
 
+import unnamed.Sprite;
+import unnamed.TextureRegion;
 import unnamed.UserProfile;
 import unnamed.bb;
 import unnamed.bc;
@@ -27,7 +29,6 @@ import unnamed.dp;
 import unnamed.dv;
 import unnamed.eb;
 import unnamed.ei;
-import unnamed.jp;
 import unnamed.jx;
 import unnamed.kp;
 
@@ -50,32 +51,32 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	public bg sfxAhriAttack0;
 	public bg sfxLuxAttack1;
 	public bg sfxAhriAttack1;
-	private jp bgImage;
-	private jp charImage;
-	private jp avtImage;
-	private jp characterImage;
-	private jp amorImage;
-	private jp attackImage;
-	private jp inviteImage;
-	private jp lux2aImage;
-	private jp lux2bImage;
-	private jp lux1Image;
-	private jp ahriCauImage;
-	private jp ahriHonImage;
-	private jp frame1Image;
-	private jp frame2Image;
-	private jp set1Image;
-	private jp set2Image;
-	private jp hp1Image;
-	private jp hp2Image;
-	private jp mana1Image;
-	private jp loseImage;
-	private jp win1Image;
-	private jp win2Image;
-	private jp helpImage;
+	private TextureRegion bgImage;
+	private TextureRegion charImage;
+	private TextureRegion avtImage;
+	private TextureRegion characterImage;
+	private TextureRegion amorImage;
+	private TextureRegion attackImage;
+	private TextureRegion inviteImage;
+	private TextureRegion lux2aImage;
+	private TextureRegion lux2bImage;
+	private TextureRegion lux1Image;
+	private TextureRegion ahriCauImage;
+	private TextureRegion ahriHonImage;
+	private TextureRegion frame1Image;
+	private TextureRegion frame2Image;
+	private TextureRegion set1Image;
+	private TextureRegion set2Image;
+	private TextureRegion hp1Image;
+	private TextureRegion hp2Image;
+	private TextureRegion mana1Image;
+	private TextureRegion loseImage;
+	private TextureRegion win1Image;
+	private TextureRegion win2Image;
+	private TextureRegion helpImage;
 	private ArrayList heroFrames;
-	PlayerTable leftPlayer;
-	PlayerTable rightPlayer;
+	ToggleButtonBase leftPlayer;
+	ToggleButtonBase rightPlayer;
 	public bb musicFirstGame;
 	public bb musicMidGame;
 	public bb musicLastGame;
@@ -100,7 +101,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	private TitleText betLabel;
 	private TitleText tableLabel;
 	private MapFactory spriteLoader;
-	private jp[] sprites2;
+	private TextureRegion[] sprites2;
 	private ei towerA;
 	private ei towerB;
 	private ei towerC;
@@ -193,22 +194,22 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		scene.b(rightBottomBar);
 
 		leftHpBar = new ProgressBar2(360, true, 427, 67, sprites2[17], resources);
-		leftHpBar.p(50);
+		leftHpBar.setProgress(50);
 		leftTopBar.b(leftHpBar);
 		// The right bar's x is mirrored from the right edge: rightTopBar.i() - 427 against 427 on
 		// the left.
 		rightHpBar = new ProgressBar2(360, false, rightTopBar.i() - 427, 67, sprites2[17], resources);
-		rightHpBar.p(10);
+		rightHpBar.setProgress(10);
 		rightTopBar.b(rightHpBar);
 		leftManaBar = new ProgressBar2(300, true, 471, 35, sprites2[17], resources);
 		leftManaBar.c(1);
 		leftManaBar.e(10);
-		leftManaBar.p(50);
+		leftManaBar.setProgress(50);
 		leftTopBar.b(leftManaBar);
 		rightManaBar = new ProgressBar2(300, false, 43, 35, sprites2[17], resources);
 		rightManaBar.c(1);
 		rightManaBar.e(10);
-		rightManaBar.p(100);
+		rightManaBar.setProgress(100);
 		rightTopBar.b(rightManaBar);
 
 	}
@@ -227,7 +228,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		uiScene.b(rightCore);
 		uiScene.b(rightPulse);
 
-		ei leftCore = new ei(screenWidth / 6, screenHeight / 2, set2Image, resources);
+		Sprite leftCore = new Sprite(screenWidth / 6, screenHeight / 2, set2Image, resources);
 		ei leftPulse = new PulsingSpriteB(this, screenWidth / 6, screenHeight / 2, set1Image, resources, leftCore);
 		leftPulse.e(leftPulse.k() * 2);
 		leftCore.e(leftCore.k() * 2);
@@ -336,7 +337,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	{
 		// The label shows "+" before the raw value, so a negative healChange renders as "+-n".
 		// createTextLabel maps both signs to frame 11.
-		target.a(-healChange);
+		target.addGold(-healChange);
 		damageLabel = createTextLabel("+" + healChange, sprites[9], resources, target.g(), target.h(), 5);
 		damageLabel.j(2);
 		damageLabel.a(new dn(new TargetedResultSprite(this, 2.0f, damageLabel.g(), damageLabel.h(), source.g(), source.h(), target,
@@ -350,7 +351,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	private void setPlayerCounter(boolean isLeftPlayer, int counterId)
 	{
 		(isLeftPlayer ? leftBoard : rightBoard).c(counterId);
-		(isLeftPlayer ? leftBottomPanel : rightBottomPanel).c(counterId);
+		(isLeftPlayer ? leftBottomPanel : rightBottomPanel).setColor(counterId);
 	}
 
 	/**
@@ -366,8 +367,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 		board.a(engine);
 		// This value is read only to advance past it.
-		packet.c();
-		int counterId = packet.c();
+		packet.readShort();
+		int counterId = packet.readShort();
 		setPlayerCounter(isLeftSide, counterId);
 		// 12 x 6 matches the new byte[12][6] grids built in initScene. Both dimensions must change
 		// together.
@@ -375,7 +376,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			for (int j = 0; j < 6; j++)
 			{
-				byte pieceId = packet.b();
+				byte pieceId = packet.readByte();
 				board.R[i][j] = pieceId;
 			}
 		}
@@ -383,11 +384,11 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 		// A negative count makes new byte[] throw NegativeArraySizeException. A zero count gives
 		// an empty list.
-		byte swapCount = packet.b();
+		byte swapCount = packet.readByte();
 		byte[] swapArray = new byte[swapCount];
 		for (int k = 0; k < swapArray.length; k++)
 		{
-			swapArray[k] = packet.b();
+			swapArray[k] = packet.readByte();
 		}
 		if (isLeftSide)
 			leftBottomPanel.setBits(swapArray);
@@ -396,31 +397,31 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		// The strip and the board get the same array instance.
 		board.b(swapArray);
 
-		byte[] columnArray = new byte[packet.b()];
+		byte[] columnArray = new byte[packet.readByte()];
 		for (int k = 0; k < columnArray.length; k++)
 		{
-			columnArray[k] = packet.b();
+			columnArray[k] = packet.readByte();
 		}
 		// Java evaluates arguments left to right, so these two values come after the column list
 		// in the packet.
-		board.a(packet.b(), packet.b(), columnArray);
-		byte myMaxHp = packet.b();
-		byte myAttack = packet.b();
-		byte myDefense = packet.b();
-		byte myStamina = packet.b();
+		board.a(packet.readByte(), packet.readByte(), columnArray);
+		byte myMaxHp = packet.readByte();
+		byte myAttack = packet.readByte();
+		byte myDefense = packet.readByte();
+		byte myStamina = packet.readByte();
 		board.b(myMaxHp);
 		board.a(myAttack);
 		board.d(myDefense);
 		board.c(myStamina);
 
-		healthBar.p(myMaxHp);
+		healthBar.setProgress(myMaxHp);
 		// The stamina bar shows twice the raw value, e.g. stamina 25 fills to 50. applyTurnResult
 		// applies the same doubling to mana.
-		staminaBar.p(myStamina * 2);
+		staminaBar.setProgress(myStamina * 2);
 
 	}
 
-	private void performAction(int actionId)
+	void performAction(int actionId)
 	{
 		// Ids 0-3 send packets 1520, 1522, 1521 and 1525 in that order. Note that 1 is pass and 2
 		// is end. Unknown ids do nothing.
@@ -491,7 +492,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		heroFrames = new ArrayList(2);
 		// All 32 slots (0-31) are filled below, and each index equals the id passed to
 		// createSprite.
-		sprites2 = new jp[32];
+		sprites2 = new TextureRegion[32];
 
 		bgImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/bg.png", 1000, 800, 1, 1);
 		avtImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/avt.png", 242, 401, 1, 1);
@@ -503,6 +504,9 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		set1Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/set1.png", 75, 652, 1, 1);
 		set2Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/set2.png", 286, 651, 1, 2);
 		hp1Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/hp1.png", 196, 196, 1, 1);
+		hp2Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/hp2.png", 196, 196, 1, 1);
+		frame1Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/frame1.png", 200, 200, 1, 1);
+		frame2Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/frame2.png", 200, 200, 1, 1);
 		mana1Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/mana1.png", 204, 226, 1, 1);
 		loseImage = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/lose1.png", 437, 499, 1, 1);
 		win1Image = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/win1.png", 584, 583, 1, 1);
@@ -515,7 +519,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		// (tuong0_*, tuong1_*).
 		for (int i = 0; i < 2; i++)
 		{
-			jp[] picArray = new jp[4];
+			TextureRegion[] picArray = new TextureRegion[4];
 			for (int j = 0; j < picArray.length; j++)
 			{
 				picArray[j] = SonHelper.loadAssetSprite(this, "son/xephinhchiendau/tuong" + i + "_" + j + ".png", 900, 813, 3, 4);
@@ -563,7 +567,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void readIgnored(Packet packet)
 	{
-		packet.a();
+		packet.readBoolean();
 	}
 
 	@Override
@@ -573,8 +577,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void readBoardDigits(Packet packet)
 	{
-		leftBoard.b(packet.b(), packet.b());
-		rightBoard.b(packet.b(), packet.b());
+		leftBoard.b(packet.readByte(), packet.readByte());
+		rightBoard.b(packet.readByte(), packet.readByte());
 	}
 
 	/**
@@ -583,7 +587,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	 */
 	public void applyTurnResult(Packet packet)
 	{
-		boolean isLeftSide = packet.a();
+		boolean isLeftSide = packet.readBoolean();
 		GameBoard sideBoard = isLeftSide ? leftBoard : rightBoard;
 		// The enemy is always the opposite side of the acting side.
 		GameBoard enemyBoard = !isLeftSide ? leftBoard : rightBoard;
@@ -594,12 +598,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		ProgressBar2 sideManaBar = isLeftSide ? leftManaBar : rightManaBar;
 		ProgressBar2 enemyManaBar = !isLeftSide ? leftManaBar : rightManaBar;
 		BaseTable sideHero = isLeftSide ? leftAttackButton : rightAttackButton;
-		byte count = packet.b();
-		byte type = packet.b();
+		byte count = packet.readByte();
+		byte type = packet.readByte();
 		for (int i = 0; i < count; i++)
 		{
-			byte key = packet.b();
-			byte val = packet.b();
+			byte key = packet.readByte();
+			byte val = packet.readByte();
 			sideBoard.a(engine, key, val);
 		}
 		sideBoard.ac();
@@ -613,7 +617,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			case 1:
 			{
 				sideSprite.setStage(1);
-				byte damage = packet.b();
+				byte damage = packet.readByte();
 				// The cast wraps results outside -128..127. Damage 7 against ag() 3 gives 4, shown
 				// as "-4" plus "-3". At or below 0, the whole damage is shown instead.
 				byte damageTaken = (byte) (damage - enemyBoard.ag());
@@ -626,59 +630,59 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				if (damageTaken <= 0)
 					enemySprite.spawnPiece(engine, font, 5, "-" + damage, kp.d);
 
-				byte mana = packet.b();
+				byte mana = packet.readByte();
 				enemyBoard.c(mana);
 				enemySprite.setHintVisible(mana);
 				// Mana is doubled for the bar, as in loadBoardState: mana 10 fills to 20.
-				enemyManaBar.p(mana * 2);
-				byte hp = packet.b();
+				enemyManaBar.setProgress(mana * 2);
+				byte hp = packet.readByte();
 				enemyBoard.b(hp);
-				enemyHpBar.p(hp);
+				enemyHpBar.setProgress(hp);
 				break;
 			}
 			case 2:
 			{
-				byte damage = packet.b();
+				byte damage = packet.readByte();
 				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.d);
-				byte mana = packet.b();
+				byte mana = packet.readByte();
 				sideBoard.c(mana);
 				sideSprite.setHintVisible(mana);
-				sideManaBar.p(mana * 2);
+				sideManaBar.setProgress(mana * 2);
 				break;
 			}
 			case 3:
 			{
-				byte damage = packet.b();
+				byte damage = packet.readByte();
 				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.g);
-				sideBoard.a(packet.b());
+				sideBoard.a(packet.readByte());
 				sideSprite.endRound();
 				break;
 			}
 			case 4:
 			{
-				byte damage = packet.b();
+				byte damage = packet.readByte();
 				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.e);
-				byte hp = packet.b();
+				byte hp = packet.readByte();
 				sideBoard.b(hp);
 				sideSprite.beginRound();
-				sideHpBar.p(hp);
+				sideHpBar.setProgress(hp);
 				break;
 			}
 			case 5:
 			{
 				sideSprite.setStage(2);
-				byte damage = packet.b();
+				byte damage = packet.readByte();
 				enemySprite.spawnPiece(engine, font, 5, "-" + damage, kp.c);
-				byte hp = packet.b();
+				byte hp = packet.readByte();
 				enemyBoard.b(hp);
-				enemyHpBar.p(hp);
+				enemyHpBar.setProgress(hp);
 				break;
 			}
 			// This case has no braces, so damage, mana and hp are declared at switch scope. A
 			// later case cannot redeclare them without its own block.
 			case 6:
 				sideSprite.setStage(3);
-				byte damage = packet.b();
+				byte damage = packet.readByte();
 				// Each line shows the smaller of damage and the stat. Damage 5 with ae() 3 shows
 				// "-3"; with ae() 8 it shows "-5".
 				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.ae() >= 0) ? ("-" + (int) enemyBoard.ae()) : ("-" + damage),
@@ -689,15 +693,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 						kp.d);
 				// The order is mana, hp, then attack, unlike case 1, which reads mana then hp
 				// only.
-				byte mana = packet.b();
-				byte hp = packet.b();
-				byte atk = packet.b();
+				byte mana = packet.readByte();
+				byte hp = packet.readByte();
+				byte atk = packet.readByte();
 				enemyBoard.c(mana);
 				enemySprite.setHintVisible(mana);
 				enemyBoard.b(hp);
 				enemyBoard.a(atk);
-				enemyHpBar.p(hp);
-				enemyManaBar.p(mana * 2);
+				enemyHpBar.setProgress(hp);
+				enemyManaBar.setProgress(mana * 2);
 				break;
 			default:
 				break;
@@ -706,14 +710,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void readBoardCells(Packet packet)
 	{
-		GameBoard board = packet.a() ? leftBoard : rightBoard;
+		GameBoard board = packet.readBoolean() ? leftBoard : rightBoard;
 		// All 72 values are always consumed. Only positive ids are applied; zero or negative
 		// leaves the cell unchanged.
 		for (int i = 0; i < 12; i++)
 		{
 			for (int j = 0; j < 6; j++)
 			{
-				byte pieceId = packet.b();
+				byte pieceId = packet.readByte();
 				if (pieceId > 0)
 					board.a(i, j, pieceId);
 			}
@@ -722,15 +726,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void readBoardPieces(Packet packet)
 	{
-		GameBoard board = packet.a() ? leftBoard : rightBoard;
+		GameBoard board = packet.readBoolean() ? leftBoard : rightBoard;
 		// Each piece uses three values: key, val, third. They are passed as (val, third, key). A
 		// count of zero or less reads nothing more.
-		byte pieceCount = packet.b();
+		byte pieceCount = packet.readByte();
 		for (int i = 0; i < pieceCount; i++)
 		{
-			byte key = packet.b();
-			byte val = packet.b();
-			board.a(val, packet.b(), key);
+			byte key = packet.readByte();
+			byte val = packet.readByte();
+			board.a(val, packet.readByte(), key);
 		}
 	}
 
@@ -759,7 +763,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], resources);
 		uiScene.b(leftPlayer);
 		uiScene.b(rightPlayer);
-		heroPanel = new HeroPickPanel(this, uiScene, screenWidth / 2, screenHeight / 2, sprites2, charImage, characterImage, resources);
+		heroPanel = new SelectionBoard(this, uiScene, screenWidth / 2, screenHeight / 2, sprites2, charImage, characterImage, resources);
 		uiScene.b(heroPanel);
 		resetSlotStates();
 		leftBottomPanel = new PieceStrip(screenWidth / 2 - 350, 600, sprites2, resources);
@@ -775,7 +779,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void readEmpty(Packet packet)
 	{
-		packet.a();
+		packet.readBoolean();
 	}
 
 	public void createPlayerBoards()
@@ -785,7 +789,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		switch (leftBoard.U)
 		{
 			case 0:
-				leftPlayerView = new AhriTable(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
+				leftPlayerView = new PlayerTable(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
 						ahriHonImage);
 				break;
@@ -801,7 +805,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		switch (rightBoard.U)
 		{
 			case 0:
-				rightPlayerView = new AhriTable(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
+				rightPlayerView = new PlayerTable(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
 						ahriHonImage);
 				break;
@@ -822,8 +826,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void resetHero(Packet packet)
 	{
-		boolean isLeftSide = packet.a();
-		boolean isCurrentTurn = packet.a();
+		boolean isLeftSide = packet.readBoolean();
+		boolean isCurrentTurn = packet.readBoolean();
 		// The else binds to the inner if. For the right side nothing happens; for the left side,
 		// the second flag chooses leftBoard or rightBoard.
 		if (isLeftSide)
@@ -837,25 +841,25 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	public void sendStartTurn()
 	{
 		Packet packet = new Packet((short) 1520);
-		connection.a(packet);
+		connection.send(packet);
 	}
 
 	public void sendEndTurn()
 	{
 		Packet packet = new Packet((short) 1521);
-		connection.a(packet);
+		connection.send(packet);
 	}
 
 	public void sendPassTurn()
 	{
 		Packet packet = new Packet((short) 1522);
-		connection.a(packet);
+		connection.send(packet);
 	}
 
 	public void sendSwapRequest()
 	{
 		Packet packet = new Packet((short) 1525);
-		connection.a(packet);
+		connection.send(packet);
 	}
 
 	public void resetGame()
@@ -986,7 +990,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		centerEffect.a(false);
 	}
 
-	public dp createTextLabel(String sText, jp pTextureRegion, jx pRenderLayer, float x, float y, int lineWidth)
+	public dp createTextLabel(String sText, TextureRegion pTextureRegion, jx pRenderLayer, float x, float y, int lineWidth)
 	{
 		// Every character takes a cell of lineWidth plus pTextureRegion.b(). "+12" with b() 20 and
 		// lineWidth 5 is 75 wide.
@@ -1026,8 +1030,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		super.applyRoomState(packet);
 		updatePlayerPicks(packet);
 		// These two values are read only to advance past them.
-		packet.e();
-		packet.b();
+		packet.readLong();
+		packet.readByte();
 	}
 
 	@Override
@@ -1057,12 +1061,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			// emoticonId must be a valid index into ChatState.emoticonIds, or the lookup throws
 			// ArrayIndexOutOfBoundsException.
-			leftAttackButton.a(SonHelper.createBitmapSprite(this, ChatState.contentLoader.a(ChatState.emoticonIds[emoticonId]), j()),
+			leftAttackButton.showMove(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[emoticonId]), j()),
 					engine);
 		}
 		else if (rightAttackButton != null && rightAttackButton.player != null && seatId == rightAttackButton.player.sessionId)
 		{
-			rightAttackButton.a(SonHelper.createBitmapSprite(this, ChatState.contentLoader.a(ChatState.emoticonIds[emoticonId]), j()),
+			rightAttackButton.showMove(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[emoticonId]), j()),
 					engine);
 		}
 	}
@@ -1072,12 +1076,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	{
 		if (leftAttackButton != null && leftAttackButton.player != null && seatId == leftAttackButton.player.sessionId)
 		{
-			leftAttackButton.a(message, 5.0f);
+			leftAttackButton.showBubbleText(message, 5.0f);
 			ChatState.pendingMessages.add(leftAttackButton.player.fullname + " : " + message);
 		}
 		else if (rightAttackButton != null && rightAttackButton.player != null && seatId == rightAttackButton.player.sessionId)
 		{
-			rightAttackButton.a(message, 5.0f);
+			rightAttackButton.showBubbleText(message, 5.0f);
 			ChatState.pendingMessages.add(rightAttackButton.player.fullname + " : " + message);
 		}
 		else
@@ -1140,7 +1144,6 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		rightBottomPanel.a(active);
 	}
 
-	@Override
 	public void onStateChanged(int state)
 	{
 	}
@@ -1167,9 +1170,9 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	// Dispatches incoming server packets by command id.
 	@Override
-	public void handlePacket(Packet packet)
+	public void onSystemPacket(Packet packet)
 	{
-		switch (packet.i())
+		switch (packet.getCommand())
 		{
 			case 947:
 				handleSkillResult(packet);
@@ -1191,10 +1194,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				break;
 			case 1510:
 				// The four settings are taken in fixed order, A to D.
-				settingA = packet.b();
-				settingB = packet.b();
-				settingC = packet.b();
-				settingD = packet.b();
+				settingA = packet.readByte();
+				settingB = packet.readByte();
+				settingC = packet.readByte();
+				settingD = packet.readByte();
 				break;
 			case 1519:
 				readDamage(packet);
@@ -1249,8 +1252,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	public void sendMusicState(boolean isMusicOn)
 	{
 		Packet packet = new Packet((short) 1500);
-		packet.a(isMusicOn);
-		connection.a(packet);
+		packet.writeBoolean(isMusicOn);
+		connection.send(packet);
 	}
 
 	@Override
@@ -1276,8 +1279,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	public void sendSoundState(boolean isSoundOn)
 	{
 		Packet packet = new Packet((short) 1502);
-		packet.a(isSoundOn);
-		connection.a(packet);
+		packet.writeBoolean(isSoundOn);
+		connection.send(packet);
 
 	}
 
@@ -1296,7 +1299,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	}
 
 	@Override
-	public void onPause2()
+	public void onPauseGame()
 	{
 		// onResumeGame pairs with this and calls onGameStart to re-apply the saved music and sound
 		// settings.
@@ -1307,8 +1310,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	public void sendHeroPick(short heroId)
 	{
 		Packet packet = new Packet((short) 1506);
-		packet.a(heroId);
-		connection.a(packet);
+		packet.writeShort(heroId);
+		connection.send(packet);
 	}
 
 	public void playPickSound(int heroId)
@@ -1333,40 +1336,40 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	}
 
 	@Override
-	public void onBalanceChanged(Packet packet)
+	public void handleBalanceChanged(Packet packet)
 	{
 		// The fields must be read in this order. The four trailing values are consumed only to
 		// advance past them.
-		short seatId = packet.c();
-		int accountId = packet.d();
-		String notice = packet.f();
-		long goldChange = packet.e();
-		packet.e();
-		packet.e();
-		packet.e();
-		packet.c();
+		short seatId = packet.readShort();
+		int accountId = packet.readInt();
+		String notice = packet.readString();
+		long goldChange = packet.readLong();
+		packet.readLong();
+		packet.readLong();
+		packet.readLong();
+		packet.readShort();
 		PlayerSprite slot = findSeat(seatId);
 		// The change applies only when the seat's current occupant has the same account id as the
 		// packet.
 		if (slot != null && slot.playerInfo != null && slot.playerInfo.userId == accountId)
 		{
-			slot.a(goldChange);
+			slot.addMoney(goldChange);
 			showNotice(notice);
 			if (leftAttackButton.player != null && leftAttackButton.player.sessionId == seatId)
 			{
-				leftAttackButton.a(goldChange);
+				leftAttackButton.addGold(goldChange);
 			}
 			if (rightAttackButton.player != null && rightAttackButton.player.sessionId == seatId)
 			{
-				rightAttackButton.a(goldChange);
+				rightAttackButton.addGold(goldChange);
 			}
 		}
 	}
 
 	public void updatePlayerPicks(Packet packet)
 	{
-		short counterId0 = packet.c();
-		short heroId0 = packet.c();
+		short counterId0 = packet.readShort();
+		short heroId0 = packet.readShort();
 		// The counter for each side is set from the hero id, not the seat id.
 		setPlayerCounter(true, heroId0);
 		// A negative seat id means that side is empty.
@@ -1375,7 +1378,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			UserProfile leftPlayer2 = findSeat(counterId0).playerInfo;
 			isLeftTurn = (leftPlayer2.sessionId == currentSeat.playerInfo.sessionId) ? true : false;
 			leftPlayer.a(leftPlayer2, isLeftTurn, heroId0);
-			leftAttackButton.a(leftPlayer2);
+			leftAttackButton.setPlayer(leftPlayer2);
 		}
 		else
 		{
@@ -1383,8 +1386,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			leftAttackButton.reset();
 		}
 
-		short counterId2 = packet.c();
-		short heroId2 = packet.c();
+		short counterId2 = packet.readShort();
+		short heroId2 = packet.readShort();
 		setPlayerCounter(false, heroId2);
 		if (counterId2 >= 0)
 		{
@@ -1394,7 +1397,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			// isLeftTurn ends up as !isRightLocal.
 			isLeftTurn = !isRightLocal;
 			rightPlayer.a(rightPlayer2, isRightLocal, heroId2);
-			rightAttackButton.a(rightPlayer2);
+			rightAttackButton.setPlayer(rightPlayer2);
 		}
 		else
 		{
@@ -1428,11 +1431,11 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	{
 		// All four longs are always read. Winner 1 uses the first two, -1 uses the last two, and 0
 		// uses neither.
-		byte winnerSeat = packet.b();
-		long goldBefore = packet.e();
-		long goldAfter = packet.e();
-		long goldedChange = packet.e();
-		long resultDelay = packet.e();
+		byte winnerSeat = packet.readByte();
+		long goldBefore = packet.readLong();
+		long goldAfter = packet.readLong();
+		long goldedChange = packet.readLong();
+		long resultDelay = packet.readLong();
 		switch (winnerSeat)
 		{
 			case 1:
@@ -1455,14 +1458,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void readTerrainState(Packet packet)
 	{
-		boolean isLeftSide = packet.a();
+		boolean isLeftSide = packet.readBoolean();
 		GameBoard board = isLeftSide ? leftBoard : rightBoard;
-		byte skillCount = packet.b();
+		byte skillCount = packet.readByte();
 		byte[] skillArray = new byte[skillCount];
 		String str = "";
 		for (int i = 0; i < skillArray.length; i++)
 		{
-			skillArray[i] = packet.b();
+			skillArray[i] = packet.readByte();
 			str = str + skillArray[i] + " ";
 		}
 		board.b(engine);
@@ -1494,7 +1497,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	{
 
 		// The message is shown only when the flag is false.
-		if (!packet.a())
+		if (!packet.readBoolean())
 			showMessage("Không cập nhật được chọn tướng");
 	}
 

@@ -1,0 +1,22 @@
+package ong.noi.thang.game;
+
+/**
+ * Profile update progress timeout: closes the dialog if no reply has closed it first.
+ */
+class ReloadHolder implements Runnable {
+
+    final PersonalProfileActivity activity;
+
+    ReloadHolder(PersonalProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(10000);
+        } catch (InterruptedException e) {
+        }
+        activity.runOnUiThread(new ReloadTask(this));
+    }
+}

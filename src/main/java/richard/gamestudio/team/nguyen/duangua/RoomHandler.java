@@ -1,0 +1,22 @@
+package richard.gamestudio.team.nguyen.duangua;
+
+import richard.gamestudio.engine.Action;
+
+import unnamed.Sprite;
+
+/**
+ * InviteDialogs.roomListener: pulses the group button (index 2) to point at new chat (port of
+ * game.ShowHintCallback).
+ */
+class RoomHandler implements Action {
+	final DuanguaActivity activity;
+
+	RoomHandler(DuanguaActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run2() {
+		activity.playScaleAnimation((Sprite) activity.playerContainer.seatButtons.get(2), 0.2f);
+	}
+}

@@ -1,0 +1,23 @@
+package richard.gamestudio.team.nguyen.duangua;
+
+import richard.gamestudio.engine.Action;
+
+/**
+ * 916: DuanguaUtils.tick now holds the new table owner's sessionId; only that seat shows the
+ * owner marker (port of XocdiaActivity.onGameStateChanged).
+ */
+class TimeHandler implements Action {
+	final DuanguaActivity activity;
+
+	TimeHandler(DuanguaActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run2() {
+		for (int i = 0; i < DuanguaUtils.playerList.size(); i++) {
+			Player player = (Player) DuanguaUtils.playerList.get(i);
+			player.ownerMarker.setVisible(player.profile.sessionId != -1 && player.profile.sessionId == DuanguaUtils.tick);
+		}
+	}
+}

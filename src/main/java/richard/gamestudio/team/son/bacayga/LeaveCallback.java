@@ -1,0 +1,19 @@
+package richard.gamestudio.team.son.bacayga;
+
+import richard.gamestudio.engine.Action;
+
+/**
+ * OK action of the exit confirmation: leaves the table for the lobby.
+ */
+class LeaveCallback implements Action {
+    final TestBaseActivity activity;
+
+    LeaveCallback(TestBaseActivity host) {
+        this.activity = host;
+    }
+
+    @Override
+    public void run2() {
+        activity.clearRoomCache();
+    }
+}

@@ -1,0 +1,60 @@
+package richard.gamestudio.team.son.baucua;
+
+import richard.gamestudio.engine.GameUtils;
+
+import unnamed.DiceSprite;
+import unnamed.Font;
+import unnamed.Layer;
+import unnamed.Sprite;
+import unnamed.TextSprite;
+import unnamed.TextureRegion;
+import unnamed.TouchEvent;
+
+/**
+ * The chip selector: five chips in a row on a tray, each with its value below. The selected chip
+ * is drawn larger; a tap asks the subclass whether the chip under it may be selected.
+ */
+abstract class BetBoard extends Sprite {
+    public DiceSprite faces[];
+    private final TextSprite labels[];
+    public int selected;
+    private final float step;
+
+    BetBoard(Font font, TextureRegion tray, TextureRegion chipSheet, float x, float y, Layer layer) {
+        super(x, y, tray, layer);
+        faces = new DiceSprite[BauCua_Activity.betAmounts.length];
+        labels = new TextSprite[faces.length];
+        step = chipSheet.getWidth() * 1.2F;
+        for (int index = 0; index < faces.length; index++) {
+            float chipX = getWidth() / 2.0F + (index - (faces.length - 1) / 2.0F) * step;
+            faces[index] = new DiceSprite(chipX, getHeight() / 2.0F, chipSheet, layer);
+            faces[index].setFrame(index);
+            attachChild(faces[index]);
+            labels[index] = new TextSprite(chipX, getHeight() / 2.0F - chipSheet.getHeight() / 2.0F, font, "", 8, layer);
+            attachChild(labels[index]);
+        }
+        select(0);
+    }
+
+    public void setAmounts(long amounts[]) {
+        for (int index = 0; index < labels.length; index++)
+            labels[index].setText(GameUtils.formatCount(amounts[index]));
+    }
+
+    void select(int index) {
+        faces[selected].setScale(1.0F);
+        selected = index;
+        faces[selected].setScale(1.2F);
+    }
+
+    public abstract void onClick(int index);
+
+    @Override
+    public boolean onTouch(TouchEvent touch, float x, float y) {
+        if (touch.isActionUp()) {
+            int index = Math.round((x - getWidth() / 2.0F) / step + (faces.length - 1) / 2.0F);
+            onClick(Math.max(0, Math.min(faces.length - 1, index)));
+        }
+        return true;
+    }
+}

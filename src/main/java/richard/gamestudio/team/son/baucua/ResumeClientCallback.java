@@ -1,0 +1,19 @@
+package richard.gamestudio.team.son.baucua;
+
+import richard.gamestudio.engine.Action;
+
+/**
+ * Runs when a global chat message arrives: the global chat button blinks until it is released.
+ */
+class ResumeClientCallback implements Action {
+    final BauCua_Activity activity;
+
+    ResumeClientCallback(BauCua_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run2() {
+        activity.dealer.innerBottomRight.setPressed(true);
+    }
+}

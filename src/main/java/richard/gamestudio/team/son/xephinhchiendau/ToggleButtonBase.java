@@ -1,0 +1,98 @@
+package richard.gamestudio.team.son.xephinhchiendau;
+
+import unnamed.ImageSprite;
+import unnamed.Layer;
+import unnamed.Scene;
+import unnamed.Sprite;
+import unnamed.TextureRegion;
+import unnamed.TileSprite;
+import unnamed.TouchEvent;
+import unnamed.UserProfile;
+
+/**
+ * Seat panel of one side before the match: the occupant W with the portrait of the picked hero, a
+ * ready badge, and a mark for the local player or the opponent; an empty seat shows its own mark.
+ * A tap calls onTap, a press of a second or more onLongPress.
+ */
+public abstract class ToggleButtonBase extends Sprite {
+	private static final long LONG_PRESS_MS = 1000;
+
+	public UserProfile W;
+	public boolean X;
+	public TileSprite scoreLabel;
+	private final Sprite plate;
+	private final ImageSprite readyBadge;
+	private final Sprite emptyMark;
+	private final Sprite localMark;
+	private final Sprite otherMark;
+	private long pressTime;
+
+	public ToggleButtonBase(Scene scene, float x, float y, TextureRegion background, TextureRegion heroTiles, TextureRegion plateRegion,
+			TextureRegion readyTiles, TextureRegion emptyRegion, TextureRegion localRegion, TextureRegion otherRegion,
+			TextureRegion border, Layer layer) {
+		super(x, y, background, layer);
+		scoreLabel = new TileSprite(getWidth() / 2, getHeight() / 2, heroTiles, layer);
+		plate = new Sprite(getWidth() / 2, plateRegion.getHeight() / 2, plateRegion, layer);
+		readyBadge = new ImageSprite(getWidth() / 2, getHeight() - readyTiles.getHeight() / 2, readyTiles, layer);
+		emptyMark = new Sprite(getWidth() / 2, getHeight() / 2, emptyRegion, layer);
+		localMark = new Sprite(getWidth() / 2, plateRegion.getHeight(), localRegion, layer);
+		otherMark = new Sprite(getWidth() / 2, plateRegion.getHeight(), otherRegion, layer);
+		attachChild(scoreLabel);
+		attachChild(plate);
+		attachChild(readyBadge);
+		attachChild(emptyMark);
+		attachChild(localMark);
+		attachChild(otherMark);
+		attachChild(new Sprite(getWidth() / 2, getHeight() / 2, border, layer));
+		Y();
+		scene.registerTouchArea(this);
+	}
+
+	/** Seats a player who picked heroId. */
+	public void a(UserProfile player, boolean isLocal, short heroId) {
+		W = player;
+		X = isLocal;
+		scoreLabel.setTileIndex(heroId);
+		scoreLabel.setVisible(true);
+		plate.setVisible(true);
+		readyBadge.setVisible(true);
+		emptyMark.setVisible(false);
+		localMark.setVisible(isLocal);
+		otherMark.setVisible(!isLocal);
+		ah();
+	}
+
+	/** Empties the seat. */
+	public void Y() {
+		W = null;
+		X = false;
+		scoreLabel.setVisible(false);
+		plate.setVisible(false);
+		readyBadge.setVisible(false);
+		emptyMark.setVisible(true);
+		localMark.setVisible(false);
+		otherMark.setVisible(false);
+	}
+
+	/** The badge follows the occupant's ready flag, which the base activity keeps in isVip. */
+	public void ah() {
+		readyBadge.c(W != null && W.isVip ? 1 : 0);
+	}
+
+	public abstract void onTap();
+
+	public abstract void onLongPress();
+
+	@Override
+	public boolean onTouch(TouchEvent event, float touchX, float touchY) {
+		if (event.isDown()) {
+			pressTime = System.currentTimeMillis();
+		} else if (event.isUp()) {
+			if (System.currentTimeMillis() - pressTime >= LONG_PRESS_MS)
+				onLongPress();
+			else
+				onTap();
+		}
+		return true;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the 2D game engine (no drawing): modifier interface alias.
+package unnamed;
+
+public interface BaseAction extends Tween {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the 2D game engine (no drawing): move modifier alias.
+package unnamed;
+
+public class BaseModifier extends MoveModifier {
+    public BaseModifier(float duration, float fromX, float fromY, float toX, float toY) { super(duration, fromX, fromY, toX, toY); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the 2D game engine (no drawing): texture atlas alias.
+package unnamed;
+
+public class BitmapAtlas extends AtlasBase {
+    public BitmapAtlas(Object manager, int width, int height) { super(manager, width, height); }
+
+    public BitmapAtlas(Object manager, int width, int height, TextureOptions options) { super(manager, width, height); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the 2D game engine (no drawing): runnable queue alias.
+package unnamed;
+
+public interface CardData {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the 2D game engine (no drawing): font alias.
+package unnamed;
+
+import android.graphics.Typeface;
+
+public class GameSession extends BoardStyle {
+    public GameSession(Typeface typeface, float size, int color) { super(typeface, size, color); }
+}

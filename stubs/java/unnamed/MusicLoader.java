@@ -1,0 +1,11 @@
+// Stand-in for the 2D game engine (no drawing): music factory alias.
+package unnamed;
+
+import android.content.Context;
+import java.io.IOException;
+
+public class MusicLoader {
+    public static bb create(MusicManager manager, Context context, String name) throws IOException {
+        return MusicFactory.createMusicFromAsset(manager, context, name);
+    }
+}

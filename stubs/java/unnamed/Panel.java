@@ -1,0 +1,6 @@
+// Stand-in for the 2D game engine (no drawing): rectangle alias.
+package unnamed;
+
+public class Panel extends Rectangle {
+    public Panel(float x, float y, float width, float height, Layer layer) { super(x, y, width, height, layer); }
+}

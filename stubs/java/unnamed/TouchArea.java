@@ -1,0 +1,5 @@
+// Stand-in for the 2D game engine (no drawing): touch area interface alias.
+package unnamed;
+
+public interface TouchArea extends dv {
+}
