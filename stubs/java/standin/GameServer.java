@@ -36,6 +36,13 @@ public class GameServer {
         }
     }
 
+    /** A part of the server: answers the requests it takes and returns false for the others. */
+    public interface Handler {
+        boolean handle(Client c, Packet p) throws IOException;
+    }
+
+    /** The parts, asked in order; each issue's jobs add theirs in the constructor. */
+    public final List<Handler> handlers = new CopyOnWriteArrayList<Handler>();
     /** Open connections. */
     public final List<Client> clients = new CopyOnWriteArrayList<Client>();
     /** Sessions by sessionId, kept after a broken connection so the client can reconnect to it. */
@@ -125,6 +132,11 @@ public class GameServer {
             close(c);
             break;
         default:
+            for (Handler h : handlers) {
+                if (h.handle(c, p)) {
+                    break;
+                }
+            }
             break;
         }
     }

@@ -82,12 +82,12 @@ public class Entity implements TweenTarget, Effect, Position, TouchArea, Touchab
         modifiers.add(m);
     }
 
-
     public void registerModifier(Tween modifier) { registerEntityModifier(modifier); }
     public void addModifier(Tween modifier) { registerEntityModifier(modifier); }
     public void addTween(Tween modifier) { registerEntityModifier(modifier); }
     public void addAction(Tween modifier) { registerEntityModifier(modifier); }
     public void a(Tween modifier) { registerEntityModifier(modifier); }
+
     public boolean unregisterEntityModifier(Tween modifier) {
         for (Tween t : modifiers) {
             ModifierBase m = (ModifierBase) t;
@@ -104,14 +104,13 @@ public class Entity implements TweenTarget, Effect, Position, TouchArea, Touchab
         m.owner = null;
     }
 
-
     public boolean unregisterModifier(Tween modifier) { return unregisterEntityModifier(modifier); }
     public boolean removeModifier(Tween modifier) { return unregisterEntityModifier(modifier); }
+
     public void clearEntityModifiers() {
         for (Tween t : modifiers) ((ModifierBase) t).owner = null;
         modifiers.clear();
     }
-
 
     public void clearModifiers() { clearEntityModifiers(); }
     public void stopAnimations() { clearEntityModifiers(); }
