@@ -29,6 +29,8 @@ public class GameServer {
         public short codeValidate = -1;
         /** The signed-in account name, set by the login handlers. */
         public String account;
+        /** The device id (IMEI) the client gave in its handshake. */
+        public String device;
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -43,6 +45,8 @@ public class GameServer {
 
     /** The parts, asked in order; each issue's jobs add theirs in the constructor. */
     public final List<Handler> handlers = new CopyOnWriteArrayList<Handler>();
+    /** The accounts, shared by the parts. */
+    public final Accounts accounts = new Accounts();
     /** Open connections. */
     public final List<Client> clients = new CopyOnWriteArrayList<Client>();
     /** Sessions by sessionId, kept after a broken connection so the client can reconnect to it. */
@@ -55,6 +59,11 @@ public class GameServer {
         server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(port));
+        handlers.add(new AccountService(this));
+        handlers.add(new FriendService(this));
+        handlers.add(new RoomService(this));
+        handlers.add(new TableService(this));
+        handlers.add(new LobbyService(this));
     }
 
     public static GameServer start(int port) throws IOException {
@@ -143,7 +152,7 @@ public class GameServer {
 
     private void handshake(Client c, Packet p) throws IOException {
         p.readBoolean(); // first connect
-        p.readString(); // user name (IMEI)
+        String device = p.readString(); // user name (IMEI)
         p.readString(); // password (product)
         p.readString(); // device model
         p.readString(); // platform
@@ -160,6 +169,7 @@ public class GameServer {
                 c.sessionId = old.sessionId;
                 c.codeValidate = old.codeValidate;
                 c.account = old.account;
+                c.device = old.device;
                 sessions.put(c.sessionId, c);
                 close(old);
             }
@@ -173,6 +183,7 @@ public class GameServer {
             c.sessionId = ++lastSessionId;
         }
         c.codeValidate = (short) random.nextInt(Short.MAX_VALUE);
+        c.device = device;
         sessions.put(c.sessionId, c);
         Packet reply = new Packet((short) 1);
         reply.writeShort(c.sessionId);

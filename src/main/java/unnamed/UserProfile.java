@@ -29,12 +29,12 @@ public class UserProfile {
      public String address;
      public String nationality;
      public ArrayList items = null;
-     public ArrayList<FriendInfo> itemList = null;
+     public ArrayList<FriendInfo> itemList = new ArrayList<FriendInfo>();
      public Vector<FriendEntry> friends = null;
      public boolean isVip;
      public boolean isOnline;
 	/**
-	 * friends and fullname start non-null, while items and itemList start null.
+	 * friends, itemList and fullname start non-null, while items starts null.
 	 */
 	public UserProfile(){
 		 friends = new Vector<FriendEntry>();

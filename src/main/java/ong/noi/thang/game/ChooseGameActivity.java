@@ -160,6 +160,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 
 		goldView.setText(GameUtils.formatScaled(userData.gold));
 		berriesView.setText(GameUtils.formatScaled(userData.berries));
+		// The login handler leaves: it would read the 524 a profile asks for (and 550, which is ours).
+		session.listener1 = null;
 		session.listener2 = new GameListHolder(this);
 
 		gameItems = new Vector();
@@ -178,6 +180,21 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		gameItem3.targetId = R.drawable.ic_game_xocdia;
 		gameItem3.callback = new OpenRankAction(this);
 		gameItems.addElement(gameItem3);
+
+		PendingCallback gameItem4 = new PendingCallback();
+		gameItem4.targetId = R.drawable.ic_game_tienlen;
+		gameItem4.callback = new OpenTienLenRoomAction();
+		gameItems.addElement(gameItem4);
+
+		PendingCallback gameItem5 = new PendingCallback();
+		gameItem5.targetId = R.drawable.ic_game_bacay;
+		gameItem5.callback = new OpenBaCayGaRoomAction();
+		gameItems.addElement(gameItem5);
+
+		PendingCallback gameItem6 = new PendingCallback();
+		gameItem6.targetId = R.drawable.ic_game_duangua;
+		gameItem6.callback = new OpenDuanguaRoomAction();
+		gameItems.addElement(gameItem6);
 
 		int count = gameItems.size();
 		int[] imageIds = new int[count];

@@ -119,6 +119,7 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 			((Button) buttons.get(0))
 					.setBackgroundResource(R.drawable.chooseroom_button_selected);
 			stakeLevel = (short) ((RoomInfo) rooms.get(0)).stakeLevel;
+			currentRoomId = ((RoomInfo) rooms.get(0)).roomId;
 			requestTables();
 		}
 	}
@@ -131,15 +132,27 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 			Packet request = new Packet((short) 800);
 			request.writeShort((short) loadedCount);
 			request.writeShort((short) pageSize);
+			request.writeInt(currentRoomId);
 			session.send(request);
 			getTable = false;
 		}
 
 	}
 
+	final void loadSelectedRoom() {
+		loadedCount = 0;
+		requestTables();
+	}
+
 	public int randomIndex() {
 		Random generator = new Random();
-		int viT = generator.nextInt((loadedCount + pageSize) - visibleCount);
+		ArrayList open = new ArrayList();
+		for (int i = 0; i < tableInfos.size(); i++) {
+			if (((TableInfo) tableInfos.get(i)).subtitle.equals("")) {
+				open.add(i);
+			}
+		}
+		int viT = open.isEmpty() ? -1 : (Integer) open.get(generator.nextInt(open.size()));
 		return viT;
 	}
 
@@ -210,11 +223,11 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 		case R.id.custom_chooseroom_buttonChoingay:
 
 			if (tableInfos.size() > 5) {
-				boolean isquickplay = true;
+				boolean isquickplay = randomIndex() >= 0;
 				while (isquickplay) {
 					int index = randomIndex();
 					if (((TableInfo) tableInfos.get(index)).subtitle.equals("")) {
-						joinRoom(session, (short) index, "");
+						joinRoom(session, ((TableInfo) tableInfos.get(index)).id, "");
 						isquickplay = false;
 					}
 				}
@@ -245,13 +258,13 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 		tableListView.setXListViewListener(this);
 		tableListView.showLoadingFooter();
 		resetState();
+		registerResponseHandler();
 		session.send(new Packet((short) 804));
 		refreshTableList();
 		tableListView.showLoadingFooter();
 		blinkAnim = AnimationUtils.loadAnimation(this, R.anim.blink);
 		((TextView) findViewById(R.id.choose_Room_textviewBangxephang))
 				.setText("Top " + ChatState.cityName(gameId));
-		registerResponseHandler();
 
 	}
 

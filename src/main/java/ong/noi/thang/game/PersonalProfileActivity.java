@@ -112,10 +112,15 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 			}
 			birthday = GameUtils.parseDate(birthdayText.getText().toString());
 			email = emailInput.getText().toString();
-			// Phone and CMND must contain only digits, because Long.parseLong throws on empty or
-			// non-numeric text.
-			phone = Long.parseLong(phoneInput.getText().toString());
-			cmnd = Long.parseLong(cmndInput.getText().toString());
+			// Phone and CMND must contain only digits: empty or other text is refused unsent.
+			try {
+				phone = Long.parseLong(phoneInput.getText().toString());
+				cmnd = Long.parseLong(cmndInput.getText().toString());
+			} catch (NumberFormatException e) {
+				dismissProgress();
+				showToast("Số điện thoại và số CMND chỉ gồm chữ số!");
+				break;
+			}
 			address = addressInput.getText().toString();
 			nationality = nationalityInput.getText().toString();
 

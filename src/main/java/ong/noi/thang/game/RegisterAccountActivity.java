@@ -19,8 +19,8 @@ public class RegisterAccountActivity extends BaseStudioActivity {
 	Button createAccountButton;
 	TextView alertText;
 	/**
-	 * This is set to false after a register packet is sent, so later taps send nothing. Nothing in
-	 * this class sets it back to true.
+	 * This is set to false after a register packet is sent, so later taps send nothing until the
+	 * server refuses the account.
 	 */
 	boolean canSubmit = true;
 

@@ -34,6 +34,8 @@ class RegisterResponseHandler implements MessageListener {
                     PreferenceStore.putString(activity, "password",
                             activity.passwordInput.getText().toString());
                     activity.startActivityAndFinish(LoginActivity.class);
+                } else {
+                    activity.canSubmit = true;
                 }
                 RegisterAccountActivity.showToastOnUi(message.readString());
                 break;

@@ -35,7 +35,7 @@ class RoomClickListener implements View.OnClickListener {
       this.activity.selectedRoomId = ((RoomInfo) this.activity.rooms.get(this.activity.buttons.indexOf(v))).roomId;
       this.activity.currentRoomId = this.activity.selectedRoomId;
       this.activity.stakeLevel = (short) ((RoomInfo) this.activity.rooms.get(this.activity.buttons.indexOf(v))).stakeLevel;
-      this.activity.requestTables();
+      this.activity.loadSelectedRoom();
       this.activity.ready = false;
     }
     

@@ -21,7 +21,7 @@ class RoomItemClickListener implements AdapterView.OnItemClickListener {
             activity.showPasswordDialog(((TableInfo) activity.tableInfos.get(position)).subtitle, position);
         } else {
             // join room directly
-            ChooseRoomActivity.joinRoom(ChooseRoomActivity.session, (short) (activity.loadedCount + position),
+            ChooseRoomActivity.joinRoom(ChooseRoomActivity.session, ((TableInfo) activity.tableInfos.get(position)).id,
                     ((TableInfo) activity.tableInfos.get(position)).subtitle);
         }
     }

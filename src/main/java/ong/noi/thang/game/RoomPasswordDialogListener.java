@@ -27,7 +27,7 @@ class RoomPasswordDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (input.getText().toString().equals(password)) {
-            ChooseRoomActivity.joinRoom(ChooseRoomActivity.session, (short) position,
+            ChooseRoomActivity.joinRoom(ChooseRoomActivity.session, ((TableInfo) activity.tableInfos.get(position)).id,
                     ((TableInfo) activity.tableInfos.get(position)).subtitle);
         } else {
             dialog.dismiss();

@@ -117,14 +117,16 @@ public class DatePickerDialog extends Dialog {
      */
     Calendar updateCalendar(WheelView yearWheel, WheelView monthWheel, WheelView dayWheel) {
         Calendar current = Calendar.getInstance();
+        // From the 1st, so that a shorter month or year does not roll over into the next month.
+        current.set(Calendar.DATE, 1);
         // Maps the wheel index back to a year. For example, index 100 is this year and index 0 is
         // a hundred years earlier.
         current.set(Calendar.YEAR, current.get(Calendar.YEAR) + yearWheel.getCurrentItem() - yearRange);
         current.set(Calendar.MONTH, monthWheel.getCurrentItem());
         int maxDays = current.getActualMaximum(Calendar.DATE);
-        // The day wheel reuses YearAdapter as a 1..maxDays list. The highlighted index comes from
-        // current's DATE minus one.
-        YearAdapter dayAdapter = new YearAdapter(this, context, 1, maxDays, current.get(Calendar.DATE) - 1);
+        // The day wheel reuses YearAdapter as a 1..maxDays list. The highlighted index is today's
+        // DATE minus one.
+        YearAdapter dayAdapter = new YearAdapter(this, context, 1, maxDays, Calendar.getInstance().get(Calendar.DATE) - 1);
         dayWheel.setViewAdapter(dayAdapter);
 
         // Keeps the chosen day if the month has it, else uses the month's last day. For example,

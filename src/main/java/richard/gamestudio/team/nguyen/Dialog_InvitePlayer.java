@@ -37,13 +37,11 @@ public class Dialog_InvitePlayer extends BaseStudioActivity{
 		playerList = new ArrayList();
 		inviterName = hostName;
 		
-		// The reply is handled by whatever session.listener3 holds; the invite listener is
-		// installed at the end of the constructor.
-		session.send(new Packet((short) 910));
-		
 		dialog.setContentView(R.layout.custom_dialog_moinguoichoi);
 		playerListView =  (ListView)dialog.findViewById(R.id.moi_nguoi_choi_listviewPlayer);
 	    initPlayerAdapter();
+		// The list is asked for once the invite listener is installed to read the reply.
+		session.send(new Packet((short) 910));
 	}
 	/**
 	 * Replaces session.listener3 outright, so the previous listener stops getting packets.

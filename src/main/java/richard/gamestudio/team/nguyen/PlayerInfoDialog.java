@@ -201,6 +201,7 @@ public class PlayerInfoDialog {
             recordAdapter = new RecordAdapter(BaseStudioActivity.currentActivity, ChatState.messageList);
             recordList.setAdapter(recordAdapter);
         } else {
+            friendListHelper = new AchievementList(recordList, playerId);
             friendListHelper.show();
         }
 

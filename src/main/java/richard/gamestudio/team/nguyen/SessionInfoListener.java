@@ -2,6 +2,8 @@ package richard.gamestudio.team.nguyen;
 
 import android.util.Log;
 
+import java.util.ArrayList;
+
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.MessageListener;
 import richard.gamestudio.engine.Packet;
@@ -46,10 +48,10 @@ class SessionInfoListener implements MessageListener {
 			owner.playerData.identityNumber = packet.readLong();
 			owner.playerData.address = packet.readString();
 			owner.playerData.nationality = packet.readString();
-			// Zero or a negative count reads no items. Items are appended to the list created with
-			// the profile.
+			// Zero or a negative count reads no items. Items have the six fields ItemData.readFrom
+			// reads and go into a new list.
 			int count = packet.readInt();
-
+			owner.playerData.items = new ArrayList();
 			for (int i = 0; i < count; i++) {
 				ItemData item = new ItemData();
 				item.id = packet.readInt();
@@ -57,7 +59,7 @@ class SessionInfoListener implements MessageListener {
 				item.value = packet.readLong();
 				item.count = packet.readInt();
 				item.timeOut = packet.readLong();
-
+				item.endTime = packet.readLong();
 				owner.playerData.items.add(item);
 			}
 			Log.e("=========================",

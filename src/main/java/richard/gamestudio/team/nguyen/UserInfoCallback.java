@@ -2,6 +2,8 @@ package richard.gamestudio.team.nguyen;
 
 import android.util.Log;
 
+import java.util.ArrayList;
+
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.MessageListener;
 import richard.gamestudio.engine.Packet;
@@ -43,8 +45,9 @@ class UserInfoCallback implements MessageListener {
             parent.playerData.address = packet.readString();
             parent.playerData.nationality = packet.readString();
 
-            // Each item is a fixed run of five fields. A count of zero or less adds no items.
+            // Each item is a fixed run of six fields. A count of zero or less adds no items.
             int iCount = packet.readInt();
+            parent.playerData.items = new ArrayList();
             for (int i = 0; i < iCount; i++) {
                 ItemData itemData = new ItemData();
                 itemData.id = packet.readInt();
@@ -52,6 +55,7 @@ class UserInfoCallback implements MessageListener {
                 itemData.value = packet.readLong();
                 itemData.count = packet.readInt();
                 itemData.timeOut = packet.readLong();
+                itemData.endTime = packet.readLong();
                 parent.playerData.items.add(itemData);
             }
             // The refresh goes through runOnUiThread so that view changes run on the Android UI

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -54,11 +55,27 @@ public abstract class ServerCase {
         assertTrue("condition not reached in time", condition.call());
     }
 
+    /** Logs in from the login screen (a new name makes an account) and returns the lobby. */
+    protected ChooseGameActivity login(String user, String password) throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.login_edittext_username)).setText(user);
+        ((EditText) a.findViewById(R.id.login_edittext_password)).setText(password);
+        a.findViewById(R.id.login_button_login).performClick();
+        return next(a, ChooseGameActivity.class);
+    }
+
+    /** Plays as guest from the login screen and returns the lobby. */
+    protected ChooseGameActivity guest() throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.login_button_choithu).performClick();
+        return next(a, ChooseGameActivity.class);
+    }
+
     /** Waits for the activity to start another one, and creates and shows it. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
         final Activity[] holder = {from};
         final Intent[] started = new Intent[1];
-        await(() -> (started[0] = Shadows.shadowOf(holder[0]).getNextStartedActivity()) != null);
+        await(() -> started[0] != null || (started[0] = Shadows.shadowOf(holder[0]).getNextStartedActivity()) != null);
         assertTrue(started[0].getComponent().getClassName(),
                 expected.getName().equals(started[0].getComponent().getClassName()));
         return Robolectric.buildActivity(expected, started[0]).setup().get();

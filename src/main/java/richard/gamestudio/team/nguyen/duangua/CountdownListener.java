@@ -36,7 +36,7 @@ class CountdownListener implements TimerCallback {
             }
 
             if (activity.selectedHorse == 0) {
-                activity.finalCountdownTimer.setVisible(false);
+                activity.finalCountdownTimer.setRepeat(false);
             }
         }
     }

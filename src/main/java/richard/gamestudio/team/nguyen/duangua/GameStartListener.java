@@ -35,7 +35,7 @@ class GameStartListener implements Action {
         activity.loadingWheel.setProgress(0);
         activity.chasingModel.clear();
         activity.finalCountdownTimer.reset();
-        activity.finalCountdownTimer.setVisible(true);
+        activity.finalCountdownTimer.setRepeat(true);
         activity.waitingMusic.stop();
 
         // Views belong to the UI thread, so hiding the wheel is posted there.
@@ -111,6 +111,6 @@ class GameStartListener implements Action {
         activity.loadNumberImage(activity.currentRound);
         activity.chipSprite.setVisible(true);
         activity.firstTimer.reset();
-        activity.firstTimer.setVisible(true);
+        activity.firstTimer.setRepeat(true);
     }
 }

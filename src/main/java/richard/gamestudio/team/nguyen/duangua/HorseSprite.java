@@ -59,7 +59,7 @@ class HorseSprite extends Horse {
             owner.activity.isRaceRunning = true;
             owner.activity.maxBet = 3;
             owner.activity.secondTimer.reset();
-            owner.activity.secondTimer.setVisible(true);
+            owner.activity.secondTimer.setRepeat(true);
             owner.activity.currentBet = 0;
             owner.activity.horseRunSound.stop();
         }

@@ -36,7 +36,7 @@ class LevelTimerListener implements TickCallback {
 			if (activity.currentRound == 0) {
 				activity.horseRunSound.play();
 				activity.horseRunSound.setLooping(true);
-				activity.firstTimer.setVisible(false);
+				activity.firstTimer.setRepeat(false);
 				activity.chipSprite.setVisible(false);
 				
 				activity.showRanking(activity.rankBytes);

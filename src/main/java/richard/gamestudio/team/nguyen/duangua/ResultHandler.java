@@ -52,6 +52,6 @@ class ResultHandler implements Action {
 		activity.chasingModel.refresh();
 		activity.selectedHorse = DuanguaUtils.frameCount;
 		activity.finalCountdownTimer.reset();
-		activity.finalCountdownTimer.setVisible(true);
+		activity.finalCountdownTimer.setRepeat(true);
 	}
 }

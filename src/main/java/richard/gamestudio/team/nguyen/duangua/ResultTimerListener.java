@@ -21,7 +21,7 @@ class ResultTimerListener implements TickCallback {
 			if (activity.maxBet == 0 && activity.isRaceRunning) {
 
 				Log.e("DuanguaModel", "Back main----------------------------");
-				activity.secondTimer.setVisible(false);
+				activity.secondTimer.setRepeat(false);
 				activity.backToMainScene();
 			}
 		}

@@ -368,7 +368,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		ChatState.secondaryListener = new MoneyUpdateListener(this);
 		ChatState.joinAction = new UserInfoCallback(this);
 
-		BaseStudioActivity.session.listener3 = new PacketHandler(this);
+		BaseStudioActivity.session.listener1 = new PacketHandler(this);
 		setupGameListeners();
 		return scene;
 	}

@@ -11,6 +11,6 @@ class StartGameCallback implements Action {
 	@Override
 	public void run2() {
 		// Opens the guide in a dialog whose close hook does nothing.
-		new GameDialog(this, parent.parent.game).showGuide(19);
+		new GameDialog(this, parent.parent.game).showGuide(24);
 	}
 }

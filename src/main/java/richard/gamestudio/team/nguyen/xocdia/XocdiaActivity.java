@@ -148,6 +148,9 @@ public class XocdiaActivity extends NguyenBaseGame {
 					if (entity.player != null
 							&& payout.sessionId == entity.player.sessionId) {
 						entity.player.gold += payout.reward;
+						// The local player's gold is kept in userData too, which the chips are dimmed by.
+						if (entity.player.userId == BaseStudioActivity.userData.userId)
+							BaseStudioActivity.userData.gold = entity.player.gold;
 						SeatAnimationCallback payoutListener = new SeatAnimationCallback(
 								this, entity);
 						for (int k = 0; k < winningSlots.length; k++) {
@@ -390,7 +393,6 @@ public class XocdiaActivity extends NguyenBaseGame {
 	public void setupGameListeners() {
 		// The board is built and the music started before the message handler is installed. The
 		// music needs loadCardTexturesAndBackground to have run first.
-		BaseStudioActivity.session.send(new Packet((short) 906));
 
 		// Init state
 		roundState = new XocdiaBoard(this);
@@ -401,6 +403,8 @@ public class XocdiaActivity extends NguyenBaseGame {
 
 		// Handle incoming messages
 		loadBackgroundTextures();
+		// The table is asked for only once its replies have handlers.
+		BaseStudioActivity.session.send(new Packet((short) 906));
 	}
 
 	@Override

@@ -1,8 +1,10 @@
 package richard.gamestudio.team.son.bacayga;
 
+import ong.noi.thang.game.ChatState;
 import ong.noi.thang.game.R;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.son.SaveRecord;
+import richard.gamestudio.team.son.SonHelper;
 
 import unnamed.UserProfile;
 
@@ -72,7 +74,7 @@ public class BaCayGa_Activity extends TestBaseActivity {
     public void onRoomInfo(SaveRecord info) {}
 
     @Override
-    public void onLeaveRoom() {}
+    public void onLeaveRoom() { showNotice("B\u1ea1n b\u1ecb m\u1eddi ra kh\u1ecfi b\u00e0n"); clearRoomCache(); }
 
     @Override
     public void refreshRoomState() {}
@@ -90,10 +92,13 @@ public class BaCayGa_Activity extends TestBaseActivity {
     public void onSeatRemoved(short seatId) {}
 
     @Override
-    public void onQuickChat(short seatId, int emoticonId) {}
+    public void onQuickChat(short seatId, int emoticonId) { findSeat(seatId).showBubble(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[emoticonId]), j())); }
 
     @Override
-    public void onChatMessage(short seatId, String text) {}
+    public void onChatMessage(short seatId, String text) {
+        findSeat(seatId).showMessage(text, 5.0F);
+        ChatState.pendingMessages.add(findSeat(seatId).playerInfo.fullname + " : " + text);
+    }
 
     @Override
     public void onRoundTime(long secondsLeft) {}

@@ -498,7 +498,7 @@ public class BauCua_Activity extends SonBaseActivity {
             }
 
         }
-
+        refreshSeats(true);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package richard.gamestudio.team.son.tienlenmiennam;
 
+import ong.noi.thang.game.ChatState;
 import richard.gamestudio.engine.Action;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.son.MapFactory;
 import richard.gamestudio.team.son.SaveRecord;
 import richard.gamestudio.team.son.SonBaseBaiActivity;
+import richard.gamestudio.team.son.SonHelper;
 
 import unnamed.Button;
 import unnamed.FontOptions;
@@ -96,12 +98,13 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 
 	@Override
 	public void onEmoticon(short uid, int id) {
-		
+		findPlayerBySession(uid).showBubble(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[id]), j()));
 	}
 
 	@Override
 	public void onChat(short uid, String message) {
-		
+		findPlayerBySession(uid).showMessage(message, delaySeconds);
+		ChatState.pendingMessages.add(findPlayerBySession(uid).playerInfo.fullname + " : " + message);
 	}
 
 	@Override
@@ -127,7 +130,8 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 
 	@Override
 	public void resetRound() {
-		
+		showToastLong("B\u1ea1n b\u1ecb m\u1eddi ra kh\u1ecfi b\u00e0n");
+		clearChat();
 	}
 
 	@Override

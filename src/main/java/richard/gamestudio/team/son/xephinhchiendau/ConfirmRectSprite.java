@@ -18,7 +18,7 @@ class ConfirmRectSprite extends BaseEntity {
     public boolean onTouch(TouchEvent event, float touchX, float touchY) {
         // Same confirm order as ConfirmTouchSprite, on a sized entity; non-release or disabled
         // touches return false.
-        if (event.isUp() && isEnabled()) {
+        if (event.isUp() && isVisible()) {
             activity.hideBoardEffects();
             activity.setGameActive(false, true);
             activity.resetGame();

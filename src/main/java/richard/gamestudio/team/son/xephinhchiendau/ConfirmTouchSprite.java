@@ -18,7 +18,7 @@ class ConfirmTouchSprite extends Sprite {
     public boolean onTouch(TouchEvent event, float touchX, float touchY) {
         // Only a release on an enabled sprite is consumed: hide effects, stop the game, then reset
         // it. Anything else returns false.
-        if (event.isUp() && isEnabled()) {
+        if (event.isUp() && isVisible()) {
             activity.hideBoardEffects();
             activity.setGameActive(false, true);
             activity.resetGame();

@@ -1,0 +1,392 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ong.noi.thang.game.ChooseGameActivity;
+import ong.noi.thang.game.R;
+import ong.noi.thang.game.ServerCase;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.GameUtils;
+import richard.gamestudio.engine.Packet;
+import standin.Accounts;
+
+public class FriendsTest extends ServerCase {
+
+    /** A second player: a raw socket speaking the framing, signed in with 93. */
+    class Peer {
+        final Socket socket;
+        final DataOutputStream out;
+        final List<Packet> received = new CopyOnWriteArrayList<Packet>();
+        final Accounts.Account account;
+
+        Peer(String name) throws Exception {
+            account = account(name);
+            socket = new Socket(InetAddress.getLoopbackAddress(), 99);
+            out = new DataOutputStream(socket.getOutputStream());
+            final DataInputStream in = new DataInputStream(socket.getInputStream());
+            Thread reader = new Thread(() -> {
+                try {
+                    while (true) {
+                        byte[] body = new byte[in.readInt()];
+                        in.readFully(body);
+                        received.add(new Packet(body));
+                    }
+                } catch (Exception e) {
+                    // closed
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            Packet hello = new Packet((short) 99);
+            hello.writeBoolean(true);
+            hello.writeString("peer-" + name);
+            hello.writeString("");
+            hello.writeString("model");
+            hello.writeString("Android");
+            hello.writeInt(1);
+            hello.writeInt(4096);
+            hello.writeBoolean(false);
+            hello.writeShort((short) -1);
+            hello.writeShort((short) -1);
+            send(hello);
+            expect(1);
+            Packet login = new Packet((short) 93);
+            login.writeString(name);
+            login.writeString("pw");
+            send(login);
+            expect(94);
+            peers.add(this);
+        }
+
+        void send(Packet p) throws Exception {
+            out.write(p.toFramedBytes());
+            out.flush();
+        }
+
+        /** The first packet received with this command (taken out), waiting up to 5 s. */
+        Packet expect(int command) throws Exception {
+            for (int i = 0; i < 100; i++) {
+                for (Packet p : received) {
+                    if (p.getCommand() == command && received.remove(p)) {
+                        return p;
+                    }
+                }
+                Thread.sleep(50);
+            }
+            throw new AssertionError("no " + command);
+        }
+    }
+
+    final List<Peer> peers = new ArrayList<Peer>();
+
+    @After
+    public void closePeers() throws Exception {
+        for (Peer p : peers) {
+            p.socket.close();
+        }
+    }
+
+    private Accounts.Account account(String name) {
+        Accounts.Account a = server.accounts.byName(name);
+        return a != null ? a : server.accounts.create(name, "pw", null);
+    }
+
+    private static void befriend(Accounts.Account a, Accounts.Account b) {
+        a.friends.add(b.userId);
+        b.friends.add(a.userId);
+    }
+
+    /** The lobby's friends button opens the chat dialog. */
+    private static ChatDialog openChat(ChooseGameActivity lobby) throws Exception {
+        lobby.findViewById(R.id.choosegame_friend_imgOnline).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChatDialog);
+        return (ChatDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static int onlineIcon(int row) {
+        ImageView icon = (ImageView) ChatDialog.lstvFriend.getAdapter().getView(row, null, ChatDialog.lstvFriend)
+                .findViewById(R.id.custom_friend_imgOnline);
+        return Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The row of a player in the friend list. */
+    private static int row(Accounts.Account a) {
+        for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
+            if (BaseStudioActivity.userData.itemList.get(i).userId == a.userId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void send(ChatDialog chat, String text) {
+        chat.eInputMsg.setText(text);
+        chat.btnSend.performClick();
+    }
+
+    /** The texts of the history the dialog shows, one line per message. */
+    private static String history(ChatDialog chat) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < chat.tlMsgContent.getChildCount(); i++) {
+            ViewGroup line = (ViewGroup) chat.tlMsgContent.getChildAt(i);
+            for (int j = 0; j < line.getChildCount(); j++) {
+                b.append(((TextView) line.getChildAt(j)).getText());
+            }
+            b.append('\n');
+        }
+        return b.toString();
+    }
+
+    /** Searches a player id in the chat's find box. */
+    private static void search(ChatDialog chat, String id) {
+        chat.buttonAdd.performClick();
+        ((EditText) ChatDialog.findfriend.findViewById(R.id.dialog_find_edtsearch)).setText(id);
+        ChatDialog.findfriend.findViewById(R.id.dialog_findfriedn_button_search).performClick();
+    }
+
+    /** Opens the profile of the chat partner with the dialog's "view detail" button. */
+    private static Dialog viewDetail(ChatDialog chat) throws Exception {
+        chat.btnViewDetail.performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_player_info_name) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_player_info_name)).length() > 0);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    // J39: the friend list shows each friend with the online state, and a friend signing in turns online.
+    @Test
+    public void friendListShowsOnlineState() throws Exception {
+        Accounts.Account me = account("an");
+        Peer binh = new Peer("binh");
+        Accounts.Account chi = account("chi");
+        befriend(me, binh.account);
+        befriend(me, chi);
+        openChat(login("an", "pw"));
+        assertEquals(2, ChatDialog.lstvFriend.getAdapter().getCount());
+        assertEquals("binh", BaseStudioActivity.userData.itemList.get(row(binh.account)).name);
+        assertEquals(R.drawable.dialog_chat_online, onlineIcon(row(binh.account)));
+        assertEquals(R.drawable.dialog_chat_offline, onlineIcon(row(chi)));
+
+        new Peer("chi");
+        await(() -> BaseStudioActivity.userData.itemList.get(row(chi)).isNew);
+        assertEquals(R.drawable.dialog_chat_online, onlineIcon(row(chi)));
+    }
+
+    // J40: a message to an online friend reaches them at once; sending waits for the status reply.
+    @Test
+    public void messageToOnlineFriend() throws Exception {
+        Peer binh = new Peer("binh");
+        befriend(account("an"), binh.account);
+        ChatDialog chat = openChat(login("an", "pw"));
+        ChatDialog.lstvFriend.performItemClick(null, row(binh.account), 0);
+        send(chat, "chào bạn");
+        assertFalse(chat.canSend);
+        Packet got = binh.expect(596);
+        got.readShort();
+        assertEquals(BaseStudioActivity.userData.userId, got.readInt());
+        assertEquals("an", got.readString());
+        assertEquals("chào bạn", got.readString());
+        await(() -> chat.canSend);
+        await(() -> history(chat).equals("chào bạn\n"));
+        assertEquals("", chat.eInputMsg.getText().toString());
+    }
+
+    // J40 offline: a message to an offline friend is kept and handed over at their next login.
+    @Test
+    public void messageToOfflineFriendWaitsForLogin() throws Exception {
+        Accounts.Account chi = account("chi");
+        befriend(account("an"), chi);
+        ChatDialog chat = openChat(login("an", "pw"));
+        ChatDialog.lstvFriend.performItemClick(null, row(chi), 0);
+        send(chat, "gặp sau nhé");
+        await(() -> chat.canSend);
+        assertEquals(1, chi.offline.size());
+        assertEquals("gặp sau nhé\n", history(chat));
+
+        Peer peer = new Peer("chi");
+        Packet waiting = peer.expect(45);
+        assertEquals(1, waiting.readShort());
+        assertEquals(BaseStudioActivity.userData.userId, waiting.readInt());
+        assertEquals("gặp sau nhé", waiting.readString());
+    }
+
+    // J40 refusals: nothing goes out without text or without a chosen friend.
+    @Test
+    public void sendingNeedsTextAndFriend() throws Exception {
+        Accounts.Account chi = account("chi");
+        befriend(account("an"), chi);
+        ChatDialog chat = openChat(login("an", "pw"));
+        send(chat, "ai đó");
+        await(() -> "Hãy chọn một người bạn để trò chuyện!!!".equals(ShadowToast.getTextOfLatestToast()));
+        ChatDialog.lstvFriend.performItemClick(null, row(chi), 0);
+        send(chat, "");
+        assertTrue(chat.canSend);
+        assertEquals(0, chi.offline.size());
+        assertEquals(0, BaseStudioActivity.userData.friends.size());
+    }
+
+    // J41: a message from the friend being chatted with shows in the history under their name.
+    @Test
+    public void receivedMessageShowsInHistory() throws Exception {
+        Peer binh = new Peer("binh");
+        befriend(account("an"), binh.account);
+        ChatDialog chat = openChat(login("an", "pw"));
+        ChatDialog.lstvFriend.performItemClick(null, row(binh.account), 0);
+        Packet p = new Packet((short) 594);
+        p.writeInt(BaseStudioActivity.userData.userId);
+        p.writeString("khỏe không?");
+        binh.send(p);
+        await(() -> history(chat).equals("binh: khỏe không?\n"));
+    }
+
+    // J42: a player found by id can be asked to be friends; the request reaches them.
+    @Test
+    public void findPlayerAndAskToBeFriends() throws Exception {
+        Peer binh = new Peer("binh");
+        ChatDialog chat = openChat(login("an", "pw"));
+        search(chat, Integer.toString(binh.account.userId));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_tvName) != null);
+        Dialog found = ShadowDialog.getLatestDialog();
+        assertEquals("binh", ((TextView) found.findViewById(R.id.custom_dialog_find_friend_tvName)).getText().toString());
+        ((EditText) found.findViewById(R.id.custom_dialog_find_friend_edtMessage)).setText("làm bạn nhé");
+        found.findViewById(R.id.custom_dialog_find_friend_ketban).performClick();
+        await(() -> "Đã gửi lời mời kết bạn!".equals(ShadowToast.getTextOfLatestToast()));
+        Packet request = binh.expect(570);
+        request.readShort();
+        assertEquals(BaseStudioActivity.userData.userId, request.readInt());
+        assertEquals("an", request.readString());
+        request.readShort();
+        assertEquals("làm bạn nhé", request.readString());
+    }
+
+    // J42 errors: an unknown id says the player does not exist; an offline player gets no request.
+    @Test
+    public void searchErrors() throws Exception {
+        Accounts.Account chi = account("chi");
+        ChatDialog chat = openChat(login("an", "pw"));
+        search(chat, "99999");
+        await(() -> "Người chơi không tồn tại!!".equals(ShadowToast.getTextOfLatestToast()));
+        search(chat, Integer.toString(chi.userId));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_ketban) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_ketban).performClick();
+        await(() -> "Người chơi offline, Gửi lời mời thất bại!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // J43: a friend request opens a dialog; accepting makes both friends and tells the asker.
+    @Test
+    public void acceptFriendRequest() throws Exception {
+        Peer binh = new Peer("binh");
+        login("an", "pw");
+        Packet ask = new Packet((short) 568);
+        ask.writeShort((short) BaseStudioActivity.userData.userId);
+        ask.writeString("kết bạn nhé");
+        binh.send(ask);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_invite_friend_ok) != null);
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertEquals("kết bạn nhé", ((TextView) invite.findViewById(R.id.custom_dialog_invite_friend_message)).getText().toString());
+        invite.findViewById(R.id.custom_dialog_invite_friend_ok).performClick();
+        Packet answer = binh.expect(573);
+        answer.readShort();
+        assertEquals("an", answer.readString());
+        assertTrue(answer.readBoolean());
+        assertTrue(binh.account.friends.contains(BaseStudioActivity.userData.userId));
+        assertEquals("binh", BaseStudioActivity.userData.itemList.get(row(binh.account)).name);
+    }
+
+    // J44: the answer to one's own request shows and adds the friend to the list.
+    @Test
+    public void ownRequestAccepted() throws Exception {
+        Peer binh = new Peer("binh");
+        ChatDialog chat = openChat(login("an", "pw"));
+        search(chat, Integer.toString(binh.account.userId));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_ketban) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_ketban).performClick();
+        Packet request = binh.expect(570);
+        Packet answer = new Packet((short) 571);
+        answer.writeShort(request.readShort());
+        answer.writeInt(request.readInt());
+        answer.writeBoolean(true);
+        binh.send(answer);
+        await(() -> "Người chơi binh đã đồng ý kết bạn!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ChatDialog.lstvFriend.getAdapter().getCount());
+        assertEquals(binh.account.userId, BaseStudioActivity.userData.itemList.get(0).userId);
+    }
+
+    // J45: "view detail" on a friend opens the profile with name, gold and achievements.
+    @Test
+    public void viewFriendProfile() throws Exception {
+        Peer binh = new Peer("binh");
+        binh.account.gold = 12345;
+        binh.account.records.put((short) 24, new long[] {3, 1, 2, 40});
+        binh.account.items.add(new long[] {1, 7, 100, 1, 0, 0});
+        befriend(account("an"), binh.account);
+        ChatDialog chat = openChat(login("an", "pw"));
+        ChatDialog.lstvFriend.performItemClick(null, row(binh.account), 0);
+        Dialog profile = viewDetail(chat);
+        assertEquals("binh", ((TextView) profile.findViewById(R.id.dialog_player_info_name)).getText().toString());
+        assertEquals(Integer.toString(binh.account.userId),
+                ((TextView) profile.findViewById(R.id.dialog_player_userID)).getText().toString());
+        assertEquals(GameUtils.formatCount(12345), ((TextView) profile.findViewById(R.id.dialog_player_info_gold)).getText().toString());
+        ListView records = (ListView) profile.findViewById(R.id.listViewThanhtich);
+        await(() -> records.getAdapter() != null && records.getAdapter().getCount() == 1);
+    }
+
+    // J46: an offline friend's profile (by id) removes the friend from both sides and the list.
+    @Test
+    public void removeFriend() throws Exception {
+        Accounts.Account chi = account("chi");
+        chi.items.add(new long[] {1, 7, 100, 1, 0, 0});
+        befriend(account("an"), chi);
+        ChatDialog chat = openChat(login("an", "pw"));
+        ChatDialog.lstvFriend.performItemClick(null, row(chi), 0);
+        Dialog profile = viewDetail(chat);
+        profile.findViewById(R.id.dialog_player_info_deleteFriend).performClick();
+        await(() -> profile.findViewById(R.id.dialog_player_info_addFriend) != null);
+        assertEquals("Đã xóa chi khỏi danh sách bạn bè", ShadowToast.getTextOfLatestToast());
+        assertTrue(chi.friends.isEmpty());
+        assertEquals(-1, row(chi));
+        assertNull(profile.findViewById(R.id.dialog_player_info_deleteFriend));
+    }
+
+    // J47: the profile's chat button opens the chat on that player, and a message reaches them.
+    @Test
+    public void chatFromProfile() throws Exception {
+        Peer binh = new Peer("binh");
+        befriend(account("an"), binh.account);
+        ChatDialog chat = openChat(login("an", "pw"));
+        ChatDialog.lstvFriend.performItemClick(null, row(binh.account), 0);
+        Dialog profile = viewDetail(chat);
+        profile.findViewById(R.id.dialog_player_info_Chat).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChatDialog && ShadowDialog.getLatestDialog() != chat);
+        ChatDialog again = (ChatDialog) ShadowDialog.getLatestDialog();
+        send(again, "xin chào");
+        Packet got = binh.expect(596);
+        got.readShort();
+        got.readInt();
+        got.readString();
+        assertEquals("xin chào", got.readString());
+    }
+}
