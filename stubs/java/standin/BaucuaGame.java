@@ -23,7 +23,9 @@ public class BaucuaGame implements TableService.Game {
     public final Map<Client, long[]> bets = new LinkedHashMap<Client, long[]>();
     /** The last roll, faces 0-5. */
     public final byte[] dice = new byte[3];
-    private long roundEnd, openAt;
+    /** When this round's dice roll (ms); tests may bring it forward. */
+    public long roundEnd;
+    private long openAt;
 
     BaucuaGame(GameServer server) {
         this.server = server;

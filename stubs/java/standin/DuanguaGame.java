@@ -30,11 +30,10 @@ public class DuanguaGame implements TableService.Game {
 
     DuanguaGame(GameServer server) {
         this.server = server;
-        for (int i = 0; i < 15; i++) {
-            newMultipliers();
-            history.add(new short[] {(short) random.nextInt(15), multipliers[random.nextInt(15)]});
-        }
         newMultipliers();
+        for (int i = 0; i < 15; i++) {
+            history.add(new short[] {(short) random.nextInt(15), multipliers[i]});
+        }
     }
 
     private void newMultipliers() {

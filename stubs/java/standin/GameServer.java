@@ -54,6 +54,7 @@ public class GameServer {
     private final ServerSocket server;
     private final Random random = new Random();
     private short lastSessionId;
+    private Thread acceptThread;
 
     private GameServer(int port) throws IOException {
         server = new ServerSocket();
@@ -68,7 +69,7 @@ public class GameServer {
 
     public static GameServer start(int port) throws IOException {
         final GameServer gs = new GameServer(port);
-        daemon(new Runnable() {
+        gs.acceptThread = daemon(new Runnable() {
             @Override
             public void run() {
                 gs.acceptLoop();
@@ -77,11 +78,13 @@ public class GameServer {
         return gs;
     }
 
-    public void stop() {
+    /** Returns once the port is free again, so that the next server can bind it. */
+    public void stop() throws InterruptedException {
         close(server);
         for (Client c : clients) {
             close(c);
         }
+        acceptThread.join(2000);
     }
 
     public static void main(String[] args) throws Exception {
@@ -89,10 +92,11 @@ public class GameServer {
         Thread.currentThread().join();
     }
 
-    private static void daemon(Runnable r) {
+    private static Thread daemon(Runnable r) {
         Thread t = new Thread(r);
         t.setDaemon(true);
         t.start();
+        return t;
     }
 
     private void acceptLoop() {

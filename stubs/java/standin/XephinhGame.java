@@ -1,7 +1,8 @@
 // Stand-in for the game server's Xếp Hình Chiến Đấu battles (none can be had): the two sides of a table (sit
 // 1500/1502, hero 1506, ready 929), then per side a 12×6 grid where a piece of three cells falls a row at a time;
 // 3 or more equal cells side by side clear and cast their tile's skill. No hp left, or no room for the next
-// piece, loses. A lone player gets the server's bot on the other side; it drops its pieces on the lowest column.
+// piece, loses. A player alone at the table who gets ready gets the server's bot on the other side; it drops its
+// pieces on the lowest column.
 package standin;
 
 import java.util.ArrayList;
@@ -159,7 +160,7 @@ public class XephinhGame implements TableService.Game {
         }
     }
 
-    /** Frees the sides of players who left the table (who loses if the game was on), and seats or sends away the bot. */
+    /** Frees the sides of players who left the table (who loses if the game was on); the bot goes when nobody sits. */
     private void tidy(Table t) {
         boolean changed = false;
         for (int i = 0; i < 2; i++) {
@@ -172,34 +173,26 @@ public class XephinhGame implements TableService.Game {
                 changed = true;
             }
         }
+        for (Side s : sides) {
+            if (s.bot && other(s).player == null) {
+                botLeaves(t, s);
+            }
+        }
         if (changed) {
-            seatBot(t);
             sendSides(t, null);
         }
     }
 
-    /** The bot sits on the free side when one player sits alone at the table, and goes when nobody sits. */
-    private void seatBot(Table t) {
-        Side free = sides[0].player == null && !sides[0].bot ? sides[0] : sides[1].player == null && !sides[1].bot ? sides[1] : null;
-        boolean alone = t.players.size() == 1 && sideOf(t.players.get(0)) != null;
-        for (Side s : sides) {
-            if (s.bot && other(s).player == null) {
-                Packet p = new Packet((short) 901);
-                p.writeShort(sid(t, s));
-                send(t, p);
-                s.bot = false;
-                s.ready = false;
-            } else if (s == free && alone) {
-                s.bot = true;
-                Packet p = new Packet((short) 900);
-                p.writeShort(sid(t, s));
-                TableService.writeBasic(p, account(s));
-                send(t, p);
-            }
-        }
+    private void botLeaves(Table t, Side s) {
+        Packet p = new Packet((short) 901);
+        p.writeShort(sid(t, s));
+        send(t, p);
+        t.info.bots.remove(account(s).fullname);
+        s.bot = false;
+        s.ready = false;
     }
 
-    /** 1500 / 1502: the player takes the left / right side if nobody but the bot holds it (1501 / 1503). */
+    /** 1500 / 1502: the player takes the left / right side, or the bot's place, while no game is on (1501 / 1503). */
     private void sit(Table t, Client c, int i) {
         Side s = sides[i];
         boolean ok = !playing && (s.player == null || s.player == c);
@@ -212,14 +205,10 @@ public class XephinhGame implements TableService.Game {
                 sideOf(c).player = null;
             }
             if (s.bot) {
-                Packet p = new Packet((short) 901);
-                p.writeShort(sid(t, s));
-                send(t, p);
-                s.bot = false;
+                botLeaves(t, s);
             }
             s.player = c;
             s.ready = false;
-            seatBot(t);
             sendSides(t, null);
         }
     }
@@ -239,13 +228,26 @@ public class XephinhGame implements TableService.Game {
         sendSides(t, ok ? null : c);
     }
 
-    /** 929 → 930 to the table; the bot gets ready with its opponent; both ready starts the game. */
+    /**
+     * 929 → 930 to the table. A player alone at the table who gets ready with the other side free gets the bot
+     * there (900, 1504), which then fills the table; the bot gets ready with its opponent. Both ready start the game.
+     */
     private void ready(Table t, Side s, boolean ready) {
         s.ready = ready;
         Packet r = new Packet((short) 930);
         r.writeShort(sid(t, s));
         r.writeBoolean(ready);
         send(t, r);
+        if (ready && other(s).player == null && !other(s).bot && t.players.size() == 1) {
+            Side b = other(s);
+            b.bot = true;
+            t.info.bots.add(account(b).fullname);
+            Packet p = new Packet((short) 900);
+            p.writeShort(sid(t, b));
+            TableService.writeBasic(p, account(b));
+            send(t, p);
+            sendSides(t, null);
+        }
         if (ready && other(s).bot && !other(s).ready) {
             ready(t, other(s), true);
         }

@@ -22,7 +22,6 @@ public class ModifierBase implements Tween, Modifier, SequenceStep, TweenEffect,
         this.duration = duration;
         this.kind = kind;
         this.values = values;
-        parts = null;
         loop = false;
     }
 

@@ -16,13 +16,14 @@ public class TimerHandle implements UpdateHandler {
     public void onUpdate(float dt) {
         if (!running || triggered) return;
         elapsed += dt;
-        if (elapsed < seconds) return;
-        if (repeat) elapsed -= seconds;
-        else triggered = true;
-        if (callback instanceof TimerCallback) ((TimerCallback) callback).onTick((TimerHandler) this);
-        else if (callback instanceof TickCallback) ((TickCallback) callback).onTick((TickTimer) this);
-        else if (this instanceof Timer) ((TimerListener) callback).onTick((Timer) this);
-        else ((TimerListener) callback).a(this);
+        while (running && !triggered && elapsed >= seconds) { // once for each period that has passed
+            if (repeat && seconds > 0) elapsed -= seconds;
+            else triggered = true;
+            if (callback instanceof TimerCallback) ((TimerCallback) callback).onTick((TimerHandler) this);
+            else if (callback instanceof TickCallback) ((TickCallback) callback).onTick((TickTimer) this);
+            else if (this instanceof Timer) ((TimerListener) callback).onTick((Timer) this);
+            else ((TimerListener) callback).a(this);
+        }
     }
 
     public void reset() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -124,7 +125,17 @@ public class FriendsTest extends ServerCase {
     private static ChatDialog openChat(ChooseGameActivity lobby) throws Exception {
         lobby.findViewById(R.id.choosegame_friend_imgOnline).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof ChatDialog);
-        return (ChatDialog) ShadowDialog.getLatestDialog();
+        ChatDialog chat = (ChatDialog) ShadowDialog.getLatestDialog();
+        layout(chat);
+        return chat;
+    }
+
+    /** Lays the dialog out on a phone screen, which the test window does not do, so the list has rows. */
+    private static void layout(Dialog dialog) {
+        View content = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 480, 800);
     }
 
     private static int onlineIcon(int row) {
@@ -262,6 +273,26 @@ public class FriendsTest extends ServerCase {
         await(() -> history(chat).equals("binh: khỏe không?\n"));
     }
 
+    // J41 unread: a message from another friend is kept under them (their row blinks) and shows once picked.
+    @Test
+    public void messageFromOtherFriendWaitsUntilPicked() throws Exception {
+        Peer binh = new Peer("binh");
+        Accounts.Account chi = account("chi");
+        befriend(account("an"), binh.account);
+        befriend(account("an"), chi);
+        ChatDialog chat = openChat(login("an", "pw"));
+        ChatDialog.lstvFriend.performItemClick(null, row(chi), 0);
+        Packet p = new Packet((short) 594);
+        p.writeInt(BaseStudioActivity.userData.userId);
+        p.writeString("có đó không?");
+        binh.send(p);
+        await(() -> BaseStudioActivity.userData.friends.size() == 1);
+        assertFalse(BaseStudioActivity.userData.friends.get(0).selected);
+        assertEquals("", history(chat));
+        ChatDialog.lstvFriend.performItemClick(null, row(binh.account), 0);
+        assertEquals("binh: có đó không?\n", history(chat));
+    }
+
     // J42: a player found by id can be asked to be friends; the request reaches them.
     @Test
     public void findPlayerAndAskToBeFriends() throws Exception {
@@ -382,11 +413,13 @@ public class FriendsTest extends ServerCase {
         profile.findViewById(R.id.dialog_player_info_Chat).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof ChatDialog && ShadowDialog.getLatestDialog() != chat);
         ChatDialog again = (ChatDialog) ShadowDialog.getLatestDialog();
+        layout(again);
         send(again, "xin chào");
         Packet got = binh.expect(596);
         got.readShort();
         got.readInt();
         got.readString();
         assertEquals("xin chào", got.readString());
+        await(() -> again.isOnline && again.canSend);
     }
 }

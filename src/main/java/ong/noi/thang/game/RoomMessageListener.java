@@ -19,9 +19,7 @@ class RoomMessageListener implements MessageListener {
         if(ChooseRoomActivity.activityClass != null) {
           ChatState.pendingMessages.clear();
         }
-        System.err.println("DBG start " + System.nanoTime());
         BaseStudioActivity.instance.startActivityAndFinish(ChooseRoomActivity.activityClass);
-        System.err.println("DBG started " + System.nanoTime());
       }
       else {
         ChooseRoomActivity.showToastOnUi(message.readString());

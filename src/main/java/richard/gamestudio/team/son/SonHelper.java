@@ -80,6 +80,7 @@ public class SonHelper
 	public static TextureRegion loadAssetSprite(BaseGameActivity activity, String fileName, int textureWidth, int textureHeight, int x, int y)
 	{
 		TextureBuilder builder = new TextureBuilder(activity.j(), textureWidth, textureHeight, TextureOptions.DEFAULT);
+		BitmapTextureFactory.setAssetBasePath(""); // another game may have left its folder there
 		builder.build();
 		TextureRegion sprite = BitmapTextureFactory.createFromAssets(builder, activity.getAssets(), fileName, 0, 0, y, x);
 		return sprite;

@@ -32,6 +32,7 @@ public abstract class ServerCase {
         server = GameServer.start(99);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_PHONE_STATE", "android.permission.GET_ACCOUNTS");
+        ChatState.initActions(); // as MainActivity does at the start
     }
 
     /** The client stops before the server, so that no connect fails over to another address. */

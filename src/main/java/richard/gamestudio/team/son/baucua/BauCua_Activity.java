@@ -29,9 +29,11 @@ import unnamed.FontFactory;
 import unnamed.FontOptions;
 import unnamed.InviteDialogs;
 import unnamed.Music;
+import unnamed.MusicFactory;
 import unnamed.MusicLoader;
 import unnamed.SceneBackground;
 import unnamed.Sound;
+import unnamed.SoundFactory;
 import unnamed.SoundLoader;
 import unnamed.Sprite;
 import unnamed.TextureOptions;
@@ -255,6 +257,8 @@ public class BauCua_Activity extends SonBaseActivity {
      * An IOException is only printed; the failing sound and every one after it stay null.
      */
     public void loadSounds() {
+        SoundFactory.setAssetBasePath(""); // another game may have left its folder there
+        MusicFactory.setAssetBasePath("");
         try {
             coinSound = SoundLoader.create(engine.getSoundManager(),
                     this, "soundchung/coin_drop.mp3");

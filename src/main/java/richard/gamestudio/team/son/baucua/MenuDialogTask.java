@@ -9,7 +9,8 @@ import unnamed.ChatDialog;
 
 /**
  * Opens the dialog of a corner-menu option: 1 settings, 2 table chat, 3 global chat and friends.
- * It is also the settings dialog's close action, which applies the new preferences.
+ * It is also the settings dialog's close action, which applies the new preferences, and with
+ * option 10 (Bau Cua's guide id) the dialog's guide action.
  */
 class MenuDialogTask implements Runnable, Action {
     final BauCua_Activity activity;
@@ -24,7 +25,7 @@ class MenuDialogTask implements Runnable, Action {
     public void run() {
         switch (option) {
             case 1:
-                new SettingsDialog(activity, null, this).show();
+                new SettingsDialog(activity, new MenuDialogTask(activity, 10), this).show();
                 break;
             case 2:
                 new Dialog_chatTable(activity).showDialog();
@@ -37,6 +38,9 @@ class MenuDialogTask implements Runnable, Action {
 
     @Override
     public void run2() {
-        activity.onResumeGame();
+        if (option == 10)
+            activity.showHelpDialog(option);
+        else
+            activity.onResumeGame();
     }
 }

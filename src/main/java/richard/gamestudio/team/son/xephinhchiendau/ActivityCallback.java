@@ -3,7 +3,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
 import richard.gamestudio.engine.Action;
 
 /**
- * Engine Action that forwards to the activity's onRoundTimeout.
+ * Engine Action that leaves the table through the activity's clearRoomCache.
  */
 class ActivityCallback implements Action {
 

@@ -17,7 +17,7 @@ class ActivityTouchSprite extends Sprite {
 
     @Override
     public boolean onTouch(TouchEvent event, float touchX, float touchY) {
-        // On release, plays the drop animation and starts the match; the event still passes on to
+        // On release, plays the drop animation and opens the table chat; the event still passes on to
         // Sprite's handler.
         if (event.isUp()) {
             SonHelper.animateDrop(this, 1.2f);

@@ -17,7 +17,7 @@ class ScoreTouchSprite extends Sprite {
 
     @Override
     public boolean onTouch(TouchEvent event, float touchX, float touchY) {
-        // Each release adds a fixed 25 to the bet, so four taps add 100; the event still reaches
+        // Each release opens this game's guide (help 25); the event still reaches
         // Sprite's handler.
         if (event.isUp()) {
             SonHelper.animateDrop(this, 1.2f);

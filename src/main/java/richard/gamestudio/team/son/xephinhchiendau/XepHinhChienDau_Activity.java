@@ -20,6 +20,8 @@ import unnamed.Sprite;
 import unnamed.TextureRegion;
 import unnamed.UserProfile;
 import unnamed.bb;
+import unnamed.MusicFactory;
+import unnamed.SoundFactory;
 import unnamed.bc;
 import unnamed.bg;
 import unnamed.bh;
@@ -884,6 +886,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	@Override
 	public void initAudio()
 	{
+		SoundFactory.setAssetBasePath(""); // another game may have left its folder there
 		try
 		{
 			sfxTuong0Pick = bh.a(l(), this, "son/xephinhchiendau/sfx/tuong0_pick.mp3");
@@ -922,6 +925,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	@Override
 	public void initHud()
 	{
+		MusicFactory.setAssetBasePath("");
 		try
 		{
 			musicFirstGame = bc.a(m(), this, "son/xephinhchiendau/sfx/firstgame.ogg");
@@ -1357,11 +1361,11 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			showNotice(notice);
 			if (leftAttackButton.player != null && leftAttackButton.player.sessionId == seatId)
 			{
-				leftAttackButton.addGold(goldChange);
+				leftAttackButton.addGold(0);
 			}
 			if (rightAttackButton.player != null && rightAttackButton.player.sessionId == seatId)
 			{
-				rightAttackButton.addGold(goldChange);
+				rightAttackButton.addGold(0);
 			}
 		}
 	}
@@ -1481,6 +1485,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	@Override
 	public void onLeaveRoom()
 	{
+		showNotice("Bạn bị mời ra khỏi bàn");
+		clearRoomCache();
 	}
 
 	@Override

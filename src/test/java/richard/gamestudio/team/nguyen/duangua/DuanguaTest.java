@@ -1,9 +1,14 @@
 package richard.gamestudio.team.nguyen.duangua;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -12,22 +17,17 @@ import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-
-import android.os.Looper;
-import android.app.Dialog;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
-
 import org.robolectric.shadows.ShadowDialog;
 
 import ong.noi.thang.game.ChatState;
+import ong.noi.thang.game.ChooseGameActivity;
 import ong.noi.thang.game.ChooseRoomActivity;
 import ong.noi.thang.game.R;
 import ong.noi.thang.game.ServerCase;
@@ -51,23 +51,37 @@ public class DuanguaTest extends ServerCase {
     private DuanguaActivity game;
 
     /**
-     * As a guest, joins the first Đua Ngựa table (802, as the room list does) and opens the game
-     * there, 20 s before the round's end (bets open); the server then holds the round until a test
-     * ends it.
+     * As a guest, joins the first Đua Ngựa table and opens the game there, 20 s before the round's
+     * end (bets open); the server then holds the round until a test ends it. The way in is the
+     * lobby's Đua Ngựa item and the room list's first table, or (quicker) the table's join (802)
+     * as the room list sends it.
      */
-    private void enter() throws Exception {
+    private void enter(boolean viaRoomList) throws Exception {
         DuanguaGame.roundMillis = 20000;
         ChatState.initActions();
-        guest();
-        Packet join = new Packet((short) 802);
-        join.writeShort(table().id);
-        join.writeString("");
-        BaseStudioActivity.session.send(join);
-        await(() -> table().players.size() == 1);
-        game = Robolectric.buildActivity(DuanguaActivity.class).setup().get();
+        ChooseGameActivity lobby = guest();
+        if (viaRoomList) {
+            ((AdapterView<?>) lobby.findViewById(R.id.gallery)).performItemClick(null, 5, 5);
+            ChooseRoomActivity rooms = next(lobby, ChooseRoomActivity.class);
+            ListView list = (ListView) rooms.findViewById(R.id.choose_room_listTable);
+            await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+            list.performItemClick(null, 0, 0);
+            game = next(rooms, DuanguaActivity.class);
+        } else {
+            Packet join = new Packet((short) 802);
+            join.writeShort(table().id);
+            join.writeString("");
+            BaseStudioActivity.session.send(join);
+            await(() -> table().players.size() == 1);
+            game = Robolectric.buildActivity(DuanguaActivity.class).setup().get();
+        }
         await(() -> seat(me().sessionId) != null && game.isTouchEnabled);
         DuanguaGame.roundMillis = 600000;
         round().roundEnd = System.currentTimeMillis() + DuanguaGame.roundMillis;
+    }
+
+    private void enter() throws Exception {
+        enter(false);
     }
 
     private RoomService.Table table() {
@@ -119,12 +133,19 @@ public class DuanguaTest extends ServerCase {
                 && message.equals(text(d, R.id.custom_thoat_tvThongBao));
     }
 
+    /** Lets game time pass (up to 40 s, no real time) until the condition holds. */
+    private static void play(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 800 && !condition.call(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
     private void bet(int i) {
         BaseEntity c = (BaseEntity) game.chasingModel.cells.get(i);
         tap(c.getX() + game.layout.tileSize / 2, c.getY() + game.layout.tileLargeSize / 2);
     }
 
-    /** Another player on a plain connection: signed in, then (to sit) at the table (802, 906); keeps what it receives. */
+    /** Another player on a plain connection: signed in (93), then, to sit, at the table (802, 906); keeps what it receives. */
     private class Other {
         final Socket socket = new Socket(InetAddress.getLoopbackAddress(), 99);
         final List<Packet> got = new CopyOnWriteArrayList<Packet>();
@@ -188,11 +209,12 @@ public class DuanguaTest extends ServerCase {
         }
     }
 
-    // J53: the table as 907 gives it (my seat, the table id, each pair's multiplier, the last 15
-    // results); another player's entering (900) takes a seat and leaving (901) frees it.
+    // J53: from the lobby's Đua Ngựa item and the room list, the table as 907 gives it (my seat,
+    // the table id, each pair's multiplier, the last 15 results); another player's entering (900)
+    // takes a seat and leaving (901) frees it.
     @Test
     public void enterTable() throws Exception {
-        enter();
+        enter(true);
         Player mine = seat(me().sessionId);
         assertEquals(server.accounts.of(me()).fullname, mine.nameLabel.getText().toString());
         assertEquals(GameUtils.formatCount(10000), mine.goldLabel.getText().toString());
@@ -249,14 +271,14 @@ public class DuanguaTest extends ServerCase {
         await(() -> game.horses.size() == 6);
         List<Horse> horses = new ArrayList<Horse>(game.horses);
         List<Horse> finished = new ArrayList<Horse>();
-        for (int i = 0; i < 600 && finished.size() < 6; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        play(() -> {
             for (Horse h : horses) {
                 if (h.getX() >= DuanguaActivity.cameraWidth && !finished.contains(h)) {
                     finished.add(h);
                 }
             }
-        }
+            return finished.size() == 6;
+        });
         for (int i = 0; i < 6; i++) {
             assertEquals(i, finished.get(i).rank);
         }
@@ -265,9 +287,7 @@ public class DuanguaTest extends ServerCase {
         assertEquals(0, horses.get(pair[0] - 1).rank);
         assertEquals(1, horses.get(pair[1] - 1).rank);
         assertEquals("x" + result.multiplier, shown[result.index]);
-        for (int i = 0; i < 600 && !game.isTouchEnabled; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        play(() -> game.isTouchEnabled);
         long gold = 10000 - 1500 + 100 * result.multiplier;
         await(() -> BaseStudioActivity.userData.gold == gold);
         assertEquals(gold, server.accounts.of(me()).gold);
@@ -374,7 +394,7 @@ public class DuanguaTest extends ServerCase {
     }
 
     // J59: another player's gold change (972) shows on their seat, and its message is offered to
-    // share.
+    // share; the user's own gold stays.
     @Test
     public void othersGoldChange() throws Exception {
         enter();
@@ -395,5 +415,6 @@ public class DuanguaTest extends ServerCase {
         await(() -> asked(message));
         assertEquals(GameUtils.formatCount(server.accounts.byName("binh").gold),
                 seat(other.sessionId).goldLabel.getText().toString());
+        assertEquals(10000, BaseStudioActivity.userData.gold);
     }
 }

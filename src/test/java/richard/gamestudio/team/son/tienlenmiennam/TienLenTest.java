@@ -116,4 +116,16 @@ public class TienLenTest extends ServerCase {
         click(R.id.custom_thoat_btnDongY);
         await(() -> other.last(522) != null && at(a, 1) < 0);
     }
+
+    // A player kicked by the host (522) is told so and put back on the room list.
+    @Test
+    public void kickedPlayerIsPutOut() throws Exception {
+        TablePlayer host = new TablePlayer("tien6", 1018, table());
+        TienLenMienNam_Activity a = enter("tien7");
+        Packet kick = new Packet((short) 920);
+        kick.writeShort(BaseStudioActivity.userData.sessionId);
+        host.send(kick);
+        next(a, ChooseRoomActivity.class);
+        assertEquals("B\u1ea1n b\u1ecb m\u1eddi ra kh\u1ecfi b\u00e0n", ShadowToast.getTextOfLatestToast());
+    }
 }

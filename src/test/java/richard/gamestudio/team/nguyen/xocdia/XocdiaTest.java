@@ -1,0 +1,376 @@
+package richard.gamestudio.team.nguyen.xocdia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ong.noi.thang.game.ChatState;
+import ong.noi.thang.game.ChooseGameActivity;
+import ong.noi.thang.game.ChooseRoomActivity;
+import ong.noi.thang.game.R;
+import ong.noi.thang.game.ServerCase;
+import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.Packet;
+import richard.gamestudio.team.nguyen.game.FloatPair;
+import richard.gamestudio.team.nguyen.game.GameState;
+import richard.gamestudio.team.nguyen.game.PlayerEntity;
+import standin.GameServer;
+import standin.RoomService;
+import standin.TableService;
+import standin.XocdiaGame;
+import unnamed.Engine;
+import unnamed.TouchEvent;
+
+public class XocdiaTest extends ServerCase {
+    /** The guide's odds per spot ("1 ăn n"); the four corner spots pay even money. */
+    static final double[] ODDS = {1, 1, 1, 1, 15, 3.5, 1.5, 3.5, 15};
+
+    @Before
+    public void freshTable() {
+        XocdiaGame.roundMillis = 60000;
+        XocdiaGame.closeMillis = 2000;
+        GameState.clear(); // as a new process has it
+        GameState.items.clear();
+        ChatState.pendingMessages.clear();
+    }
+
+    // J53: from the room list to a seat beside the table's owner; the owner leaves (901, 916).
+    @Test
+    public void entersFromTheRoomList() throws Exception {
+        Player b = new Player("binh");
+        b.sit();
+        ChooseGameActivity lobby = login("an", "pw");
+        AdapterView<?> games = lobby.findViewById(R.id.gallery);
+        games.getOnItemClickListener().onItemClick(games, null, 2, 2); // the Xóc Đĩa item
+        ChooseRoomActivity rooms = next(lobby, ChooseRoomActivity.class);
+        ListView list = rooms.findViewById(R.id.choose_room_listTable);
+        await(() -> list.getOnItemClickListener() != null && list.getAdapter() != null
+                && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        list.getOnItemClickListener().onItemClick(list, null, 0, 0);
+        XocdiaActivity a = next(rooms, XocdiaActivity.class);
+        await(() -> seat(BaseStudioActivity.userData.sessionId) != null);
+        PlayerEntity mine = seat(BaseStudioActivity.userData.sessionId);
+        assertEquals("ID: " + firstTable(), a.roundState.idLabel.getText().toString());
+        assertEquals("  10K  ", mine.nameLabel.getText().toString());
+        assertEquals("binh", seat(b.sessionId).player.fullname);
+        assertTrue(seat(b.sessionId).indicator.isVisible() && !mine.indicator.isVisible());
+        b.send(new Packet((short) 928));
+        await(() -> seat(b.sessionId) == null && mine.indicator.isVisible());
+    }
+
+    // J54: back, confirm, → 928 and the room list.
+    @Test
+    public void leavesForTheRoomList() throws Exception {
+        XocdiaActivity a = sit("an");
+        opened(a::onBackPressed).findViewById(R.id.custom_thoat_btnDongY).performClick();
+        next(BaseStudioActivity.instance, ChooseRoomActivity.class);
+        await(() -> TableService.of(server).tableOf(me()) == null);
+        assertTrue(a.isFinishing());
+    }
+
+    // J55: the chat button's dialog sends the line (926); everyone at the table gets it (927).
+    @Test
+    public void chatsAtTheTable() throws Exception {
+        sit("an");
+        Player b = new Player("binh");
+        b.sit();
+        Dialog chat = opened(() -> tap(40, 40, true)); // chat, bottom left
+        ((EditText) chat.findViewById(R.id.chat_game_eInputChat)).setText("chào bàn");
+        chat.findViewById(R.id.chat_game_btnChat).performClick();
+        await(() -> ChatState.pendingMessages.contains("an: chào bàn") && b.received(927) != null);
+        Packet got = b.received(927);
+        assertEquals(BaseStudioActivity.userData.sessionId, got.readShort());
+        assertEquals("chào bàn", got.readString());
+    }
+
+    // J56: an empty seat opens the invite list (910 → 911); picking a player invites them (908 → 909).
+    @Test
+    public void invitesAPlayer() throws Exception {
+        sit("an");
+        Player b = new Player("binh");
+        PlayerEntity empty = GameState.activeDialogs.get(1);
+        ListView list = opened(() -> tap(empty.position.x, empty.position.y, false))
+                .findViewById(R.id.moi_nguoi_choi_listviewPlayer);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        await(() -> b.received(909) != null);
+        Packet invite = b.received(909);
+        invite.readShort();
+        assertEquals(firstTable(), invite.readShort());
+        b.sit(); // the table's own handler still gets its packets (900)
+        await(() -> seat(b.sessionId) != null);
+    }
+
+    // J57 and the rule that a kicked player leaves: the host sees a player, kicks them (920).
+    @Test
+    public void hostKicksAPlayer() throws Exception {
+        sit("an");
+        Player b = new Player("binh");
+        b.sit();
+        await(() -> seat(b.sessionId) != null);
+        Dialog info = opened(() -> tap(seat(b.sessionId).position.x, seat(b.sessionId).position.y, false));
+        assertEquals("binh", ((TextView) info.findViewById(R.id.dialog_player_info_name)).getText().toString());
+        opened(info.findViewById(R.id.dialog_player_info_Kick_Khoi_Ban_Choi)::performClick)
+                .findViewById(R.id.custom_thoat_btnDongY).performClick();
+        await(() -> seat(b.sessionId) == null);
+        assertNotNull(b.received(522));
+        assertNull(TableService.of(server).tableOf(server.find(b.sessionId)));
+    }
+
+    // J58: settings (sound applied on close), the guide from there, and the friends/chat dialog.
+    @Test
+    public void settingsGuideAndFriends() throws Exception {
+        XocdiaActivity a = sit("an");
+        Dialog settings = opened(() -> tap(a.designWidth - 40, a.designHeight - 40, true)); // top right
+        boolean sound = a.diceSound.getVolume() > 0;
+        settings.findViewById(R.id.dialog_setting_ButtonSound).performClick();
+        Dialog guide = opened(settings.findViewById(R.id.dialog_setting_Huongdanchoi)::performClick);
+        assertEquals(sound ? 0f : 1f, a.diceSound.getVolume(), 0f);
+        assertTrue(text(guide.findViewById(R.id.custom_huongdanchoi_llContent)).contains("Bão đen, bão đỏ 1 ăn 15"));
+        assertTrue(opened(() -> tap(a.designWidth - 40, 40, true)) instanceof unnamed.ChatDialog); // bottom right
+    }
+
+    // J59: a gold change at the table (972) shows on the seat with its reason.
+    @Test
+    public void goldChangeShowsOnTheSeat() throws Exception {
+        sit("an");
+        TableService.of(server).tableOf(me()).gold(me(), 2500, "Quà tặng");
+        await(() -> seat(BaseStudioActivity.userData.sessionId).player.gold == 12500);
+        assertEquals("12.5K", seat(BaseStudioActivity.userData.sessionId).nameLabel.getText().toString());
+        await(() -> "Quà tặng".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // J60: chips dearer than the gold are dimmed and cannot be chosen; an affordable one can.
+    @Test
+    public void choosesAChip() throws Exception {
+        XocdiaActivity a = sit("an");
+        XocdiaBoard board = a.roundState;
+        assertEquals(100, board.currentLimit);
+        for (int i = 0; i < 5; i++) {
+            assertEquals("chip " + i, i < 2 ? 0.5f : 1f, board.betLevels.get(i).sprite.getColor().r, 0.01f);
+        }
+        tap(board.chipPositions[1].x, board.chipPositions[1].y, false);
+        assertEquals(100, board.currentLimit);
+        tap(board.chipPositions[2].x, board.chipPositions[2].y, false);
+        assertEquals(10000, board.currentLimit);
+        assertEquals(1.2f, board.betLevels.get(2).sprite.getScaleX(), 0f);
+        assertEquals(1f, board.betLevels.get(4).sprite.getScaleX(), 0f);
+    }
+
+    // J61: a tap on a spot stakes the chip (902); the table gets the totals (917).
+    @Test
+    public void betsOnASpot() throws Exception {
+        XocdiaActivity a = sit("an");
+        Player b = new Player("binh");
+        b.sit();
+        tap(a.roundState.slotPositions[4].x, a.roundState.slotPositions[4].y, false);
+        assertEquals(9900, seat(BaseStudioActivity.userData.sessionId).player.gold);
+        await(() -> b.received(917) != null);
+        Packet totals = b.received(917);
+        assertEquals(BaseStudioActivity.userData.sessionId, totals.readShort());
+        for (int i = 0; i < 9; i++) {
+            assertEquals(i == 4 ? 100 : 0, totals.readLong());
+        }
+        assertEquals(9900, server.accounts.byName("an").gold);
+    }
+
+    // J62 and the odds: a round ends (968) and pays each winning spot stake + stake × the guide's odds.
+    @Test
+    public void playsARoundAndPaysByTheOdds() throws Exception {
+        XocdiaGame.roundMillis = 4000;
+        XocdiaGame.closeMillis = 1000;
+        XocdiaActivity a = sit("an");
+        XocdiaGame.roundMillis = 60000; // no second round while the first is shown
+        for (FloatPair spot : a.roundState.slotPositions) {
+            tap(spot.x, spot.y, false);
+        }
+        await(() -> GameState.items.size() == 1); // 968: chẵn or lẻ always wins
+        long paid = 0;
+        for (byte spot : a.chipSlotsFor(GameState.flag)) {
+            paid += (long) (100 * (1 + ODDS[spot]));
+        }
+        long gold = 10000 - 900 + paid;
+        await(() -> seat(BaseStudioActivity.userData.sessionId).player.gold == gold);
+        assertEquals(gold, server.accounts.byName("an").gold);
+        await(() -> a.roundState.betSlots.get(0).flipCount == 0); // the next round's board
+    }
+
+    // Bets beyond the player's gold or after betting closed are refused by the server.
+    @Test
+    public void refusesBetsWithoutGoldOrAfterClosing() throws Exception {
+        XocdiaActivity a = sit("an");
+        XocdiaGame game = (XocdiaGame) TableService.of(server).tableOf(me()).game;
+        server.accounts.byName("an").gold = 50; // spent elsewhere since the seat was shown
+        tap(a.roundState.slotPositions[0].x, a.roundState.slotPositions[0].y, false);
+        handled();
+        assertNull(game.bets.get(me()));
+        server.accounts.byName("an").gold = 5000;
+        XocdiaGame.closeMillis = XocdiaGame.roundMillis;
+        tap(a.roundState.slotPositions[1].x, a.roundState.slotPositions[1].y, false);
+        handled();
+        assertNull(game.bets.get(me()));
+        assertEquals(5000, server.accounts.byName("an").gold);
+    }
+
+    /** Waits until the server has handled what the client sent so far: a chat line comes back. */
+    private static void handled() throws Exception {
+        String mark = "#" + System.nanoTime();
+        Packet line = new Packet((short) 926);
+        line.writeString(mark);
+        BaseStudioActivity.session.send(line);
+        await(() -> ChatState.pendingMessages.contains(BaseStudioActivity.userData.fullname + ": " + mark));
+    }
+
+    /** Joins the first Xóc Đĩa table as the room list would (1026, 802) and opens the game there. */
+    private XocdiaActivity sit(String name) throws Exception {
+        login(name, "pw");
+        BaseStudioActivity.session.send(new Packet((short) 1026));
+        BaseStudioActivity.session.send(join());
+        await(() -> RoomService.of(server).tableOf.containsKey(me()));
+        XocdiaActivity a = Robolectric.buildActivity(XocdiaActivity.class).setup().get();
+        await(() -> seat(BaseStudioActivity.userData.sessionId) != null);
+        return a;
+    }
+
+    private short firstTable() {
+        return RoomService.of(server).rooms((short) 24).get(0).tables.get(0).id;
+    }
+
+    private Packet join() {
+        Packet p = new Packet((short) 802);
+        p.writeShort(firstTable());
+        p.writeString("");
+        return p;
+    }
+
+    private GameServer.Client me() {
+        return server.find(BaseStudioActivity.session.sessionId);
+    }
+
+    private static PlayerEntity seat(short sessionId) {
+        for (PlayerEntity e : GameState.activeDialogs) {
+            if (e.player != null && e.player.sessionId == sessionId) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the scene, or on the HUD's corner buttons (pressed and released). */
+    private static void tap(float x, float y, boolean release) throws Exception {
+        Engine engine = (Engine) ((XocdiaActivity) BaseStudioActivity.currentActivity).getEngine();
+        engine.touch(TouchEvent.ACTION_DOWN, x, y);
+        if (release) {
+            engine.touch(TouchEvent.ACTION_UP, x, y);
+        }
+        await(() -> true);
+    }
+
+    interface Step {
+        void run() throws Exception;
+    }
+
+    /** Does the step and returns the dialog it opened. */
+    private static Dialog opened(Step step) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        step.run();
+        await(() -> ShadowDialog.getLatestDialog() != before);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(android.view.View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            s.append(text(((android.view.ViewGroup) v).getChildAt(i))).append('\n');
+        }
+        return s.toString();
+    }
+
+    /** Another player on a connection of its own, speaking the frames directly. */
+    private class Player {
+        final DataOutputStream out;
+        final List<Packet> got = new CopyOnWriteArrayList<Packet>();
+        short sessionId;
+
+        Player(String name) throws Exception {
+            Socket socket = new Socket(InetAddress.getLoopbackAddress(), 99);
+            out = new DataOutputStream(socket.getOutputStream());
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            Thread reader = new Thread(() -> {
+                try {
+                    while (true) {
+                        byte[] frame = new byte[in.readInt()];
+                        in.readFully(frame);
+                        got.add(new Packet(frame));
+                    }
+                } catch (IOException e) {
+                    // closed with the server
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            Packet hello = new Packet((short) 99);
+            hello.writeBoolean(true);
+            for (String s : new String[] {name, "product", "model", "ANDROID"}) {
+                hello.writeString(s);
+            }
+            hello.writeInt(9999);
+            hello.writeInt(10240);
+            hello.writeBoolean(false);
+            hello.writeShort((short) -1);
+            hello.writeShort((short) -1);
+            send(hello);
+            Packet login = new Packet((short) 93);
+            login.writeString(name);
+            login.writeString("pw");
+            send(login);
+            await(() -> received(94) != null);
+            sessionId = received(1).readShort();
+        }
+
+        void sit() throws Exception {
+            send(new Packet((short) 1026));
+            send(join());
+            send(new Packet((short) 906));
+            await(() -> received(907) != null);
+        }
+
+        void send(Packet p) throws IOException {
+            out.write(p.toFramedBytes());
+            out.flush();
+        }
+
+        Packet received(int command) {
+            for (Packet p : got) {
+                if (p.getCommand() == command) {
+                    return p;
+                }
+            }
+            return null;
+        }
+    }
+}
