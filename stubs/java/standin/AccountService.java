@@ -115,20 +115,7 @@ public class AccountService implements GameServer.Handler {
             a.offline.remove(m);
         }
         server.send(c, r);
-        r = new Packet((short) 524);
-        r.writeBoolean(!a.records.isEmpty());
-        if (!a.records.isEmpty()) {
-            r.writeInt(a.userId);
-            r.writeShort((short) a.records.size());
-            for (Map.Entry<Short, long[]> e : a.records.entrySet()) {
-                r.writeShort(e.getKey());
-                r.writeInt((int) e.getValue()[0]);
-                r.writeInt((int) e.getValue()[1]);
-                r.writeInt((int) e.getValue()[2]);
-                r.writeLong(e.getValue()[3]);
-            }
-        }
-        server.send(c, r);
+        server.send(c, FriendService.records(a));
         r = new Packet((short) 94);
         r.writeBoolean(true);
         r.writeString("");

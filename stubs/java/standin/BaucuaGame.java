@@ -61,27 +61,8 @@ public class BaucuaGame implements TableService.Game {
         if (p.getCommand() != 902) {
             return false;
         }
-        long[] stakes = bets.containsKey(c) ? bets.get(c) : new long[6];
-        long[] add = new long[6];
-        long sum = 0;
-        for (int i = 0; i < add.length; i++) {
-            sum += add[i] = p.readLong();
-            sum += stakes[i];
-        }
         long now = System.currentTimeMillis();
-        boolean ok = now >= openAt && now < roundEnd && server.accounts.of(c).gold >= sum;
-        Packet r = new Packet((short) 903);
-        r.writeBoolean(ok);
-        server.send(c, r);
-        if (ok) {
-            bets.put(c, stakes);
-            Packet total = new Packet((short) 917);
-            total.writeShort(c.sessionId);
-            for (int i = 0; i < stakes.length; i++) {
-                total.writeLong(stakes[i] += add[i]);
-            }
-            t.send(total, c);
-        }
+        t.bet(c, p, bets, 6, false, false, now >= openAt && now < roundEnd);
         return true;
     }
 

@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.Random;
 
 import richard.gamestudio.engine.Packet;
-import standin.Accounts.Account;
 import standin.GameServer.Client;
 import standin.TableService.Table;
 
@@ -76,28 +75,7 @@ public class DuanguaGame implements TableService.Game {
         if (p.getCommand() != 902) {
             return false;
         }
-        long[] totals = new long[15];
-        long[] stakes = bets.containsKey(c) ? bets.get(c) : new long[15];
-        long cost = 0;
-        for (int i = 0; i < totals.length; i++) {
-            totals[i] = p.readLong();
-            cost += totals[i] - stakes[i];
-        }
-        Account a = server.accounts.of(c);
-        boolean ok = System.currentTimeMillis() < roundEnd - closeMillis && a.gold >= cost;
-        Packet r = new Packet((short) 903);
-        r.writeBoolean(ok);
-        server.send(c, r);
-        if (ok) {
-            a.addGold(-cost);
-            bets.put(c, totals);
-            Packet sum = new Packet((short) 917);
-            sum.writeShort(c.sessionId);
-            for (long total : totals) {
-                sum.writeLong(total);
-            }
-            t.send(sum, c);
-        }
+        t.bet(c, p, bets, 15, true, true, System.currentTimeMillis() < roundEnd - closeMillis);
         return true;
     }
 

@@ -111,6 +111,37 @@ public class TableService implements GameServer.Handler {
             p.writeShort((short) 0);
             send(p, null);
         }
+
+        /** A round game's bet (902): the spots' stakes sent, added to the player's or, with totals, replacing
+         *  them; taken (903) while open and within the gold needed (the stakes, or when payNow the rise, taken
+         *  at once), the new stakes kept in bets and told to the others (917). */
+        public void bet(Client c, Packet p, Map<Client, long[]> bets, int spots, boolean totals, boolean payNow,
+                boolean open) {
+            long[] old = bets.containsKey(c) ? bets.get(c) : new long[spots];
+            long[] stakes = new long[spots];
+            long cost = 0;
+            for (int i = 0; i < spots; i++) {
+                stakes[i] = p.readLong() + (totals ? 0 : old[i]);
+                cost += stakes[i] - (payNow ? old[i] : 0);
+            }
+            Account a = server.accounts.of(c);
+            boolean ok = open && a.gold >= cost;
+            Packet r = new Packet((short) 903);
+            r.writeBoolean(ok);
+            server.send(c, r);
+            if (ok) {
+                if (payNow) {
+                    a.addGold(-cost);
+                }
+                bets.put(c, stakes);
+                Packet total = new Packet((short) 917);
+                total.writeShort(c.sessionId);
+                for (long s : stakes) {
+                    total.writeLong(s);
+                }
+                send(total, c);
+            }
+        }
     }
 
     private final GameServer server;

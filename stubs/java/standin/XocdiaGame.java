@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.Random;
 
 import richard.gamestudio.engine.Packet;
-import standin.Accounts.Account;
 import standin.GameServer.Client;
 import standin.TableService.Table;
 
@@ -54,29 +53,7 @@ public class XocdiaGame implements TableService.Game {
         if (p.getCommand() != 902) {
             return false;
         }
-        long[] add = new long[9];
-        long sum = 0;
-        for (int i = 0; i < add.length; i++) {
-            sum += add[i] = p.readLong();
-        }
-        Account a = server.accounts.of(c);
-        boolean ok = System.currentTimeMillis() < roundEnd - closeMillis && a.gold >= sum;
-        Packet r = new Packet((short) 903);
-        r.writeBoolean(ok);
-        server.send(c, r);
-        if (ok) {
-            a.addGold(-sum);
-            long[] stakes = bets.get(c);
-            if (stakes == null) {
-                bets.put(c, stakes = new long[9]);
-            }
-            Packet total = new Packet((short) 917);
-            total.writeShort(c.sessionId);
-            for (int i = 0; i < stakes.length; i++) {
-                total.writeLong(stakes[i] += add[i]);
-            }
-            t.send(total, c);
-        }
+        t.bet(c, p, bets, 9, false, true, System.currentTimeMillis() < roundEnd - closeMillis);
         return true;
     }
 
