@@ -13,21 +13,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ong.noi.thang.game.ChooseGameActivity;
+import ong.noi.thang.game.Peer;
 import ong.noi.thang.game.R;
 import ong.noi.thang.game.ServerCase;
 import richard.gamestudio.engine.BaseStudioActivity;
@@ -37,80 +29,6 @@ import standin.Accounts;
 
 public class FriendsTest extends ServerCase {
 
-    /** A second player: a raw socket speaking the framing, signed in with 93. */
-    class Peer {
-        final Socket socket;
-        final DataOutputStream out;
-        final List<Packet> received = new CopyOnWriteArrayList<Packet>();
-        final Accounts.Account account;
-
-        Peer(String name) throws Exception {
-            account = account(name);
-            socket = new Socket(InetAddress.getLoopbackAddress(), 99);
-            out = new DataOutputStream(socket.getOutputStream());
-            final DataInputStream in = new DataInputStream(socket.getInputStream());
-            Thread reader = new Thread(() -> {
-                try {
-                    while (true) {
-                        byte[] body = new byte[in.readInt()];
-                        in.readFully(body);
-                        received.add(new Packet(body));
-                    }
-                } catch (Exception e) {
-                    // closed
-                }
-            });
-            reader.setDaemon(true);
-            reader.start();
-            Packet hello = new Packet((short) 99);
-            hello.writeBoolean(true);
-            hello.writeString("peer-" + name);
-            hello.writeString("");
-            hello.writeString("model");
-            hello.writeString("Android");
-            hello.writeInt(1);
-            hello.writeInt(4096);
-            hello.writeBoolean(false);
-            hello.writeShort((short) -1);
-            hello.writeShort((short) -1);
-            send(hello);
-            expect(1);
-            Packet login = new Packet((short) 93);
-            login.writeString(name);
-            login.writeString("pw");
-            send(login);
-            expect(94);
-            peers.add(this);
-        }
-
-        void send(Packet p) throws Exception {
-            out.write(p.toFramedBytes());
-            out.flush();
-        }
-
-        /** The first packet received with this command (taken out), waiting up to 5 s. */
-        Packet expect(int command) throws Exception {
-            for (int i = 0; i < 100; i++) {
-                for (Packet p : received) {
-                    if (p.getCommand() == command && received.remove(p)) {
-                        return p;
-                    }
-                }
-                Thread.sleep(50);
-            }
-            throw new AssertionError("no " + command);
-        }
-    }
-
-    final List<Peer> peers = new ArrayList<Peer>();
-
-    @After
-    public void closePeers() throws Exception {
-        for (Peer p : peers) {
-            p.socket.close();
-        }
-    }
-
     private Accounts.Account account(String name) {
         Accounts.Account a = server.accounts.byName(name);
         return a != null ? a : server.accounts.create(name, "pw", null);
@@ -119,6 +37,14 @@ public class FriendsTest extends ServerCase {
     private static void befriend(Accounts.Account a, Accounts.Account b) {
         a.friends.add(b.userId);
         b.friends.add(a.userId);
+    }
+
+    /** Befriends an with the friend, signs in as an and opens the chat on that friend. */
+    private ChatDialog chatWith(Accounts.Account friend) throws Exception {
+        befriend(account("an"), friend);
+        ChatDialog chat = openChat(login("an", "pw"));
+        ChatDialog.lstvFriend.performItemClick(null, row(friend), 0);
+        return chat;
     }
 
     /** The lobby's friends button opens the chat dialog. */
@@ -179,6 +105,13 @@ public class FriendsTest extends ServerCase {
         ChatDialog.findfriend.findViewById(R.id.dialog_findfriedn_button_search).performClick();
     }
 
+    /** Finds the player by id and asks to be friends with the found dialog's button. */
+    private static void askFriend(ChatDialog chat, Accounts.Account a) throws Exception {
+        search(chat, Integer.toString(a.userId));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_ketban) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_ketban).performClick();
+    }
+
     /** Opens the profile of the chat partner with the dialog's "view detail" button. */
     private static Dialog viewDetail(ChatDialog chat) throws Exception {
         chat.btnViewDetail.performClick();
@@ -191,14 +124,15 @@ public class FriendsTest extends ServerCase {
     @Test
     public void friendListShowsOnlineState() throws Exception {
         Accounts.Account me = account("an");
-        Peer binh = new Peer("binh");
+        new Peer("binh");
+        Accounts.Account binh = account("binh");
         Accounts.Account chi = account("chi");
-        befriend(me, binh.account);
+        befriend(me, binh);
         befriend(me, chi);
         openChat(login("an", "pw"));
         assertEquals(2, ChatDialog.lstvFriend.getAdapter().getCount());
-        assertEquals("binh", BaseStudioActivity.userData.itemList.get(row(binh.account)).name);
-        assertEquals(R.drawable.dialog_chat_online, onlineIcon(row(binh.account)));
+        assertEquals("binh", BaseStudioActivity.userData.itemList.get(row(binh)).name);
+        assertEquals(R.drawable.dialog_chat_online, onlineIcon(row(binh)));
         assertEquals(R.drawable.dialog_chat_offline, onlineIcon(row(chi)));
 
         new Peer("chi");
@@ -210,9 +144,7 @@ public class FriendsTest extends ServerCase {
     @Test
     public void messageToOnlineFriend() throws Exception {
         Peer binh = new Peer("binh");
-        befriend(account("an"), binh.account);
-        ChatDialog chat = openChat(login("an", "pw"));
-        ChatDialog.lstvFriend.performItemClick(null, row(binh.account), 0);
+        ChatDialog chat = chatWith(account("binh"));
         send(chat, "chào bạn");
         assertFalse(chat.canSend);
         Packet got = binh.expect(596);
@@ -229,9 +161,7 @@ public class FriendsTest extends ServerCase {
     @Test
     public void messageToOfflineFriendWaitsForLogin() throws Exception {
         Accounts.Account chi = account("chi");
-        befriend(account("an"), chi);
-        ChatDialog chat = openChat(login("an", "pw"));
-        ChatDialog.lstvFriend.performItemClick(null, row(chi), 0);
+        ChatDialog chat = chatWith(chi);
         send(chat, "gặp sau nhé");
         await(() -> chat.canSend);
         assertEquals(1, chi.offline.size());
@@ -263,9 +193,7 @@ public class FriendsTest extends ServerCase {
     @Test
     public void receivedMessageShowsInHistory() throws Exception {
         Peer binh = new Peer("binh");
-        befriend(account("an"), binh.account);
-        ChatDialog chat = openChat(login("an", "pw"));
-        ChatDialog.lstvFriend.performItemClick(null, row(binh.account), 0);
+        ChatDialog chat = chatWith(account("binh"));
         Packet p = new Packet((short) 594);
         p.writeInt(BaseStudioActivity.userData.userId);
         p.writeString("khỏe không?");
@@ -278,7 +206,7 @@ public class FriendsTest extends ServerCase {
     public void messageFromOtherFriendWaitsUntilPicked() throws Exception {
         Peer binh = new Peer("binh");
         Accounts.Account chi = account("chi");
-        befriend(account("an"), binh.account);
+        befriend(account("an"), account("binh"));
         befriend(account("an"), chi);
         ChatDialog chat = openChat(login("an", "pw"));
         ChatDialog.lstvFriend.performItemClick(null, row(chi), 0);
@@ -289,7 +217,7 @@ public class FriendsTest extends ServerCase {
         await(() -> BaseStudioActivity.userData.friends.size() == 1);
         assertFalse(BaseStudioActivity.userData.friends.get(0).selected);
         assertEquals("", history(chat));
-        ChatDialog.lstvFriend.performItemClick(null, row(binh.account), 0);
+        ChatDialog.lstvFriend.performItemClick(null, row(account("binh")), 0);
         assertEquals("binh: có đó không?\n", history(chat));
     }
 
@@ -298,7 +226,7 @@ public class FriendsTest extends ServerCase {
     public void findPlayerAndAskToBeFriends() throws Exception {
         Peer binh = new Peer("binh");
         ChatDialog chat = openChat(login("an", "pw"));
-        search(chat, Integer.toString(binh.account.userId));
+        search(chat, Integer.toString(account("binh").userId));
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_tvName) != null);
         Dialog found = ShadowDialog.getLatestDialog();
         assertEquals("binh", ((TextView) found.findViewById(R.id.custom_dialog_find_friend_tvName)).getText().toString());
@@ -320,9 +248,7 @@ public class FriendsTest extends ServerCase {
         ChatDialog chat = openChat(login("an", "pw"));
         search(chat, "99999");
         await(() -> "Người chơi không tồn tại!!".equals(ShadowToast.getTextOfLatestToast()));
-        search(chat, Integer.toString(chi.userId));
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_ketban) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_ketban).performClick();
+        askFriend(chat, chi);
         await(() -> "Người chơi offline, Gửi lời mời thất bại!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -343,8 +269,8 @@ public class FriendsTest extends ServerCase {
         answer.readShort();
         assertEquals("an", answer.readString());
         assertTrue(answer.readBoolean());
-        assertTrue(binh.account.friends.contains(BaseStudioActivity.userData.userId));
-        assertEquals("binh", BaseStudioActivity.userData.itemList.get(row(binh.account)).name);
+        assertTrue(account("binh").friends.contains(BaseStudioActivity.userData.userId));
+        assertEquals("binh", BaseStudioActivity.userData.itemList.get(row(account("binh"))).name);
     }
 
     // J44: the answer to one's own request shows and adds the friend to the list.
@@ -352,9 +278,7 @@ public class FriendsTest extends ServerCase {
     public void ownRequestAccepted() throws Exception {
         Peer binh = new Peer("binh");
         ChatDialog chat = openChat(login("an", "pw"));
-        search(chat, Integer.toString(binh.account.userId));
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_ketban) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_find_friend_ketban).performClick();
+        askFriend(chat, account("binh"));
         Packet request = binh.expect(570);
         Packet answer = new Packet((short) 571);
         answer.writeShort(request.readShort());
@@ -363,22 +287,21 @@ public class FriendsTest extends ServerCase {
         binh.send(answer);
         await(() -> "Người chơi binh đã đồng ý kết bạn!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ChatDialog.lstvFriend.getAdapter().getCount());
-        assertEquals(binh.account.userId, BaseStudioActivity.userData.itemList.get(0).userId);
+        assertEquals(account("binh").userId, BaseStudioActivity.userData.itemList.get(0).userId);
     }
 
     // J45: "view detail" on a friend opens the profile with name, gold and achievements.
     @Test
     public void viewFriendProfile() throws Exception {
-        Peer binh = new Peer("binh");
-        binh.account.gold = 12345;
-        binh.account.records.put((short) 24, new long[] {3, 1, 2, 40});
-        binh.account.items.add(new long[] {1, 7, 100, 1, 0, 0});
-        befriend(account("an"), binh.account);
-        ChatDialog chat = openChat(login("an", "pw"));
-        ChatDialog.lstvFriend.performItemClick(null, row(binh.account), 0);
+        new Peer("binh");
+        Accounts.Account binh = account("binh");
+        binh.gold = 12345;
+        binh.records.put((short) 24, new long[] {3, 1, 2, 40});
+        binh.items.add(new long[] {1, 7, 100, 1, 0, 0});
+        ChatDialog chat = chatWith(binh);
         Dialog profile = viewDetail(chat);
         assertEquals("binh", ((TextView) profile.findViewById(R.id.dialog_player_info_name)).getText().toString());
-        assertEquals(Integer.toString(binh.account.userId),
+        assertEquals(Integer.toString(binh.userId),
                 ((TextView) profile.findViewById(R.id.dialog_player_userID)).getText().toString());
         assertEquals(GameUtils.formatCount(12345), ((TextView) profile.findViewById(R.id.dialog_player_info_gold)).getText().toString());
         ListView records = (ListView) profile.findViewById(R.id.listViewThanhtich);
@@ -390,9 +313,7 @@ public class FriendsTest extends ServerCase {
     public void removeFriend() throws Exception {
         Accounts.Account chi = account("chi");
         chi.items.add(new long[] {1, 7, 100, 1, 0, 0});
-        befriend(account("an"), chi);
-        ChatDialog chat = openChat(login("an", "pw"));
-        ChatDialog.lstvFriend.performItemClick(null, row(chi), 0);
+        ChatDialog chat = chatWith(chi);
         Dialog profile = viewDetail(chat);
         profile.findViewById(R.id.dialog_player_info_deleteFriend).performClick();
         await(() -> profile.findViewById(R.id.dialog_player_info_addFriend) != null);
@@ -406,9 +327,7 @@ public class FriendsTest extends ServerCase {
     @Test
     public void chatFromProfile() throws Exception {
         Peer binh = new Peer("binh");
-        befriend(account("an"), binh.account);
-        ChatDialog chat = openChat(login("an", "pw"));
-        ChatDialog.lstvFriend.performItemClick(null, row(binh.account), 0);
+        ChatDialog chat = chatWith(account("binh"));
         Dialog profile = viewDetail(chat);
         profile.findViewById(R.id.dialog_player_info_Chat).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof ChatDialog && ShadowDialog.getLatestDialog() != chat);

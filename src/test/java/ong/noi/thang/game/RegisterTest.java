@@ -99,8 +99,8 @@ public class RegisterTest extends ServerCase {
             server.accounts.create("old" + i, "pw", "device-7");
         }
         RegisterAccountActivity a = open();
-        await(() -> PreferenceStore.getBoolean2(a, "devivefullaccount"));
-        assertEquals("Full account!", ShadowToast.getTextOfLatestToast());
+        await(() -> PreferenceStore.getBoolean2(a, "devivefullaccount")
+                && "Full account!".equals(ShadowToast.getTextOfLatestToast()));
         fill(a, "hoa", "pw", "pw", "x");
         await(() -> true);
         assertNull(server.accounts.byName("hoa"));

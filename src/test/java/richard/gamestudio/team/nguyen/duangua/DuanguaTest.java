@@ -10,18 +10,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.DataInputStream;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,15 +23,14 @@ import org.robolectric.shadows.ShadowDialog;
 import ong.noi.thang.game.ChatState;
 import ong.noi.thang.game.ChooseGameActivity;
 import ong.noi.thang.game.ChooseRoomActivity;
+import ong.noi.thang.game.Peer;
 import ong.noi.thang.game.R;
-import ong.noi.thang.game.ServerCase;
+import ong.noi.thang.game.TableCase;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.GameUtils;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.SettingsDialog;
 import standin.DuanguaGame;
-import standin.GameServer;
-import standin.RoomService;
 import standin.TableService;
 import unnamed.BaseEntity;
 import unnamed.ButtonSprite;
@@ -47,8 +40,12 @@ import unnamed.Horse;
 import unnamed.TextSprite;
 
 @Config(qualifiers = "land")
-public class DuanguaTest extends ServerCase {
+public class DuanguaTest extends TableCase {
     private DuanguaActivity game;
+
+    public DuanguaTest() {
+        super(19, 1019);
+    }
 
     /**
      * As a guest, joins the first Đua Ngựa table and opens the game there, 20 s before the round's
@@ -68,12 +65,7 @@ public class DuanguaTest extends ServerCase {
             list.performItemClick(null, 0, 0);
             game = next(rooms, DuanguaActivity.class);
         } else {
-            Packet join = new Packet((short) 802);
-            join.writeShort(table().id);
-            join.writeString("");
-            BaseStudioActivity.session.send(join);
-            await(() -> table().players.size() == 1);
-            game = Robolectric.buildActivity(DuanguaActivity.class).setup().get();
+            game = join(DuanguaActivity.class);
         }
         await(() -> seat(me().sessionId) != null && game.isTouchEnabled);
         DuanguaGame.roundMillis = 600000;
@@ -82,14 +74,6 @@ public class DuanguaTest extends ServerCase {
 
     private void enter() throws Exception {
         enter(false);
-    }
-
-    private RoomService.Table table() {
-        return RoomService.of(server).rooms((short) 19).get(0).tables.get(0);
-    }
-
-    private GameServer.Client me() {
-        return server.find(BaseStudioActivity.userData.sessionId);
     }
 
     private DuanguaGame round() {
@@ -145,68 +129,11 @@ public class DuanguaTest extends ServerCase {
         tap(c.getX() + game.layout.tileSize / 2, c.getY() + game.layout.tileLargeSize / 2);
     }
 
-    /** Another player on a plain connection: signed in (93), then, to sit, at the table (802, 906); keeps what it receives. */
-    private class Other {
-        final Socket socket = new Socket(InetAddress.getLoopbackAddress(), 99);
-        final List<Packet> got = new CopyOnWriteArrayList<Packet>();
-        final short sessionId;
-
-        Other(String name, boolean sit) throws Exception {
-            Packet hello = new Packet((short) 99);
-            hello.writeBoolean(true);
-            for (String s : new String[] {name, "", "", ""}) {
-                hello.writeString(s);
-            }
-            hello.writeInt(1);
-            hello.writeInt(0);
-            hello.writeBoolean(false);
-            hello.writeShort((short) -1);
-            hello.writeShort((short) -1);
-            send(hello);
-            Thread reader = new Thread(() -> {
-                try {
-                    DataInputStream in = new DataInputStream(socket.getInputStream());
-                    while (true) {
-                        byte[] body = new byte[in.readInt()];
-                        in.readFully(body);
-                        got.add(new Packet(body));
-                    }
-                } catch (IOException e) {
-                    // closed
-                }
-            });
-            reader.setDaemon(true);
-            reader.start();
-            await(() -> !got.isEmpty());
-            sessionId = got.get(0).readShort();
-            Packet login = new Packet((short) 93);
-            login.writeString(name);
-            login.writeString("pw");
-            send(login);
-            await(() -> server.accounts.byName(name) != null);
-            if (!sit) {
-                return;
-            }
-            Packet join = new Packet((short) 802);
-            join.writeShort(table().id);
-            join.writeString("");
-            send(join);
-            await(() -> table().players.size() == 2);
-            send(new Packet((short) 906));
-        }
-
-        void send(Packet p) throws IOException {
-            socket.getOutputStream().write(p.toFramedBytes());
-        }
-
-        Packet last(int command) {
-            for (int i = got.size() - 1; i >= 0; i--) {
-                if (got.get(i).getCommand() == command) {
-                    return got.get(i);
-                }
-            }
-            return null;
-        }
+    /** Another player at the table, once the seat shows. */
+    private Peer binh() throws Exception {
+        Peer p = seated("binh");
+        await(() -> seat(p.sessionId) != null);
+        return p;
     }
 
     // J53: from the lobby's Đua Ngựa item and the room list, the table as 907 gives it (my seat,
@@ -223,8 +150,7 @@ public class DuanguaTest extends ServerCase {
             assertEquals("x" + round().multipliers[i], cell(i).tail.getText().toString());
         }
         assertEquals(15, DuanguaUtils.lowerList.size());
-        Other other = new Other("binh", true);
-        await(() -> seat(other.sessionId) != null);
+        Peer other = binh();
         assertEquals("binh", seat(other.sessionId).nameLabel.getText().toString());
         other.send(new Packet((short) 928));
         await(() -> seat(other.sessionId) == null);
@@ -235,8 +161,7 @@ public class DuanguaTest extends ServerCase {
     @Test
     public void betOnPair() throws Exception {
         enter();
-        Other other = new Other("binh", true);
-        await(() -> seat(other.sessionId) != null);
+        Peer other = binh();
         bet(4);
         bet(4);
         assertEquals("200", cell(4).head.getText().toString());
@@ -342,19 +267,15 @@ public class DuanguaTest extends ServerCase {
     @Test
     public void tableChat() throws Exception {
         enter();
-        Other other = new Other("binh", true);
-        await(() -> seat(other.sessionId) != null);
+        Peer other = binh();
         press(3);
         Dialog chat = ShadowDialog.getLatestDialog();
         ((EditText) chat.findViewById(R.id.chat_game_eInputChat)).setText("chào cả bàn");
         chat.findViewById(R.id.chat_game_btnChat).performClick();
         String mine = BaseStudioActivity.userData.fullname + ": chào cả bàn";
         await(() -> ChatState.pendingMessages.contains(mine));
-        await(() -> other.last(927) != null);
-        assertEquals(me().sessionId, other.last(927).readShort());
-        Packet p = new Packet((short) 926);
-        p.writeString("đua thôi");
-        other.send(p);
+        assertEquals(me().sessionId, other.expect(927).readShort());
+        other.chat("đua thôi");
         await(() -> ChatState.pendingMessages.contains("binh: đua thôi"));
     }
 
@@ -363,17 +284,11 @@ public class DuanguaTest extends ServerCase {
     @Test
     public void invite() throws Exception {
         enter();
-        Other other = new Other("binh", false);
+        Peer other = new Peer("binh");
         DuanguaLayout l = game.layout;
         tap(l.centerX, l.centerY + l.boardHeight / 2 - l.bigIconSize / 2);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.moi_nguoi_choi_listviewPlayer);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.performItemClick(null, 0, 0);
-        await(() -> other.last(909) != null);
-        Packet asked = other.last(909);
-        assertEquals(19, asked.readShort());
-        assertEquals(table().id, asked.readShort());
+        invite(other);
     }
 
     // J57: a tap on a seated player shows their info; the table's owner may kick them (920),
@@ -381,8 +296,7 @@ public class DuanguaTest extends ServerCase {
     @Test
     public void playerInfoAndKick() throws Exception {
         enter();
-        Other other = new Other("binh", true);
-        await(() -> seat(other.sessionId) != null);
+        Peer other = binh();
         tap(seat(other.sessionId).getX(), seat(other.sessionId).getY());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Dialog info = ShadowDialog.getLatestDialog();
@@ -398,8 +312,7 @@ public class DuanguaTest extends ServerCase {
     @Test
     public void othersGoldChange() throws Exception {
         enter();
-        Other other = new Other("binh", true);
-        await(() -> seat(other.sessionId) != null);
+        Peer other = binh();
         Packet p = new Packet((short) 902);
         for (int i = 0; i < 15; i++) {
             p.writeLong(100);
@@ -407,8 +320,7 @@ public class DuanguaTest extends ServerCase {
         other.send(p);
         await(() -> round().bets.containsKey(server.find(other.sessionId)));
         round().roundEnd = 0;
-        await(() -> other.last(972) != null);
-        Packet gold = other.last(972);
+        Packet gold = other.expect(972);
         gold.readShort();
         gold.readInt();
         String message = gold.readString();

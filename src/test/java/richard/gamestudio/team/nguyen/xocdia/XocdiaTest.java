@@ -11,40 +11,34 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.Socket;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ong.noi.thang.game.ChatState;
 import ong.noi.thang.game.ChooseGameActivity;
 import ong.noi.thang.game.ChooseRoomActivity;
+import ong.noi.thang.game.Peer;
 import ong.noi.thang.game.R;
-import ong.noi.thang.game.ServerCase;
+import ong.noi.thang.game.TableCase;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.game.FloatPair;
 import richard.gamestudio.team.nguyen.game.GameState;
 import richard.gamestudio.team.nguyen.game.PlayerEntity;
-import standin.GameServer;
-import standin.RoomService;
 import standin.TableService;
 import standin.XocdiaGame;
 import unnamed.Engine;
 import unnamed.TouchEvent;
 
-public class XocdiaTest extends ServerCase {
+public class XocdiaTest extends TableCase {
     /** The guide's odds per spot ("1 ăn n"); the four corner spots pay even money. */
     static final double[] ODDS = {1, 1, 1, 1, 15, 3.5, 1.5, 3.5, 15};
+
+    public XocdiaTest() {
+        super(24, 1026);
+    }
 
     @Before
     public void freshTable() {
@@ -58,8 +52,7 @@ public class XocdiaTest extends ServerCase {
     // J53: from the room list to a seat beside the table's owner; the owner leaves (901, 916).
     @Test
     public void entersFromTheRoomList() throws Exception {
-        Player b = new Player("binh");
-        b.sit();
+        Peer b = seated("binh");
         ChooseGameActivity lobby = login("an", "pw");
         AdapterView<?> games = lobby.findViewById(R.id.gallery);
         games.getOnItemClickListener().onItemClick(games, null, 2, 2); // the Xóc Đĩa item
@@ -71,7 +64,7 @@ public class XocdiaTest extends ServerCase {
         XocdiaActivity a = next(rooms, XocdiaActivity.class);
         await(() -> seat(BaseStudioActivity.userData.sessionId) != null);
         PlayerEntity mine = seat(BaseStudioActivity.userData.sessionId);
-        assertEquals("ID: " + firstTable(), a.roundState.idLabel.getText().toString());
+        assertEquals("ID: " + table().id, a.roundState.idLabel.getText().toString());
         assertEquals("  10K  ", mine.nameLabel.getText().toString());
         assertEquals("binh", seat(b.sessionId).player.fullname);
         assertTrue(seat(b.sessionId).indicator.isVisible() && !mine.indicator.isVisible());
@@ -93,13 +86,12 @@ public class XocdiaTest extends ServerCase {
     @Test
     public void chatsAtTheTable() throws Exception {
         sit("an");
-        Player b = new Player("binh");
-        b.sit();
+        Peer b = seated("binh");
         Dialog chat = opened(() -> tap(40, 40, true)); // chat, bottom left
         ((EditText) chat.findViewById(R.id.chat_game_eInputChat)).setText("chào bàn");
         chat.findViewById(R.id.chat_game_btnChat).performClick();
-        await(() -> ChatState.pendingMessages.contains("an: chào bàn") && b.received(927) != null);
-        Packet got = b.received(927);
+        await(() -> ChatState.pendingMessages.contains("an: chào bàn"));
+        Packet got = b.expect(927);
         assertEquals(BaseStudioActivity.userData.sessionId, got.readShort());
         assertEquals("chào bàn", got.readString());
     }
@@ -108,17 +100,11 @@ public class XocdiaTest extends ServerCase {
     @Test
     public void invitesAPlayer() throws Exception {
         sit("an");
-        Player b = new Player("binh");
+        Peer b = new Peer("binh");
         PlayerEntity empty = GameState.activeDialogs.get(1);
-        ListView list = opened(() -> tap(empty.position.x, empty.position.y, false))
-                .findViewById(R.id.moi_nguoi_choi_listviewPlayer);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        await(() -> b.received(909) != null);
-        Packet invite = b.received(909);
-        invite.readShort();
-        assertEquals(firstTable(), invite.readShort());
-        b.sit(); // the table's own handler still gets its packets (900)
+        opened(() -> tap(empty.position.x, empty.position.y, false));
+        invite(b);
+        b.sit(1026, table().id); // the table's own handler still gets its packets (900)
         await(() -> seat(b.sessionId) != null);
     }
 
@@ -126,15 +112,14 @@ public class XocdiaTest extends ServerCase {
     @Test
     public void hostKicksAPlayer() throws Exception {
         sit("an");
-        Player b = new Player("binh");
-        b.sit();
+        Peer b = seated("binh");
         await(() -> seat(b.sessionId) != null);
         Dialog info = opened(() -> tap(seat(b.sessionId).position.x, seat(b.sessionId).position.y, false));
         assertEquals("binh", ((TextView) info.findViewById(R.id.dialog_player_info_name)).getText().toString());
         opened(info.findViewById(R.id.dialog_player_info_Kick_Khoi_Ban_Choi)::performClick)
                 .findViewById(R.id.custom_thoat_btnDongY).performClick();
         await(() -> seat(b.sessionId) == null);
-        assertNotNull(b.received(522));
+        assertNotNull(b.last(522));
         assertNull(TableService.of(server).tableOf(server.find(b.sessionId)));
     }
 
@@ -182,12 +167,10 @@ public class XocdiaTest extends ServerCase {
     @Test
     public void betsOnASpot() throws Exception {
         XocdiaActivity a = sit("an");
-        Player b = new Player("binh");
-        b.sit();
+        Peer b = seated("binh");
         tap(a.roundState.slotPositions[4].x, a.roundState.slotPositions[4].y, false);
         assertEquals(9900, seat(BaseStudioActivity.userData.sessionId).player.gold);
-        await(() -> b.received(917) != null);
-        Packet totals = b.received(917);
+        Packet totals = b.expect(917);
         assertEquals(BaseStudioActivity.userData.sessionId, totals.readShort());
         for (int i = 0; i < 9; i++) {
             assertEquals(i == 4 ? 100 : 0, totals.readLong());
@@ -242,30 +225,11 @@ public class XocdiaTest extends ServerCase {
         await(() -> ChatState.pendingMessages.contains(BaseStudioActivity.userData.fullname + ": " + mark));
     }
 
-    /** Joins the first Xóc Đĩa table as the room list would (1026, 802) and opens the game there. */
+    /** Joins the first Xóc Đĩa table as the room list would and opens the game there, once the seat shows. */
     private XocdiaActivity sit(String name) throws Exception {
-        login(name, "pw");
-        BaseStudioActivity.session.send(new Packet((short) 1026));
-        BaseStudioActivity.session.send(join());
-        await(() -> RoomService.of(server).tableOf.containsKey(me()));
-        XocdiaActivity a = Robolectric.buildActivity(XocdiaActivity.class).setup().get();
+        XocdiaActivity a = enter(name, XocdiaActivity.class);
         await(() -> seat(BaseStudioActivity.userData.sessionId) != null);
         return a;
-    }
-
-    private short firstTable() {
-        return RoomService.of(server).rooms((short) 24).get(0).tables.get(0).id;
-    }
-
-    private Packet join() {
-        Packet p = new Packet((short) 802);
-        p.writeShort(firstTable());
-        p.writeString("");
-        return p;
-    }
-
-    private GameServer.Client me() {
-        return server.find(BaseStudioActivity.session.sessionId);
     }
 
     private static PlayerEntity seat(short sessionId) {
@@ -308,69 +272,5 @@ public class XocdiaTest extends ServerCase {
             s.append(text(((android.view.ViewGroup) v).getChildAt(i))).append('\n');
         }
         return s.toString();
-    }
-
-    /** Another player on a connection of its own, speaking the frames directly. */
-    private class Player {
-        final DataOutputStream out;
-        final List<Packet> got = new CopyOnWriteArrayList<Packet>();
-        short sessionId;
-
-        Player(String name) throws Exception {
-            Socket socket = new Socket(InetAddress.getLoopbackAddress(), 99);
-            out = new DataOutputStream(socket.getOutputStream());
-            DataInputStream in = new DataInputStream(socket.getInputStream());
-            Thread reader = new Thread(() -> {
-                try {
-                    while (true) {
-                        byte[] frame = new byte[in.readInt()];
-                        in.readFully(frame);
-                        got.add(new Packet(frame));
-                    }
-                } catch (IOException e) {
-                    // closed with the server
-                }
-            });
-            reader.setDaemon(true);
-            reader.start();
-            Packet hello = new Packet((short) 99);
-            hello.writeBoolean(true);
-            for (String s : new String[] {name, "product", "model", "ANDROID"}) {
-                hello.writeString(s);
-            }
-            hello.writeInt(9999);
-            hello.writeInt(10240);
-            hello.writeBoolean(false);
-            hello.writeShort((short) -1);
-            hello.writeShort((short) -1);
-            send(hello);
-            Packet login = new Packet((short) 93);
-            login.writeString(name);
-            login.writeString("pw");
-            send(login);
-            await(() -> received(94) != null);
-            sessionId = received(1).readShort();
-        }
-
-        void sit() throws Exception {
-            send(new Packet((short) 1026));
-            send(join());
-            send(new Packet((short) 906));
-            await(() -> received(907) != null);
-        }
-
-        void send(Packet p) throws IOException {
-            out.write(p.toFramedBytes());
-            out.flush();
-        }
-
-        Packet received(int command) {
-            for (Packet p : got) {
-                if (p.getCommand() == command) {
-                    return p;
-                }
-            }
-            return null;
-        }
     }
 }

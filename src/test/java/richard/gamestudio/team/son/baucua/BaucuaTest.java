@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Vibrator;
 
@@ -13,30 +12,28 @@ import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import ong.noi.thang.game.ChatState;
-import ong.noi.thang.game.ChooseRoomActivity;
+import ong.noi.thang.game.Peer;
 import ong.noi.thang.game.R;
-import ong.noi.thang.game.ServerCase;
-import richard.gamestudio.engine.BaseStudioActivity;
+import ong.noi.thang.game.TableCase;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.team.son.SonBaseActivity;
-import richard.gamestudio.team.son.TablePlayer;
 import standin.BaucuaGame;
-import standin.GameServer;
-import standin.RoomService;
 import standin.TableService;
 import unnamed.Entity;
 import unnamed.TouchEvent;
 
 @Config(qualifiers = "w1280dp-h720dp")
-public class BaucuaTest extends ServerCase {
+public class BaucuaTest extends TableCase {
+
+    public BaucuaTest() {
+        super(10, 1011);
+    }
 
     /** Rounds roll only when a test brings them forward. */
     @Before
@@ -44,35 +41,15 @@ public class BaucuaTest extends ServerCase {
         BaucuaGame.roundMillis = 600000;
     }
 
-    private short table() {
-        return RoomService.of(server).rooms((short) 10).get(0).tables.get(0).id;
-    }
-
     /** Signs in, picks Bầu Cua and joins its first table (stake 100) as the room list does, then opens it. */
     private BauCua_Activity enter(String name) throws Exception {
-        login(name, "pw");
-        BaseStudioActivity.session.send(new Packet((short) 1011));
-        Packet join = new Packet((short) 802);
-        join.writeShort(table());
-        join.writeString("");
-        BaseStudioActivity.session.send(join);
-        await(() -> RoomService.of(server).tableOf.containsKey(me()));
-        BauCua_Activity a = Robolectric.buildActivity(BauCua_Activity.class).setup().get();
+        BauCua_Activity a = enter(name, BauCua_Activity.class);
         await(() -> a.isBettingOpen);
         return a;
     }
 
-    private GameServer.Client me() {
-        return server.find(BaseStudioActivity.session.sessionId);
-    }
-
     private BaucuaGame game() {
         return (BaucuaGame) TableService.of(server).tableOf(me()).game;
-    }
-
-    private static void tap(BauCua_Activity a, Entity e) {
-        a.engine.touch(TouchEvent.ACTION_DOWN, e.getSceneX(), e.getSceneY());
-        a.engine.touch(TouchEvent.ACTION_UP, e.getSceneX(), e.getSceneY());
     }
 
     // J63: with 10 000 gold at a table of stake 100, the chips 100 000 and 1 000 000 are greyed and
@@ -94,9 +71,9 @@ public class BaucuaTest extends ServerCase {
     // another player's stakes show on entering (907) and as they grow (917), taken from that seat.
     @Test
     public void betOnFaceTakesGoldAndGoesToServer() throws Exception {
-        TablePlayer other = new TablePlayer("cua11", 1011, table());
+        Peer other = seated("cua11");
         other.send(bet(100));
-        await(() -> other.last(903) != null);
+        other.expect(903);
         BauCua_Activity a = enter("cua2");
         await(() -> a.chipList.size() == 1);
         assertEquals(9900, a.findSeat(other.sessionId).playerInfo.gold);
@@ -138,23 +115,21 @@ public class BaucuaTest extends ServerCase {
     @Test
     public void noBetWithoutGoldOrAfterBettingClosed() throws Exception {
         BauCua_Activity a = enter("cua4");
-        TablePlayer other = new TablePlayer("cua5", 1011, table());
+        Peer other = seated("cua5");
         tap(a, a.bettingTable.faces[2]);
         tap(a, a.betZones[0]);
         tap(a, a.betZones[1]);
         assertEquals(1, a.chipList.size());
         assertEquals(0, a.localSeat.playerInfo.gold);
         other.send(bet(20000));
-        await(() -> other.last(903) != null);
-        assertFalse(other.last(903).readBoolean());
+        assertFalse(other.expect(903).readBoolean());
         game().roundEnd = 0;
         await(() -> !a.isBettingOpen);
         tap(a, a.betZones[2]);
         assertEquals(1, a.chipList.size());
         other.received.clear();
         other.send(bet(100));
-        await(() -> other.last(903) != null);
-        assertFalse(other.last(903).readBoolean());
+        assertFalse(other.expect(903).readBoolean());
     }
 
     // J53, J55, J54: the table shows who comes in and their chat over their seat; Back asks, then leaves
@@ -162,17 +137,13 @@ public class BaucuaTest extends ServerCase {
     @Test
     public void tableShowsPlayersAndChatThenLeaves() throws Exception {
         BauCua_Activity a = enter("cua6");
-        TablePlayer other = new TablePlayer("cua7", 1011, table());
+        Peer other = seated("cua7");
         await(() -> a.findSeat(other.sessionId) != null);
         assertEquals("cua7", a.findSeat(other.sessionId).playerInfo.fullname);
-        Packet chat = new Packet((short) 926);
-        chat.writeString("chao");
-        other.send(chat);
+        other.chat("chao");
         await(() -> ChatState.pendingMessages.contains("cua7 : chao"));
-        a.onBackPressed();
-        click(R.id.custom_thoat_btnDongY);
-        next(a, ChooseRoomActivity.class);
-        await(() -> other.last(901) != null);
+        leave(a);
+        other.expect(901);
     }
 
     // J56, J57: an empty seat opens the invite list (910 → 911); the host's tap on a player shows the
@@ -180,7 +151,7 @@ public class BaucuaTest extends ServerCase {
     @Test
     public void seatsInviteOrShowInfoAndKick() throws Exception {
         BauCua_Activity a = enter("cua8");
-        TablePlayer other = new TablePlayer("cua9", 1011, table());
+        Peer other = seated("cua9");
         await(() -> a.findSeat(other.sessionId) != null);
         tap(a, (Entity) a.seatViews.get(5));
         await(() -> dialogWith(R.id.moi_nguoi_choi_listviewPlayer));
@@ -198,16 +169,6 @@ public class BaucuaTest extends ServerCase {
         a.engine.touch(TouchEvent.ACTION_UP, SonBaseActivity.designWidth - 149 / 2F, 800 - 149 / 2F);
         click(R.id.dialog_setting_Huongdanchoi);
         await(() -> dialogWith(R.id.custom_huongdanchoi_llContent));
-    }
-
-    private static boolean dialogWith(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(id) != null;
-    }
-
-    private static void click(int id) throws Exception {
-        await(() -> dialogWith(id));
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 
     private static Packet bet(long onFirstFace) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -18,21 +17,17 @@ import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ong.noi.thang.game.ChatState;
-import ong.noi.thang.game.ChooseRoomActivity;
+import ong.noi.thang.game.Peer;
 import ong.noi.thang.game.R;
-import ong.noi.thang.game.ServerCase;
+import ong.noi.thang.game.TableCase;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.GameUtils;
 import richard.gamestudio.engine.Packet;
-import richard.gamestudio.team.son.TablePlayer;
-import standin.GameServer;
-import standin.RoomService;
 import standin.TableService;
 import standin.XephinhGame;
 import unnamed.Entity;
@@ -41,8 +36,12 @@ import unnamed.Text;
 import unnamed.TouchEvent;
 
 @Config(qualifiers = "w1280dp-h720dp")
-public class XephinhTest extends ServerCase {
+public class XephinhTest extends TableCase {
     private XephinhGame game;
+
+    public XephinhTest() {
+        super(25, 1021);
+    }
 
     @Before
     public void slowPieces() {
@@ -50,52 +49,47 @@ public class XephinhTest extends ServerCase {
         XephinhGame.random = new Random(7);
     }
 
-    private short table() {
-        return RoomService.of(server).rooms((short) 25).get(0).tables.get(0).id;
-    }
-
     /** Signs in, picks Xếp Hình and joins its first table (bet 100) as the room list does, then opens it. */
     private XepHinhChienDau_Activity enter(String name) throws Exception {
-        login(name, "pw");
-        BaseStudioActivity.session.send(new Packet((short) 1021));
-        return open();
+        return opened(enter(name, XepHinhChienDau_Activity.class));
     }
 
-    private XepHinhChienDau_Activity open() throws Exception {
-        Packet join = new Packet((short) 802);
-        join.writeShort(table());
-        join.writeString("");
-        BaseStudioActivity.session.send(join);
-        await(() -> RoomService.of(server).tableOf.containsKey(me()));
-        XepHinhChienDau_Activity a = Robolectric.buildActivity(XepHinhChienDau_Activity.class).setup().get();
+    /** Once the screen shows the seat, takes the server's game of the table. */
+    private XepHinhChienDau_Activity opened(XepHinhChienDau_Activity a) throws Exception {
         await(() -> a.currentSeat != null && TableService.of(server).tableOf(me()) != null);
         game = (XephinhGame) TableService.of(server).tableOf(me()).game;
         return a;
     }
 
+    /** Another player at the table, who takes the right side (1502). */
+    private Peer onRight(XepHinhChienDau_Activity a, String name) throws Exception {
+        Peer p = seated(name);
+        Packet sit = new Packet((short) 1502);
+        sit.writeBoolean(true);
+        p.send(sit);
+        await(() -> a.rightPlayer.W != null);
+        return p;
+    }
+
     /** Enters and takes the left side with a long press. */
-    private XepHinhChienDau_Activity seated(String name) throws Exception {
+    private XepHinhChienDau_Activity takeLeft(String name) throws Exception {
         XepHinhChienDau_Activity a = enter(name);
-        press(a, a.leftPlayer, 1100);
+        longPress(a, a.leftPlayer);
         await(() -> a.leftPlayer.W != null);
         return a;
     }
 
     /** Seated, gets ready: the bot takes the right side and the game starts. */
     private XepHinhChienDau_Activity playing(String name) throws Exception {
-        XepHinhChienDau_Activity a = seated(name);
-        press(a, a.leftPlayer, 0);
+        XepHinhChienDau_Activity a = takeLeft(name);
+        tap(a, a.leftPlayer);
         await(() -> a.rightPlayerView != null && board(a, false).S.length == 3);
         return a;
     }
 
-    private GameServer.Client me() {
-        return server.find(BaseStudioActivity.session.sessionId);
-    }
-
-    private static void press(XepHinhChienDau_Activity a, Entity e, long millis) throws Exception {
+    private static void longPress(XepHinhChienDau_Activity a, Entity e) throws Exception {
         a.engine.touch(TouchEvent.ACTION_DOWN, e.getSceneX(), e.getSceneY());
-        Thread.sleep(millis);
+        Thread.sleep(1100);
         a.engine.touch(TouchEvent.ACTION_UP, e.getSceneX(), e.getSceneY());
     }
 
@@ -108,8 +102,7 @@ public class XephinhTest extends ServerCase {
     private static void pickHero(XepHinhChienDau_Activity a, int hero) throws Exception {
         HeroSelectPanel p = get(a, "heroPanel");
         float x = p.getSceneX() - p.getWidth() / 2 + p.getWidth() * (2 * hero + 1) / 4;
-        a.engine.touch(TouchEvent.ACTION_DOWN, x, p.getSceneY());
-        a.engine.touch(TouchEvent.ACTION_UP, x, p.getSceneY());
+        tap(a, x, p.getSceneY());
     }
 
     private static GameBoard board(XepHinhChienDau_Activity a, boolean left) throws Exception {
@@ -138,33 +131,17 @@ public class XephinhTest extends ServerCase {
         return texts;
     }
 
-    private static boolean dialogWith(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(id) != null;
-    }
-
-    private static void click(int id) throws Exception {
-        await(() -> dialogWith(id));
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-    }
-
     // J53, J54: entering shows who sits on which side with which hero, and who is ready: the table's owner, not
     // ready, shows no ready badge (907); a spectator can't pick a hero. Back asks, then leaves for the room list
     // (928) and the table frees the place.
     @Test
     public void enterShowsTheSidesAndBackLeaves() throws Exception {
         XepHinhChienDau_Activity a = enter("xh1");
-        TablePlayer other = new TablePlayer("xh2", 1021, table());
-        Packet sit = new Packet((short) 1502);
-        sit.writeBoolean(true);
-        other.send(sit);
-        await(() -> a.rightPlayer.W != null);
-        a.onBackPressed();
-        click(R.id.custom_thoat_btnDongY);
-        next(a, ChooseRoomActivity.class);
+        onRight(a, "xh2");
+        leave(a);
         await(() -> TableService.of(server).tableOf(me()) == null);
 
-        XepHinhChienDau_Activity b = open();
+        XepHinhChienDau_Activity b = opened(join(XepHinhChienDau_Activity.class));
         await(() -> b.rightPlayer.W != null);
         assertEquals("xh2", b.rightPlayer.W.fullname);
         assertFalse(b.rightPlayer.W.isVip);
@@ -179,14 +156,14 @@ public class XephinhTest extends ServerCase {
     @Test
     public void longPressTakesASide() throws Exception {
         XepHinhChienDau_Activity a = enter("xh3");
-        press(a, a.rightPlayer, 0);
+        tap(a, a.rightPlayer);
         Thread.sleep(300);
         assertNull(a.rightPlayer.W);
-        press(a, a.leftPlayer, 1100);
+        longPress(a, a.leftPlayer);
         await(() -> a.leftPlayer.W != null);
         assertTrue(a.leftPlayer.X);
         assertEquals(me(), game.sides[0].player);
-        press(a, a.rightPlayer, 1100);
+        longPress(a, a.rightPlayer);
         await(() -> a.rightPlayer.W != null && a.leftPlayer.W == null);
         assertTrue(a.rightPlayer.X);
         assertFalse(a.isLeftTurn);
@@ -198,8 +175,8 @@ public class XephinhTest extends ServerCase {
     // the table, the bot takes the other side and gets ready too, and the game starts (932, 1519).
     @Test
     public void getReadyBringsTheBotAndStarts() throws Exception {
-        XepHinhChienDau_Activity a = seated("xh4");
-        press(a, a.leftPlayer, 0);
+        XepHinhChienDau_Activity a = takeLeft("xh4");
+        tap(a, a.leftPlayer);
         await(() -> a.rightPlayer.W != null && a.rightPlayer.W.isVip);
         assertEquals("Máy", a.rightPlayer.W.fullname);
         assertEquals(1, ((ImageSprite) get(a.leftPlayer, "readyBadge")).aj());
@@ -212,7 +189,7 @@ public class XephinhTest extends ServerCase {
     // J67: a tap on a hero picks it (1506 → 1507, 1504): the panel shows it and the board takes its tiles.
     @Test
     public void pickAHero() throws Exception {
-        XepHinhChienDau_Activity a = seated("xh5");
+        XepHinhChienDau_Activity a = takeLeft("xh5");
         assertEquals(0, a.leftPlayer.scoreLabel.aj());
         pickHero(a, 1);
         await(() -> board(a, true).U == 1);
@@ -226,12 +203,8 @@ public class XephinhTest extends ServerCase {
     // hero kept and can pick again.
     @Test
     public void heroOfTheOtherSideIsRefused() throws Exception {
-        XepHinhChienDau_Activity a = seated("xh6");
-        TablePlayer other = new TablePlayer("xh7", 1021, table());
-        Packet sit = new Packet((short) 1502);
-        sit.writeBoolean(true);
-        other.send(sit);
-        await(() -> a.rightPlayer.W != null);
+        XepHinhChienDau_Activity a = takeLeft("xh6");
+        onRight(a, "xh7");
         pickHero(a, 1);
         await(() -> "Không cập nhật được chọn tướng".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> ((HeroSelectPanel) get(a, "heroPanel")).W == 1);
@@ -285,7 +258,7 @@ public class XephinhTest extends ServerCase {
         assertEquals(10100, server.accounts.byName("bot:xephinh").gold);
         BaseTable mine = get(a, "leftAttackButton");
         assertEquals(GameUtils.formatCount(9900) + "$", mine.scoreLabel.getText().toString());
-        press(a, defeat, 0);
+        tap(a, defeat);
         await(() -> a.leftPlayerView == null && ((HeroSelectPanel) get(a, "heroPanel")).W == 1);
         assertFalse(defeat.isVisible());
     }
@@ -333,11 +306,10 @@ public class XephinhTest extends ServerCase {
     // shown over the sender's side.
     @Test
     public void chatShowsOverTheSide() throws Exception {
-        XepHinhChienDau_Activity a = seated("xh12");
-        TablePlayer other = new TablePlayer("xh13", 1021, table());
+        XepHinhChienDau_Activity a = takeLeft("xh12");
+        Peer other = seated("xh13");
         float x = XepHinhChienDau_Activity.screenWidth / 2 - 20;
-        a.engine.touch(TouchEvent.ACTION_DOWN, x, 75);
-        a.engine.touch(TouchEvent.ACTION_UP, x, 75);
+        tap(a, x, 75);
         await(() -> dialogWith(R.id.chat_game_eInputChat));
         Dialog chat = ShadowDialog.getLatestDialog();
         ((EditText) chat.findViewById(R.id.chat_game_eInputChat)).setText("chao");
@@ -345,8 +317,7 @@ public class XephinhTest extends ServerCase {
         await(() -> ChatState.pendingMessages.contains("xh12 : chao"));
         BaseTable mine = get(a, "leftAttackButton");
         assertEquals("chao", mine.bubble.text.getText().toString());
-        await(() -> other.last(927) != null);
-        Packet got = other.last(927);
+        Packet got = other.expect(927);
         assertEquals(BaseStudioActivity.userData.sessionId, got.readShort());
         assertEquals("chao", got.readString());
     }
@@ -356,16 +327,10 @@ public class XephinhTest extends ServerCase {
     @Test
     public void emptySideInvites() throws Exception {
         XepHinhChienDau_Activity a = enter("xh14");
-        TablePlayer idle = new TablePlayer("xh15", 1021, (short) -1);
-        press(a, get(a, "rightAttackButton"), 0);
+        Peer idle = new Peer("xh15");
+        tap(a, get(a, "rightAttackButton"));
         await(() -> dialogWith(R.id.moi_nguoi_choi_listviewPlayer));
-        ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.moi_nguoi_choi_listviewPlayer);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.performItemClick(null, 0, 0);
-        await(() -> idle.last(909) != null);
-        Packet asked = idle.last(909);
-        assertEquals(25, asked.readShort());
-        assertEquals(table(), asked.readShort());
+        invite(idle);
     }
 
     // J57: the host's tap on a seated player's name plate shows his info with the kick, which after the
@@ -373,12 +338,8 @@ public class XephinhTest extends ServerCase {
     @Test
     public void hostKicksAPlayer() throws Exception {
         XepHinhChienDau_Activity a = enter("xh16");
-        TablePlayer other = new TablePlayer("xh17", 1021, table());
-        Packet sit = new Packet((short) 1502);
-        sit.writeBoolean(true);
-        other.send(sit);
-        await(() -> a.rightPlayer.W != null);
-        press(a, get(a, "rightAttackButton"), 0);
+        Peer other = onRight(a, "xh17");
+        tap(a, get(a, "rightAttackButton"));
         click(R.id.dialog_player_info_Kick_Khoi_Ban_Choi);
         click(R.id.custom_thoat_btnDongY);
         await(() -> other.last(522) != null && a.rightPlayer.W == null);
@@ -390,20 +351,15 @@ public class XephinhTest extends ServerCase {
     public void kickedPlayerIsPutOut() throws Exception {
         login("xh18", "pw");
         BaseStudioActivity.session.send(new Packet((short) 1021));
-        TablePlayer host = new TablePlayer("xh19", 1021, table());
-        await(() -> host.last(907) != null);
-        XepHinhChienDau_Activity a = open();
-        Packet kick = new Packet((short) 920);
-        kick.writeShort(BaseStudioActivity.userData.sessionId);
-        host.send(kick);
-        next(a, ChooseRoomActivity.class);
-        assertEquals("Bạn bị mời ra khỏi bàn", ShadowToast.getTextOfLatestToast());
+        Peer host = seated("xh19");
+        XepHinhChienDau_Activity a = opened(join(XepHinhChienDau_Activity.class));
+        kickedOut(host, a);
     }
 
     // J59: a gold change pushed by the server (972) shows once on the seated player's plate, with its notice.
     @Test
     public void goldChangeShowsOnThePlate() throws Exception {
-        XepHinhChienDau_Activity a = seated("xh20");
+        XepHinhChienDau_Activity a = takeLeft("xh20");
         TableService.Table t = TableService.of(server).tableOf(me());
         synchronized (TableService.of(server)) {
             t.gold(me(), 500, "Quà tặng");
