@@ -86,4 +86,16 @@ public class TienLenTest extends TableCase {
         TienLenMienNam_Activity a = enter("tien7");
         kickedOut(host, a);
     }
+
+    // J59: a gold change pushed for a seated player (972) is added to that seat's gold.
+    @Test
+    public void goldChangeShowsOnTheSeat() throws Exception {
+        TienLenMienNam_Activity a = enter("tien8");
+        PlayerSprite mine = (PlayerSprite) a.players.get(0);
+        long before = mine.playerInfo.gold;
+        synchronized (TableService.of(server)) {
+            TableService.of(server).tableOf(me()).gold(me(), 500, "Quà tặng");
+        }
+        await(() -> mine.playerInfo.gold == before + 500);
+    }
 }
