@@ -61,7 +61,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 	 */
 	@Override
 	public void onGameRestart() {
-		// Restarting clears the state and starts over. Any exception is ignored.
+		// Restarting re-applies the music and sound preferences. Any exception is ignored.
 		try {
 			applyMusicSetting();
 			applySoundSetting();
