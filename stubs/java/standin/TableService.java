@@ -6,6 +6,7 @@ package standin;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -187,7 +188,7 @@ public class TableService implements GameServer.Handler {
             return true;
         }
         case 910:
-            invitable(c);
+            invitable(c, t);
             return true;
         case 908: { // invite: the target's sessionId and the inviter's text
             Client target = server.find(p.readShort());
@@ -291,12 +292,14 @@ public class TableService implements GameServer.Handler {
         }
     }
 
-    /** 911: the signed-in players at no table, each after a true, then false. */
-    private void invitable(Client c) {
+    /** 911: the signed-in players at no table who picked the game of the inviter's table last (so an
+     *  invitation opens its screen), each after a true, then false. */
+    private void invitable(Client c, Table t) {
         Packet r = new Packet((short) 911);
         for (Client o : server.clients) {
             Account a = server.accounts.of(o);
-            if (o != c && a != null && !RoomService.of(server).tableOf.containsKey(o)) {
+            if (o != c && a != null && !RoomService.of(server).tableOf.containsKey(o)
+                    && t != null && Objects.equals(RoomService.of(server).gameOf.get(o), t.info.game)) {
                 r.writeBoolean(true);
                 r.writeShort(o.sessionId);
                 r.writeInt(a.level);

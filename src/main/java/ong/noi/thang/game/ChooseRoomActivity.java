@@ -56,7 +56,7 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 			Packet joinRequest = new Packet((short) 802);
 			joinRequest.writeShort(index);
 			joinRequest.writeString(password);
-			session.listener1 = new RoomMessageListener();
+			session.listener1 = new RoomMessageListener(session.listener1);
 			session.send(joinRequest);
 		}
 	}
@@ -166,6 +166,8 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 		if (loadedCount + pageSize < totalCount) {
 			loadedCount += pageSize;
 			requestTables();
+		} else {
+			stopLoading();
 		}
 	}
 

@@ -6,7 +6,12 @@ import richard.gamestudio.engine.Packet;
 
 class RoomMessageListener implements MessageListener {
   
+  /** The listener the join replaced, given back when the join is refused. */
+  private final MessageListener previous;
   
+  RoomMessageListener(final MessageListener previous) {
+    this.previous = previous;
+  }
   
   @Override
   public void onMessage(final Packet message) {
@@ -24,6 +29,7 @@ class RoomMessageListener implements MessageListener {
       else {
         ChooseRoomActivity.showToastOnUi(message.readString());
         ChooseRoomActivity.canJoin = true;
+        BaseStudioActivity.session.listener1 = previous;
       }
     break;
     }

@@ -64,6 +64,14 @@ public class Peer {
         expect(907);
     }
 
+    /** Picks the game (its lobby command) and opens its room list (804 → 805). */
+    public Peer browse(int pick) throws Exception {
+        send(new Packet((short) pick));
+        send(new Packet((short) 804));
+        expect(805);
+        return this;
+    }
+
     /** Says the text at the table (926). */
     public void chat(String text) throws IOException {
         Packet p = new Packet((short) 926);

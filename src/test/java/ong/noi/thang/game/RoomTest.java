@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -102,7 +103,7 @@ public class RoomTest extends ServerCase {
         assertEquals("1234", row(r, 1).subtitle);
     }
 
-    // J26: pulling the list loads the next page once; past the last page nothing more is asked.
+    // J26: pulling the list loads the next page once; past the last page nothing more is asked and the spinner stops.
     @Test
     public void loadMoreTables() throws Exception {
         ChooseRoomActivity r = open();
@@ -112,6 +113,8 @@ public class RoomTest extends ServerCase {
         loadMore(r);
         Thread.sleep(300);
         await(() -> rows(r) == 14);
+        View footer = list(r).getAdapter().getView(rows(r), null, list(r));
+        assertEquals(View.INVISIBLE, footer.findViewById(R.id.xlistview_footer_progressbar).getVisibility());
     }
 
     // J25: after paging, choosing another room lists that room's tables from its first.
@@ -136,13 +139,15 @@ public class RoomTest extends ServerCase {
         assertEquals(row(r, 11).id, myTable().id);
     }
 
-    // A full table is refused with the server's message, and another table can then be joined.
+    // A full table is refused with the server's message; another room then shows its tables, and one can be joined.
     @Test
     public void fullTableRefused() throws Exception {
         ChooseRoomActivity r = open();
         tap(r, 2);
         await(() -> "Bàn đã đầy".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(myTable());
+        r.buttonLayout.getChildAt(1).performClick();
+        await(() -> rows(r) == 8 && row(r, 0).id == room(1).tables.get(0).id);
         tap(r, 3);
         assertEquals(XocdiaActivity.class.getName(), started(r));
         assertEquals(row(r, 3).id, myTable().id);

@@ -284,7 +284,7 @@ public class DuanguaTest extends TableCase {
     @Test
     public void invite() throws Exception {
         enter();
-        Peer other = new Peer("binh");
+        Peer other = new Peer("binh").browse(1019);
         DuanguaLayout l = game.layout;
         tap(l.centerX, l.centerY + l.boardHeight / 2 - l.bigIconSize / 2);
         Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -96,11 +96,13 @@ public class XocdiaTest extends TableCase {
         assertEquals("chào bàn", got.readString());
     }
 
-    // J56: an empty seat opens the invite list (910 → 911); picking a player invites them (908 → 909).
+    // J56: an empty seat opens the invite list (910 → 911) of the players on this game's room list, not
+    // another game's; picking a player invites them (908 → 909).
     @Test
     public void invitesAPlayer() throws Exception {
         sit("an");
-        Peer b = new Peer("binh");
+        Peer b = new Peer("binh").browse(1026);
+        new Peer("cuong").browse(1011); // on Bầu Cua's room list
         PlayerEntity empty = GameState.activeDialogs.get(1);
         opened(() -> tap(empty.position.x, empty.position.y, false));
         invite(b);

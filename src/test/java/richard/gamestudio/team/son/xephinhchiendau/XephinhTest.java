@@ -327,7 +327,7 @@ public class XephinhTest extends TableCase {
     @Test
     public void emptySideInvites() throws Exception {
         XepHinhChienDau_Activity a = enter("xh14");
-        Peer idle = new Peer("xh15");
+        Peer idle = new Peer("xh15").browse(1021);
         tap(a, get(a, "rightAttackButton"));
         await(() -> dialogWith(R.id.moi_nguoi_choi_listviewPlayer));
         invite(idle);
