@@ -55,6 +55,14 @@ public class Accounts {
         public synchronized long addGold(long amount) {
             return gold += amount;
         }
+
+        /** Counts a settled round of the game as a win, draw or lose by the gold it brought; that gold adds to
+         *  the points. */
+        public synchronized void record(short game, long won) {
+            long[] record = records.computeIfAbsent(game, g -> new long[4]);
+            record[won > 0 ? 0 : won == 0 ? 1 : 2]++;
+            record[3] += won;
+        }
     }
 
     public static class Message {

@@ -92,6 +92,7 @@ public class BaucuaGame implements TableService.Game {
             }
             Account a = server.accounts.of(e.getKey());
             a.addGold(-staked);
+            a.record(t.info.game, back - staked);
             if (back > 0) {
                 t.gold(e.getKey(), back, a.fullname + " nhận " + back);
             }

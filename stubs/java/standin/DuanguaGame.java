@@ -110,6 +110,7 @@ public class DuanguaGame implements TableService.Game {
             long back = e.getValue()[pair] * multiplier;
             staked += mine;
             paid += back;
+            server.accounts.of(e.getKey()).record(t.info.game, back - mine);
             if (back > 0) {
                 winners.put(e.getKey(), new long[] {back, server.accounts.of(e.getKey()).gold + back, mine});
             }

@@ -556,6 +556,7 @@ public class XephinhGame implements TableService.Game {
         account(other(won)).addGold(-bet);
         for (Side s : sides) {
             s.ready = false;
+            account(s).record(t.info.game, s == won ? bet : -bet);
         }
         send(t, r);
     }

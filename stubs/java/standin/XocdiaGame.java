@@ -84,6 +84,7 @@ public class XocdiaGame implements TableService.Game {
             }
             staked += mine;
             paid += back;
+            server.accounts.of(e.getKey()).record(t.info.game, back - mine);
             if (back > 0) {
                 long balance = server.accounts.of(e.getKey()).addGold(back);
                 winners.add(new long[] {e.getKey().sessionId, back, balance, mine});

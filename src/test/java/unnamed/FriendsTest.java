@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -308,12 +309,15 @@ public class FriendsTest extends ServerCase {
         await(() -> records.getAdapter() != null && records.getAdapter().getCount() == 1);
     }
 
-    // J46: an offline friend's profile (by id) removes the friend from both sides and the list.
+    // J46: after a chat, an offline friend's profile (by id) removes the friend from both sides and the list,
+    // which they stay off when it is opened again.
     @Test
     public void removeFriend() throws Exception {
         Accounts.Account chi = account("chi");
         chi.items.add(new long[] {1, 7, 100, 1, 0, 0});
         ChatDialog chat = chatWith(chi);
+        send(chat, "chào chi");
+        await(() -> chat.canSend);
         Dialog profile = viewDetail(chat);
         profile.findViewById(R.id.dialog_player_info_deleteFriend).performClick();
         await(() -> profile.findViewById(R.id.dialog_player_info_addFriend) != null);
@@ -321,6 +325,9 @@ public class FriendsTest extends ServerCase {
         assertTrue(chi.friends.isEmpty());
         assertEquals(-1, row(chi));
         assertNull(profile.findViewById(R.id.dialog_player_info_deleteFriend));
+        openChat((ChooseGameActivity) BaseStudioActivity.currentActivity);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-1, row(chi));
     }
 
     // J47: the profile's chat button opens the chat on that player, and a message reaches them.

@@ -328,6 +328,8 @@ public class CommandDispatcher {
                 } else {
                     Log.e("DeleteFriend", "Global  Danh sách rỗng");
                 }
+                // The chat partner goes too, or FriendListUpdater adds the friend back to itemList.
+                BaseStudioActivity.userData.friends.removeIf(entry -> entry.userId == userId);
                 BaseStudioActivity.showToastOnUi(message);
                 BaseStudioActivity.currentActivity.runOnUiThread(new NotifyGameTask(this));
                 return true;

@@ -90,7 +90,7 @@ public class BaucuaTest extends TableCase {
 
     // J65 and the payout rule: the dice shake, the faces show, the phone vibrates (isRung), each face
     // pays its stake once per die showing it (dice 2, 2, 0: face 2 pays 2 × 100 + 100, face 0 100 + 100,
-    // face 5 nothing), and the table reopens empty.
+    // face 5 nothing), the round counts as a win of 200 in the records, and the table reopens empty.
     @Test
     public void diceRoundPaysEachFacePerDieAndReopens() throws Exception {
         PreferenceStore.putBoolean(RuntimeEnvironment.getApplication(), "isRung", true);
@@ -108,6 +108,7 @@ public class BaucuaTest extends TableCase {
         assertEquals(0, a.diceSprites[2].aj());
         assertEquals(10200, a.localSeat.playerInfo.gold);
         assertEquals(10200, server.accounts.byName("cua3").gold);
+        assertArrayEquals(new long[] {1, 0, 0, 200}, server.accounts.byName("cua3").records.get((short) 10));
         await(() -> a.isBettingOpen && a.chipList.isEmpty());
     }
 
