@@ -14,7 +14,7 @@ import standin.TableService.Table;
 public class DuanguaGame implements TableService.Game {
     /** Round length (the client counts down 60 s from a result) and how long before its end betting
      *  closes, in ms; tests shorten them. */
-    public static int roundMillis = 60000, closeMillis = 1000;
+    public static int roundMillis = 60000, closeMillis = 500;
 
     private final GameServer server;
     private final Random random = new Random();

@@ -50,12 +50,9 @@ class InviteListLoader implements Runnable {
 			Dialog_InvitePlayer.playerList.add(info);			
 		}
 		Log.e("==============","  listplayer "+Dialog_InvitePlayer.playerList.size());		
-		// With an empty list, no new adapter is built, so the list view gets the previous
-		// inviteListener again.
-		if(Dialog_InvitePlayer.playerList.size()>0)
-			Dialog_InvitePlayer.inviteListener = new FriendListAdapter(
-					Dialog_InvitePlayer.context, R.layout.custom_friend_item,
-					Dialog_InvitePlayer.playerList);
+		Dialog_InvitePlayer.inviteListener = new FriendListAdapter(
+				Dialog_InvitePlayer.context, R.layout.custom_friend_item,
+				Dialog_InvitePlayer.playerList);
 		Dialog_InvitePlayer.playerListView.setAdapter(Dialog_InvitePlayer.inviteListener);
 		Dialog_InvitePlayer.playerListView.setOnItemClickListener(new InviteItemClickListener(this));
 	}

@@ -319,12 +319,13 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	public abstract void onRecordLoaded(SaveRecord pRecord);
 
 	/**
-	 * Clears any seat currently showing this session, then puts the matching profile into
-	 * seatIndex. seatIndex must be below players.size(). If no profile matches, only the clearing
-	 * happens.
+	 * Clears any seat currently showing this session, then puts the matching profile, with the
+	 * host mark it had, into seatIndex; the own seat follows the local user. seatIndex must be below
+	 * players.size(). If no profile matches, only the clearing happens.
 	 */
 	public void assignSeat(short sessionId, byte seatIndex) {
 		PlayerSprite player = findPlayerBySession(sessionId);
+		boolean ready = player != null && player.ready;
 		if (player != null && player.playerInfo.sessionId == sessionId)
 			player.clearSeat();
 
@@ -335,6 +336,11 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 
 				player = ((PlayerSprite) players.get(seatIndex));
 				player.setPlayerInfo(profile);
+				player.setReady(ready);
+				if (sessionId == userData.sessionId) {
+					ownSeat = seatIndex;
+					ownPlayer = player;
+				}
 
 				break;
 			}

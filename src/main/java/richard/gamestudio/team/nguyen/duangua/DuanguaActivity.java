@@ -707,6 +707,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		engineListener = new RoomHandler(this);
 		InviteDialogs.roomListener = engineListener;
 		DuanguaModelSync.historyCallback = new HistoryHandler(this);
+		DuanguaModelSync.exitCallback = new ExitConfirmListener(new ShowExitDialogRunnable(this));
 		ChatState.secondaryListener = new ScoreMessageListener(this);
         ChatState.joinAction = new GoldRefreshListener(this);
 		// Six slots, one per horse, matching the six horse textures.

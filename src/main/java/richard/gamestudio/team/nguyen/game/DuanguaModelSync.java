@@ -25,6 +25,7 @@ public class DuanguaModelSync {
     public static MessageListener lotteryCallback = null;
     public static MessageListener historyCallback = null;
     public static Action joinCallback = null;
+    public static Action exitCallback = null;
 
     public static final void installListener() {
         // Replaces any session listener already set.

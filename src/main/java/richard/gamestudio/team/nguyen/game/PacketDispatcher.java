@@ -88,6 +88,10 @@ class PacketDispatcher implements MessageListener {
                 case 901:
                     BaseStudioActivity.currentActivity.runOnUiThread(new RankTask(this, packet));
                     return;
+                case 522:
+                    BaseStudioActivity.showLongToastOnUi("Bạn bị mời ra khỏi bàn");
+                    DuanguaModelSync.exitCallback.run2();
+                    return;
                 case 972:
                     // Gold change: to ScoreMessageListener, as game.PacketHandler does for xoc dia.
                     if (ong.noi.thang.game.ChatState.secondaryListener != null)

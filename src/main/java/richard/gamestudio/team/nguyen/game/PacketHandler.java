@@ -18,6 +18,11 @@ class PacketHandler implements MessageListener {
 		// ignored.
 		if (pk.reading) return;
 		switch (pk.getCommand()) {
+		case 522:
+			BaseStudioActivity.showLongToastOnUi("Bạn bị mời ra khỏi bàn");
+			new ExitConfirmCallback(new ExitConfirmRunnable(game)).run2();
+			break;
+
 		case 900:
 			game.readPlayerEntered(pk);
 			break;

@@ -86,7 +86,11 @@ public class BaCayGa_Activity extends TestBaseActivity {
     public void onPlayerChanged(UserProfile profile) {}
 
     @Override
-    public void onSeatChanged(short seatId) {}
+    public void onSeatChanged(short seatId) {
+        for (int index = 0; index < seats.size(); index++) {
+            getSeat(index).setReady(seatId == getSeat(index).playerInfo.sessionId);
+        }
+    }
 
     @Override
     public void onSeatRemoved(short seatId) {}

@@ -13,8 +13,8 @@ import unnamed.TouchEvent;
 
 /**
  * One betting zone: an animal face on its background, the zone's total above and the local
- * player's own stake below. A tap while betting is open stakes the selected chip here; the chips
- * go out with the next 902.
+ * player's own stake below. A tap while betting is open stakes the selected chip here; the chip
+ * goes out at once (902), not at the table's next tick, which may come after the roll.
  */
 public class BetPanel extends Sprite {
     final BauCua_Activity activity;
@@ -69,6 +69,7 @@ public class BetPanel extends Sprite {
                 activity.betTotals[zone] += chip;
                 activity.pendingCount++;
                 activity.placeBet(activity.localSeatIndex, this, chip, true);
+                new TimerCallback(activity).onTick(null);
             }
         }
         return true;

@@ -4,6 +4,7 @@ import ong.noi.thang.game.ChatState;
 import richard.gamestudio.engine.Action;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.son.MapFactory;
+import richard.gamestudio.team.son.PlayerSprite;
 import richard.gamestudio.team.son.SaveRecord;
 import richard.gamestudio.team.son.SonBaseBaiActivity;
 import richard.gamestudio.team.son.SonHelper;
@@ -120,7 +121,10 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 
 	@Override
 	public void onSeatChanged(short uid) {
-		
+		for (int i = 0; i < players.size(); i++) {
+			PlayerSprite player = (PlayerSprite) players.get(i);
+			player.setReady(uid == player.playerInfo.sessionId);
+		}
 	}
 
 	@Override

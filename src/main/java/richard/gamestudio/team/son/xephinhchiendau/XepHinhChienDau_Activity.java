@@ -1056,6 +1056,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	@Override
 	public void onSeatChanged(short seatId)
 	{
+		for (int i = 0; i < seats.size(); i++)
+			getSeat(i).setReady(seatId == getSeat(i).playerInfo.sessionId);
 	}
 
 	@Override

@@ -226,6 +226,18 @@ public class DuanguaTest extends TableCase {
         }
     }
 
+    // J71: a bet the screen takes in the round's last second (it stops taking them 500 ms before the
+    // end) is a bet the server takes.
+    @Test
+    public void betInTheLastSecond() throws Exception {
+        enter();
+        game.selectedHorse = 900;
+        round().roundEnd = System.currentTimeMillis() + 900;
+        bet(4);
+        assertEquals("100", cell(4).head.getText().toString());
+        await(() -> server.accounts.of(me()).gold == 9900);
+    }
+
     // No bet without gold: once the gold is staked, a tap is refused with "Bạn đã hết gold!…" and
     // nothing more is sent or taken.
     @Test
@@ -305,6 +317,15 @@ public class DuanguaTest extends TableCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_thoat_btnDongY).performClick();
         await(() -> seat(other.sessionId) == null);
         assertEquals(1, table().players.size());
+    }
+
+    // J57: a player the table's owner kicks (522) is told so and put back on the room list.
+    @Test
+    public void kickedPlayerIsPutOut() throws Exception {
+        DuanguaGame.roundMillis = 20000; // the owner's entering starts the round the screen counts down
+        Peer host = seated("binh");
+        enter();
+        kickedOut(host, game);
     }
 
     // J59: another player's gold change (972) shows on their seat, and its message is offered to

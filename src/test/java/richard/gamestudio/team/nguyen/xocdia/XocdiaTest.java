@@ -110,6 +110,24 @@ public class XocdiaTest extends TableCase {
         await(() -> seat(b.sessionId) != null);
     }
 
+    // J56: the invite list shows the players the last 911 gave: once nobody is free, nothing to tap.
+    @Test
+    public void inviteListShowsOnlyTheLastAnswer() throws Exception {
+        sit("an");
+        Peer b = new Peer("binh").browse(1026);
+        PlayerEntity empty = GameState.activeDialogs.get(1);
+        ListView first = opened(() -> tap(empty.position.x, empty.position.y, false))
+                .findViewById(R.id.moi_nguoi_choi_listviewPlayer);
+        await(() -> first.getAdapter() != null && first.getAdapter().getCount() == 1);
+        b.sit(1026, table().id);
+        await(() -> seat(b.sessionId) != null);
+        PlayerEntity next = GameState.activeDialogs.get(2);
+        ListView list = opened(() -> tap(next.position.x, next.position.y, false))
+                .findViewById(R.id.moi_nguoi_choi_listviewPlayer);
+        await(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
     // J57 and the rule that a kicked player leaves: the host sees a player, kicks them (920).
     @Test
     public void hostKicksAPlayer() throws Exception {
@@ -123,6 +141,13 @@ public class XocdiaTest extends TableCase {
         await(() -> seat(b.sessionId) == null);
         assertNotNull(b.last(522));
         assertNull(TableService.of(server).tableOf(server.find(b.sessionId)));
+    }
+
+    // J57: a player the table's owner kicks (522) is told so and put back on the room list.
+    @Test
+    public void kickedPlayerIsPutOut() throws Exception {
+        Peer host = seated("binh");
+        kickedOut(host, sit("an"));
     }
 
     // J58: settings (sound applied on close), the guide from there, and the friends/chat dialog.

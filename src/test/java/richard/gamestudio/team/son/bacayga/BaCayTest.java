@@ -9,6 +9,7 @@ import ong.noi.thang.game.ChatState;
 import ong.noi.thang.game.Peer;
 import ong.noi.thang.game.R;
 import ong.noi.thang.game.TableCase;
+import richard.gamestudio.engine.Packet;
 
 @Config(qualifiers = "w1280dp-h720dp")
 public class BaCayTest extends TableCase {
@@ -54,6 +55,22 @@ public class BaCayTest extends TableCase {
         click(R.id.dialog_player_info_Kick_Khoi_Ban_Choi);
         click(R.id.custom_thoat_btnDongY);
         await(() -> other.last(522) != null && a.getSeat(1).playerInfo.sessionId < 0);
+    }
+
+    // J75 (J53, J57): when the owner leaves (901, 916), the player who now owns the table is marked and
+    // can kick, as the first owner could.
+    @Test
+    public void newOwnerIsMarkedAndCanKick() throws Exception {
+        Peer host = seated("bacay8");
+        BaCayGa_Activity a = enter("bacay9");
+        Peer other = seated("bacay10");
+        await(() -> a.findSeat(other.sessionId) != null);
+        host.send(new Packet((short) 928));
+        await(() -> a.currentSeat.ready);
+        tap(a, a.findSeat(other.sessionId));
+        click(R.id.dialog_player_info_Kick_Khoi_Ban_Choi);
+        click(R.id.custom_thoat_btnDongY);
+        await(() -> other.last(522) != null);
     }
 
     // J75: a player kicked by the host (522) is told so and put back on the room list.

@@ -112,6 +112,19 @@ public class BaucuaTest extends TableCase {
         await(() -> a.isBettingOpen && a.chipList.isEmpty());
     }
 
+    // J64: a chip laid just before the roll reaches the server before it: the screen's gold and the
+    // server's agree (face 5 loses to the dice 2, 2, 0).
+    @Test
+    public void chipInTheLastSecondReachesTheServer() throws Exception {
+        BaucuaGame.random = new Random(3);
+        BauCua_Activity a = enter("cua12");
+        tap(a, a.betZones[5]);
+        Thread.sleep(300); // real time only: the table's one-second tick does not run
+        game().roundEnd = 0;
+        await(() -> !a.isBettingOpen && server.accounts.byName("cua12").gold == 9900);
+        assertEquals(9900, a.localSeat.playerInfo.gold);
+    }
+
     // Rules: no bet beyond one's gold, none after betting closed, on the screen and on the server.
     @Test
     public void noBetWithoutGoldOrAfterBettingClosed() throws Exception {

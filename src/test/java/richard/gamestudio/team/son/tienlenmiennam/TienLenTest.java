@@ -11,6 +11,7 @@ import ong.noi.thang.game.Peer;
 import ong.noi.thang.game.R;
 import ong.noi.thang.game.TableCase;
 import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.son.PlayerSprite;
 import standin.GameServer;
 import standin.TableService;
@@ -49,6 +50,24 @@ public class TienLenTest extends TableCase {
         assertEquals(me(), seats()[2]);
         leave(a);
         await(() -> TableService.of(server).tableOf(me()) == null);
+    }
+
+    // J53, J74, J57: when the owner leaves (916), the player who now owns the table gets the host mark; it
+    // follows a move to another seat (955), and a tap on another player then offers the kick.
+    @Test
+    public void newOwnerMovesAndKicks() throws Exception {
+        Peer host = seated("tien9");
+        TienLenMienNam_Activity a = enter("tien10");
+        host.send(new Packet((short) 928));
+        await(() -> a.ownPlayer.ready);
+        a.sendSitDown((byte) 2);
+        await(() -> at(a, 2) == BaseStudioActivity.userData.sessionId);
+        Peer other = seated("tien11");
+        await(() -> at(a, 0) == other.sessionId);
+        tap(a, (PlayerSprite) a.players.get(0));
+        click(R.id.dialog_player_info_Kick_Khoi_Ban_Choi);
+        click(R.id.custom_thoat_btnDongY);
+        await(() -> other.last(522) != null);
     }
 
     // The rule: a taken seat is refused (955 false): the message shows and nobody moves.

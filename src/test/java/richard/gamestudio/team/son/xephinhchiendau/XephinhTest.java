@@ -356,6 +356,38 @@ public class XephinhTest extends TableCase {
         kickedOut(host, a);
     }
 
+    // J53, J57: when the owner leaves (916), the player who now owns the table is marked and can kick, as the
+    // first owner could.
+    @Test
+    public void newOwnerIsMarkedAndCanKick() throws Exception {
+        Peer host = seated("xh22");
+        XepHinhChienDau_Activity a = enter("xh21");
+        host.send(new Packet((short) 928));
+        await(() -> a.currentSeat.ready);
+        Peer other = onRight(a, "xh23");
+        tap(a, get(a, "rightAttackButton"));
+        click(R.id.dialog_player_info_Kick_Khoi_Ban_Choi);
+        click(R.id.custom_thoat_btnDongY);
+        await(() -> other.last(522) != null);
+    }
+
+    // J58: each corner button answers the first tap at its place (back, settings, table chat, global chat): the
+    // name plates and the piece controls lie clear of them.
+    @Test
+    public void cornerButtonsAnswerTheFirstTap() throws Exception {
+        XepHinhChienDau_Activity a = enter("xh24");
+        float w = XepHinhChienDau_Activity.scaledWidth, c = a.cornerSprite.getWidth() / 2F;
+        float[][] corners = {{c, 800 - c}, {w - c, 800 - c}, {c, c}, {w - c, c}};
+        int[] shown = {R.id.custom_thoat_btnDongY, R.id.dialog_setting_Huongdanchoi, R.id.chat_game_eInputChat,
+                R.id.dialog_chat_lvFriends};
+        for (int i = 0; i < corners.length; i++) {
+            Thread.sleep(600); // the corner buttons take one tap in 500 ms
+            tap(a, corners[i][0], corners[i][1]);
+            int view = shown[i];
+            await(() -> dialogWith(view));
+        }
+    }
+
     // J59: a gold change pushed by the server (972) shows once on the seated player's plate, with its notice.
     @Test
     public void goldChangeShowsOnThePlate() throws Exception {
