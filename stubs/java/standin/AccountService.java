@@ -54,7 +54,11 @@ public class AccountService implements GameServer.Handler {
         case 98: { // Facebook access token
             String token = p.readString();
             Account a = server.accounts.byName("fb:" + token);
-            login(c, a != null ? a : server.accounts.create("fb:" + token, null, c.device));
+            if (a == null) {
+                a = server.accounts.create("fb:" + token, null, c.device);
+                a.fullname = "Facebook " + a.userId;
+            }
+            login(c, a);
             return true;
         }
         case 51: // register screen opened: tell a device that has used up its accounts
@@ -100,10 +104,14 @@ public class AccountService implements GameServer.Handler {
         }
     }
 
-    /** What the login handler reads: 550 profile, 44 friends, 45 offline messages, 524 records, then
-     *  94 accepted (last, so the lobby opens on a filled profile). */
+    /** What the login handler reads: 47 the gift of a later day's first login, 550 profile, 44 friends,
+     *  45 offline messages, 524 records, then 94 accepted (last, so the lobby opens on a filled profile). */
     private void login(GameServer.Client c, Account a) {
         c.account = a.name;
+        if (a.lastLogin != null && !a.lastLogin.equals(LobbyService.today())) {
+            LobbyService.of(server).dailyGift(c, LobbyService.LOGIN_GOLD, "Quà đăng nhập");
+        }
+        a.lastLogin = LobbyService.today();
         server.send(c, profile(a));
         server.send(c, FriendService.friendList(server, a));
         Packet r = new Packet((short) 45);

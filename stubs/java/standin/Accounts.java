@@ -36,6 +36,8 @@ public class Accounts {
         public String device;
         public String question;
         public String answer;
+        /** The day (yyyyMMdd) of the last login; null before the first, which gets no daily login gift. */
+        public String lastLogin;
         /** Items as {id, itemId, value, count, timeOut, endTime}. */
         public final List<long[]> items = new CopyOnWriteArrayList<long[]>();
         /** Friends' userIds. */

@@ -19,6 +19,7 @@ public class LobbyService implements GameServer.Handler {
     static final long SUPPORT_GOLD = 5000;
     static final long SUPPORT_BELOW = 1000;
     static final long SHARE_GOLD = 2000;
+    static final int LOGIN_GOLD = 500;
     static final int RANK_ROWS = 20;
 
     private final GameServer server;
@@ -111,7 +112,7 @@ public class LobbyService implements GameServer.Handler {
         }
     }
 
-    private static String today() {
+    static String today() {
         return new SimpleDateFormat("yyyyMMdd").format(new Date());
     }
 
@@ -145,7 +146,7 @@ public class LobbyService implements GameServer.Handler {
         server.send(c, r);
     }
 
-    /** 47: the daily login gift; the client adds the gold when the lobby next opens. */
+    /** 47: the daily login gift, shown when the lobby next opens; its 550 brings the new total. */
     public void dailyGift(GameServer.Client c, int amount, String text) {
         server.accounts.of(c).addGold(amount);
         Packet r = new Packet((short) 47);
@@ -188,10 +189,10 @@ public class LobbyService implements GameServer.Handler {
         }
     }
 
-    /** 521: a reward (its gold goes to the account) or, when not rewarded, an information. */
+    /** 521: a reward (its gold goes to the account and is pushed, 528) or, when not rewarded, an information. */
     public void reward(GameServer.Client c, boolean rewarded, int amount, String text) {
         if (rewarded) {
-            server.accounts.of(c).addGold(amount);
+            gold(c, amount);
         }
         Packet r = new Packet((short) 521);
         r.writeBoolean(rewarded);

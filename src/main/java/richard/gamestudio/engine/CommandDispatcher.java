@@ -271,6 +271,7 @@ public class CommandDispatcher {
                 // The bonus is added locally; the first and last longs are ignored. For example,
                 // message "X" and 100 give "X\n Nhận được 100 Gold!".
                 BaseStudioActivity.userData.gold += bonusGold;
+                BaseStudioActivity.currentActivity.runOnUiThread(new RefreshGoldTask());
                 String notice = message + "\n Nhận được " + bonusGold + " Gold!";
                 BaseStudioActivity.instance.runOnUiThread(new ShowNotificationTask(notice));
                 return true;

@@ -18,9 +18,6 @@ class JoinChatTask implements Action {
 	@Override
 	public void run2() {
 		final ConfirmDialog d = new ConfirmDialog(BaseStudioActivity.currentActivity, this.chatName, null);
-		// Each run adds amount to the user's gold again, so running twice credits twice; gold
-		// changes before the dialog appears.
-		BaseStudioActivity.userData.gold += this.amount;
 		d.show();
 	}
 	

@@ -1,4 +1,5 @@
-// Stand-in for the SocialAuth sign-in library (no network): sign-in hands out a token made up locally.
+// Stand-in for the SocialAuth sign-in library (no network): sign-in hands out a token made up locally,
+// the same for the phone's one Facebook user each time, as the library keeps the grant.
 package org.brickred.socialauth.android;
 
 import android.content.Context;
@@ -30,7 +31,6 @@ public class SocialAuthAdapter {
 
     /** Stories shared through updateStory: message, name, caption, description, link, picture. */
     public static final List<String[]> stories = new ArrayList<String[]>();
-    private static int tokenCount;
     private final DialogListener listener;
     private AuthProvider current;
 
@@ -39,7 +39,7 @@ public class SocialAuthAdapter {
     }
 
     public void authorize(Context context, Provider provider) {
-        String key = "standin-" + provider.name().toLowerCase() + "-" + (++tokenCount);
+        String key = "standin-" + provider.name().toLowerCase() + "-user";
         current = new AuthProvider(provider, new AccessGrant(key));
         Bundle values = new Bundle();
         values.putString("token", key);

@@ -23,5 +23,6 @@ class AddCoinsTask implements Runnable {
                 .getResources().getString(R.string.textConfirm), null);
         dialog.show();
         BaseStudioActivity.userData.gold += amount;
+        new RefreshGoldAction(owner.activity).run2();
     }
 }

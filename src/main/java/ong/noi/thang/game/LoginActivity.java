@@ -102,6 +102,8 @@ public class LoginActivity extends BaseStudioActivity {
 						.getText().toString());
 			} else {
 				PreferenceStore.putBoolean(this, "loginRemember", false);
+				PreferenceStore.putString(this, "username", null);
+				PreferenceStore.putString(this, "password", null);
 			}
 		} catch (Exception e) {
 		}

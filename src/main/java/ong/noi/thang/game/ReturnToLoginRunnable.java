@@ -13,5 +13,6 @@ class ReturnToLoginRunnable implements Runnable {
 	@Override
 	public void run() {
 		this.action.activity.startActivityAndFinish(LoginActivity.class);
+		LoginActivity.currentActivity.finish();
 	}
 }

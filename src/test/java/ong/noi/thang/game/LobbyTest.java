@@ -31,9 +31,9 @@ import richard.gamestudio.team.son.bacayga.BaCayGa_Activity;
 import richard.gamestudio.team.son.baucua.BauCua_Activity;
 import richard.gamestudio.team.son.tienlenmiennam.TienLenMienNam_Activity;
 import richard.gamestudio.team.son.xephinhchiendau.XepHinhChienDau_Activity;
+import standin.Accounts;
 import standin.Accounts.Account;
 import standin.GameServer;
-import standin.LobbyService;
 
 public class LobbyTest extends ServerCase {
 
@@ -108,7 +108,8 @@ public class LobbyTest extends ServerCase {
         assertEquals("mini game 1", ShadowToast.getTextOfLatestToast());
     }
 
-    // J16: the daily bonus is given once a day; gold support only to a player who has almost none.
+    // J16: the daily bonus is given once a day; gold support only to a player who has almost none; the label
+    // shows each.
     @Test
     public void giftsAddGoldOnceADay() throws Exception {
         ChooseGameActivity lobby = login("hoa", "pw");
@@ -120,6 +121,7 @@ public class LobbyTest extends ServerCase {
         await(() -> confirmText().startsWith("Bạn nhận được"));
         assertEquals(start + 1000, account().gold);
         assertEquals(start + 1000, BaseStudioActivity.userData.gold);
+        assertEquals(GameUtils.formatScaled(start + 1000), gold());
 
         lobby.findViewById(R.id.choosegame_nhanqua).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_bonus_menubottom_ok).performClick();
@@ -141,6 +143,7 @@ public class LobbyTest extends ServerCase {
         await(() -> "Bạn được hỗ trợ 5000 gold!".equals(confirmText()));
         assertEquals(5000, account().gold);
         assertEquals(start + 6000, BaseStudioActivity.userData.gold);
+        assertEquals(GameUtils.formatScaled(start + 6000), gold());
     }
 
     // J17, J48: top-up's share button posts the server's story through SocialAuth; the share earns gold.
@@ -221,18 +224,18 @@ public class LobbyTest extends ServerCase {
         await(() -> !server.clients.contains(c));
     }
 
-    // J23: the daily login gift (47) goes to the account, is announced, and is shown when the lobby opens next.
+    // J23: the first login of a day brings the login gift (47): a toast, the lobby's dialog, the gold counted once.
     @Test
-    public void dailyLoginGiftShowsWhenLobbyOpens() throws Exception {
-        ChooseGameActivity lobby = login("minh", "pw");
-        long start = account().gold;
-        LobbyService.of(server).dailyGift(me(), 500, "Quà đăng nhập");
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Bạn được tặng thưởng mỗi ngày"));
-        assertEquals(start + 500, account().gold);
-        lobby.findViewById(R.id.choosegame_personalprofile).performClick();
-        PersonalProfileActivity profile = next(lobby, PersonalProfileActivity.class);
-        profile.onBackPressed();
-        next(profile, ChooseGameActivity.class);
+    public void dailyLoginGiftOnFirstLoginOfADay() throws Exception {
+        Account a = server.accounts.create("minh", "pw", null);
+        a.lastLogin = "20000101";
+        login("minh", "pw");
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Bạn được tặng thưởng mỗi ngày"));
         assertEquals("Quà đăng nhập 500. Hãy báo danh để có thể nhận thêm gold", confirmText());
+        assertEquals(Accounts.START_GOLD + 500, a.gold);
+        await(() -> BaseStudioActivity.userData.gold == a.gold && GameUtils.formatScaled(a.gold).equals(gold()));
+        login("minh", "pw");
+        assertEquals("", confirmText());
+        assertEquals(Accounts.START_GOLD + 500, a.gold);
     }
 }

@@ -1,6 +1,7 @@
 package ong.noi.thang.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,18 +65,24 @@ public class LoginTest extends ServerCase {
         assertEquals(first, BaseStudioActivity.userData.userId);
     }
 
-    // J04: the Facebook button signs in through SocialAuth, whose token logs in (→ 98) to the lobby.
+    // J04: the Facebook button signs in through SocialAuth, whose token logs in (→ 98) to the lobby; the same
+    // person signing in again gets the same account, whose name is not the raw key.
     @Test
     public void facebookLoginOpensLobby() throws Exception {
-        LoginActivity a = open();
-        a.findViewById(R.id.login_button_facebook).performClick();
-        next(a, ChooseGameActivity.class);
+        for (int i = 0; i < 2; i++) {
+            LoginActivity a = open();
+            a.findViewById(R.id.login_button_facebook).performClick();
+            next(a, ChooseGameActivity.class);
+        }
         GameServer.Client c = server.find(BaseStudioActivity.userData.sessionId);
         assertTrue(c.account.startsWith("fb:"));
+        assertEquals(1, server.accounts.all().size());
         assertEquals(server.accounts.byName(c.account).userId, BaseStudioActivity.userData.userId);
+        assertFalse(ChooseGameActivity.nameView.getText().toString().startsWith("fb:"));
     }
 
-    // J05: with "remember me" ticked, a login keeps the name and password for the next visit.
+    // J05: with "remember me" ticked, a login keeps the name and password for the next visit; unticked, it
+    // forgets them.
     @Test
     public void rememberMeFillsTheNextLogin() throws Exception {
         LoginActivity a = open();
@@ -87,6 +94,13 @@ public class LoginTest extends ServerCase {
         assertEquals("chi", ((EditText) again.findViewById(R.id.login_edittext_username)).getText().toString());
         assertEquals("pw3", ((EditText) again.findViewById(R.id.login_edittext_password)).getText().toString());
         assertTrue(((CheckBox) again.findViewById(R.id.login_checkbox_remember)).isChecked());
+
+        ((CheckBox) again.findViewById(R.id.login_checkbox_remember)).setChecked(false);
+        again.findViewById(R.id.login_button_login).performClick();
+        next(again, ChooseGameActivity.class);
+        LoginActivity third = open();
+        assertEquals("", ((EditText) third.findViewById(R.id.login_edittext_username)).getText().toString());
+        assertFalse(((CheckBox) third.findViewById(R.id.login_checkbox_remember)).isChecked());
     }
 
     // J06: the register button opens registration, unless the device has made its allowed accounts.
@@ -115,5 +129,6 @@ public class LoginTest extends ServerCase {
         server.kick(c);
         await(() -> "Server ngắt kết nối".equals(ShadowToast.getTextOfLatestToast()));
         next(lobby, LoginActivity.class);
+        assertTrue(lobby.isFinishing());
     }
 }

@@ -85,6 +85,7 @@ public class NoticeTest extends ServerCase {
         assertEquals("Thưởng 200 gold", reward.getTitle().toString());
         assertEquals("Quà sự kiện", reward.getMessage().toString());
         assertEquals(start + 200, accountGold());
+        await(() -> GameUtils.formatScaled(start + 200).equals(ChooseGameActivity.goldView.getText().toString()));
         lobbyService.reward(me, false, 0, "Tối nay có giải đấu");
         ShadowAlertDialog info = Shadows.shadowOf(serviceDialog());
         assertEquals("Thông báo", info.getTitle().toString());
@@ -99,6 +100,7 @@ public class NoticeTest extends ServerCase {
         lobbyService.bonus(me, 300, "Thưởng nạp lần đầu");
         await(() -> "Thưởng nạp lần đầu\n Nhận được 300 Gold!".equals(LobbyTest.confirmText()));
         assertEquals(start + 300, BaseStudioActivity.userData.gold);
+        assertEquals(GameUtils.formatScaled(start + 300), ChooseGameActivity.goldView.getText().toString());
         lobbyService.gold(me, 1000);
         await(() -> GameUtils.formatScaled(start + 1300).equals(ChooseGameActivity.goldView.getText().toString()));
         assertEquals(start + 1300, accountGold());
