@@ -13,8 +13,9 @@ import standin.TableService.Table;
 
 public class DuanguaGame implements TableService.Game {
     /** Round length (the client counts down 60 s from a result) and how long before its end betting
-     *  closes, in ms; tests shorten them. */
-    public static int roundMillis = 60000, closeMillis = 500;
+     *  closes, in ms (none: the client's own close, 500 ms before the end by a countdown that trails this
+     *  clock by the delivery time, is the rule); tests shorten them. */
+    public static int roundMillis = 60000, closeMillis = 0;
 
     private final GameServer server;
     private final Random random = new Random();
@@ -136,7 +137,8 @@ public class DuanguaGame implements TableService.Game {
         writeRound(r);
         t.send(r, null);
         for (Map.Entry<Client, long[]> w : winners.entrySet()) {
-            t.gold(w.getKey(), w.getValue()[0], "Đua Ngựa: thắng " + w.getValue()[0] + " gold");
+            t.gold(w.getKey(), w.getValue()[0],
+                    "Đua Ngựa: " + server.accounts.of(w.getKey()).fullname + " thắng " + w.getValue()[0] + " gold");
         }
     }
 }

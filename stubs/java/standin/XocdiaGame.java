@@ -13,8 +13,10 @@ import standin.GameServer.Client;
 import standin.TableService.Table;
 
 public class XocdiaGame implements TableService.Game {
-    /** Round length and how long before its end betting closes, in ms (the guide: 35 s); tests shorten them. */
-    public static int roundMillis = 35000, closeMillis = 2000;
+    /** Round length (the guide: 35 s) and how long before its end betting closes, in ms (none: the client's
+     *  own close, 2 s before the end by a countdown that trails this clock by the delivery time, is the
+     *  rule); tests shorten them. */
+    public static int roundMillis = 35000, closeMillis = 0;
     /** The guide's odds per spot, "1 ăn n": chẵn, lẻ and the two corners even, bão 15, xám 3.5, song long 1.5. */
     static final double[] ODDS = {1, 1, 1, 1, 15, 3.5, 1.5, 3.5, 15};
 
@@ -22,7 +24,8 @@ public class XocdiaGame implements TableService.Game {
     private final Random random = new Random();
     /** Each bettor's stakes on the nine spots this round. */
     public final Map<Client, long[]> bets = new LinkedHashMap<Client, long[]>();
-    private long roundEnd;
+    /** When the round ends (ms); tests may bring it forward. */
+    public volatile long roundEnd;
     private byte last;
 
     XocdiaGame(GameServer server) {

@@ -226,16 +226,16 @@ public class DuanguaTest extends TableCase {
         }
     }
 
-    // J71: a bet the screen takes in the round's last second (it stops taking them 500 ms before the
-    // end) is a bet the server takes.
+    // J71: a bet the screen takes just before it stops taking them (500 ms before the end by its
+    // countdown, which trails the server's clock by the delivery time) is a bet the round settles.
     @Test
-    public void betInTheLastSecond() throws Exception {
+    public void betInTheLastMoment() throws Exception {
         enter();
-        game.selectedHorse = 900;
-        round().roundEnd = System.currentTimeMillis() + 900;
+        game.selectedHorse = 501;
+        round().roundEnd = System.currentTimeMillis() + 300;
         bet(4);
         assertEquals("100", cell(4).head.getText().toString());
-        await(() -> server.accounts.of(me()).gold == 9900);
+        await(() -> server.accounts.of(me()).records.containsKey((short) 19));
     }
 
     // No bet without gold: once the gold is staked, a tap is refused with "Bạn đã hết gold!…" and
@@ -328,8 +328,8 @@ public class DuanguaTest extends TableCase {
         kickedOut(host, game);
     }
 
-    // J59: another player's gold change (972) shows on their seat, and its message is offered to
-    // share; the user's own gold stays.
+    // J59, J72: another player's gold change (972) shows on their seat, and its message, naming the
+    // winner and the amount, is offered to share; the user's own gold stays.
     @Test
     public void othersGoldChange() throws Exception {
         enter();
@@ -345,6 +345,7 @@ public class DuanguaTest extends TableCase {
         gold.readShort();
         gold.readInt();
         String message = gold.readString();
+        assertEquals("Đua Ngựa: binh thắng " + gold.readLong() + " gold", message);
         await(() -> asked(message));
         assertEquals(GameUtils.formatCount(server.accounts.byName("binh").gold),
                 seat(other.sessionId).goldLabel.getText().toString());

@@ -35,6 +35,8 @@ import unnamed.TouchEvent;
 public class XocdiaTest extends TableCase {
     /** The guide's odds per spot ("1 ăn n"); the four corner spots pay even money. */
     static final double[] ODDS = {1, 1, 1, 1, 15, 3.5, 1.5, 3.5, 15};
+    /** The stand-in's own close, which some tests change. */
+    static final int CLOSE = XocdiaGame.closeMillis;
 
     public XocdiaTest() {
         super(24, 1026);
@@ -43,7 +45,7 @@ public class XocdiaTest extends TableCase {
     @Before
     public void freshTable() {
         XocdiaGame.roundMillis = 60000;
-        XocdiaGame.closeMillis = 2000;
+        XocdiaGame.closeMillis = CLOSE;
         GameState.clear(); // as a new process has it
         GameState.items.clear();
         ChatState.pendingMessages.clear();
@@ -224,6 +226,17 @@ public class XocdiaTest extends TableCase {
         await(() -> seat(BaseStudioActivity.userData.sessionId).player.gold == gold);
         assertEquals(gold, server.accounts.byName("an").gold);
         await(() -> a.roundState.betSlots.get(0).flipCount == 0); // the next round's board
+    }
+
+    // J61: a bet the screen takes just before it stops taking them (2 s before the end by its countdown,
+    // which trails the server's clock by the delivery time) is a bet the round settles.
+    @Test
+    public void betJustBeforeTheScreenCloses() throws Exception {
+        XocdiaActivity a = sit("an");
+        ((XocdiaGame) TableService.of(server).tableOf(me()).game).roundEnd = System.currentTimeMillis() + 1800;
+        a.roundState.bettingPanel.countdown = 2001;
+        tap(a.roundState.slotPositions[0].x, a.roundState.slotPositions[0].y, false);
+        await(() -> server.accounts.byName("an").records.containsKey((short) 24));
     }
 
     // Bets beyond the player's gold or after betting closed are refused by the server.
