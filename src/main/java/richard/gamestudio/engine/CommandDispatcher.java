@@ -322,6 +322,8 @@ public class CommandDispatcher {
                             String friendName = ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).name;
                             if (friendId == userId) {
                                 BaseStudioActivity.userData.itemList.remove(i);
+                                i--;
+                                size--;
                             }
                         } catch (Exception e) {
                         }

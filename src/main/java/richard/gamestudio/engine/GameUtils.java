@@ -58,7 +58,7 @@ public class GameUtils {
 			} else if (number / 10 % 10 == 0) {
 				return "" + number / 1000 + "." + number / 100 % 10 + "";
 			} else {
-				return "" + number / 1000 + "." + number / 10 % 100;
+				return "" + number / 1000 + "." + number / 100 % 10 + number / 10 % 10;
 			}
 		}
 	}

@@ -328,6 +328,7 @@ public class SocketClient extends Thread {
 
 		if (host2 != null) {
 			try {
+				newSocket = new Socket();
 				newSocket.connect(new InetSocketAddress(host2, 99), 5000);
 				return newSocket;
 			} catch (final UnknownHostException e) {
@@ -343,6 +344,7 @@ public class SocketClient extends Thread {
 		}
 		if (host5 != null) {
 			try {
+				newSocket = new Socket();
 				newSocket.connect(new InetSocketAddress(host5, 99), 5000);
 				return newSocket;
 			} catch (UnknownHostException e) {
@@ -356,6 +358,7 @@ public class SocketClient extends Thread {
 		}
 		if (host3 != null) {
 			try {
+				newSocket = new Socket();
 				newSocket.connect(new InetSocketAddress(host3, 99), 5000);
 				return newSocket;
 			} catch (final UnknownHostException e) {
@@ -372,6 +375,7 @@ public class SocketClient extends Thread {
 
 		if (host6 != null) {
 			try {
+				newSocket = new Socket();
 				newSocket.connect(new InetSocketAddress(host6, 99), 5000);
 				return newSocket;
 			} catch (final UnknownHostException e) {
@@ -385,6 +389,7 @@ public class SocketClient extends Thread {
 		}
 		if (host4 != null) {
 			try {
+				newSocket = new Socket();
 				newSocket.connect(new InetSocketAddress(host4, 99), 5000);
 				return newSocket;
 			} catch (final UnknownHostException e) {
@@ -401,6 +406,7 @@ public class SocketClient extends Thread {
 
 		if (host7 != null) {
 			try {
+				newSocket = new Socket();
 				newSocket.connect(new InetSocketAddress(host7, 99), 5000);
 				return newSocket;
 			} catch (final UnknownHostException e) {
@@ -413,6 +419,7 @@ public class SocketClient extends Thread {
 			}
 		}
 		try {
+			newSocket = new Socket();
 			newSocket.connect(new InetSocketAddress("203.0.113.10", 99), 5000);
 
 			return newSocket;
@@ -428,6 +435,7 @@ public class SocketClient extends Thread {
 		}
 
 		try {
+			newSocket = new Socket();
 			newSocket.connect(new InetSocketAddress("203.0.113.10", 99), 5000);
 
 			return newSocket;
@@ -459,6 +467,7 @@ public class SocketClient extends Thread {
 				try {
 
 					newSocket.setKeepAlive(true);
+					newSocket.setSoTimeout(2000);
 					ain2 = new DataInputStream(newSocket.getInputStream());
 					aout2 = new DataOutputStream(newSocket.getOutputStream());
 					if (ain2 == null || aout2 == null) {
@@ -466,6 +475,10 @@ public class SocketClient extends Thread {
 					}
 				} catch (IOException ioException) {
 					ioException.printStackTrace();
+					try {
+						newSocket.close();
+					} catch (IOException e) {
+					}
 					return;
 				}
 				
@@ -496,6 +509,7 @@ public class SocketClient extends Thread {
 
 				try {
 					connectReturnCode = ain2.readByte();
+					newSocket.setSoTimeout(0);
 				} catch (IOException e) {
 					e.printStackTrace();
 					try {
@@ -632,6 +646,10 @@ public class SocketClient extends Thread {
 				output = new DataOutputStream(socket.getOutputStream());
 			} catch (final IOException e) {
 				e.printStackTrace();
+				try {
+					socket.close();
+				} catch (IOException e1) {
+				}
 				if (onFail != null) {
 					onFail.run2();
 				}

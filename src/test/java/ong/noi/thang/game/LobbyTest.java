@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -171,10 +172,10 @@ public class LobbyTest extends ServerCase {
         assertEquals(lobby.getString(R.string.huongdan), confirmText());
     }
 
-    // J19: the rank dialog lists the richest first; its tabs rank by berries and by experience.
+    // J19: the rank dialog lists the richest first, 1050000 gold as "1.05M"; its tabs rank by berries and by experience.
     @Test
     public void ranksByGoldBerriesAndExperience() throws Exception {
-        server.accounts.create("giau", "pw", null).gold = 900000;
+        server.accounts.create("giau", "pw", null).gold = 1050000;
         server.accounts.create("dau", "pw", null).berries = 700;
         server.accounts.create("gioi", "pw", null).exp = 5000;
         ChooseGameActivity lobby = login("minh", "pw");
@@ -183,6 +184,8 @@ public class LobbyTest extends ServerCase {
         ListView list = (ListView) ranks.findViewById(R.id.list_top_listView1);
         await(() -> list.getAdapter() != null && "giau".equals(((TopPlayer) list.getItemAtPosition(0)).fullName));
         assertEquals(4, list.getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("1.05M", ((TextView) row.findViewById(R.id.custom_top_gold)).getText().toString());
         ranks.findViewById(R.id.list_top_Berries).performClick();
         await(() -> "dau".equals(((TopPlayer) list.getItemAtPosition(0)).fullName));
         ranks.findViewById(R.id.list_top_Kinhnghiem).performClick();

@@ -9,6 +9,11 @@ import android.os.Build;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import java.io.DataInputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -17,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
+import richard.gamestudio.engine.SocketClient;
 import standin.GameServer;
 
 public class LoginTest extends ServerCase {
@@ -130,5 +136,48 @@ public class LoginTest extends ServerCase {
         await(() -> "Server ngắt kết nối".equals(ShadowToast.getTextOfLatestToast()));
         next(lobby, LoginActivity.class);
         assertTrue(lobby.isFinishing());
+    }
+
+    // J02: when the first host cannot be reached, the client connects to the next one on its list.
+    @Test
+    public void connectFallsBackToTheNextHost() throws Exception {
+        SocketClient s = new SocketClient();
+        BaseStudioActivity.session = s;
+        s.host = "255.255.255.255"; // a broadcast address: the connect fails at once, on this machine
+        SocketClient.host2 = "game-server.example";
+        try {
+            s.start();
+            await(() -> s.sessionId != -1);
+        } finally {
+            SocketClient.host2 = null;
+        }
+    }
+
+    // J07: after the connection drops, a reconnect login that the server never answers is given up (the
+    // client closes it) instead of holding the client for good.
+    @Test
+    public void unansweredReconnectIsGivenUp() throws Exception {
+        login("em", "pw5");
+        server.stop();
+        ServerSocket silent = new ServerSocket();
+        Socket c = null;
+        try {
+            silent.setReuseAddress(true);
+            silent.bind(new InetSocketAddress(99));
+            silent.setSoTimeout(15000);
+            c = silent.accept(); // the reconnect, 5 s after the last traffic
+            c.setSoTimeout(6000);
+            DataInputStream in = new DataInputStream(c.getInputStream());
+            in.readFully(new byte[in.readInt()]); // its login (99), left unanswered
+            assertEquals(-1, in.read());
+        } finally {
+            // Stop the client while this machine still listens, so that no reconnect goes elsewhere.
+            BaseStudioActivity.session.disconnect();
+            Thread.sleep(2500);
+            if (c != null) {
+                c.close();
+            }
+            silent.close();
+        }
     }
 }
