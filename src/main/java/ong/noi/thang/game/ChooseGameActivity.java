@@ -250,6 +250,10 @@ public class ChooseGameActivity extends BaseStudioActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		InviteDialogs.roomListener = null;
+		InviteDialogs.inviteListener = null;
+		if (session != null && session.listener2 instanceof GameListHolder
+				&& ((GameListHolder) session.listener2).activity == this)
+			session.listener2 = null;
 	}
 
 }

@@ -5,7 +5,6 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import richard.gamestudio.engine.BaseStudioActivity;
-import richard.gamestudio.engine.GameUtils;
 import richard.gamestudio.engine.MessageListener;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.SocketClient;
@@ -33,12 +32,10 @@ class LoginResponseHandler implements MessageListener {
 			case 550: { // sever gỏi thông tin tài khoản
 				LoginActivity.userData.readFull(msg);
 				try {
-					// Labels are only touched while the game list is showing. Exceptions are
-					// swallowed so a failed label update does not stop handling.
+					// Labels are only touched while the game list is showing, and on the UI thread:
+					// this runs on the network thread.
 					if (LoginActivity.instance instanceof ChooseGameActivity) {
-						ChooseGameActivity.nameView.setText(LoginActivity.userData.fullname);
-						ChooseGameActivity.goldView.setText(GameUtils.formatScaled(LoginActivity.userData.gold));
-						ChooseGameActivity.berriesView.setText(GameUtils.formatScaled(LoginActivity.userData.berries));
+						LoginActivity.instance.runOnUiThread(new UpdateGameInfoTask(null));
 					}
 				} catch (Exception e) {
 				}
