@@ -322,6 +322,7 @@ public class FriendsTest extends ServerCase {
         profile.findViewById(R.id.dialog_player_info_deleteFriend).performClick();
         await(() -> profile.findViewById(R.id.dialog_player_info_addFriend) != null);
         assertEquals("Đã xóa chi khỏi danh sách bạn bè", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ChatDialog.lstvFriend.getCount());
         assertTrue(chi.friends.isEmpty());
         assertEquals(-1, row(chi));
         assertNull(profile.findViewById(R.id.dialog_player_info_deleteFriend));

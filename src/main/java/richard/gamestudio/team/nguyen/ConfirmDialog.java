@@ -144,8 +144,9 @@ public class ConfirmDialog
 	 */
 	public void show(){
 		this.resources = this.context.getResources();
-		this.okText = this.resources.getString(R.string.textOK);
-		this.cancelText = this.resources.getString(R.string.textCancel);
+		// The resource labels stand in only where the constructor was given none.
+		this.okText = this.okText.equals("") ? this.resources.getString(R.string.textOK) : this.okText;
+		this.cancelText = this.cancelText.equals("") ? this.resources.getString(R.string.textCancel) : this.cancelText;
 		this.dialog.setContentView(R.layout.custom_dialog_thoat);
 		this.okButton = (Button) this.dialog.findViewById(R.id.custom_thoat_btnDongY);
 		this.cancelButton = (Button) this.dialog.findViewById(R.id.custom_thoat_btnKhong);

@@ -2,6 +2,7 @@ package richard.gamestudio.team.nguyen;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -16,7 +17,7 @@ import ong.noi.thang.game.R;
  * Abstract so the owner supplies onClosed. One instance listens to all five buttons of the guide
  * layout, and those buttons switch the content in place.
  */
-public abstract class HowToPlayDialog implements View.OnClickListener{
+public abstract class HowToPlayDialog implements View.OnClickListener, DialogInterface.OnCancelListener{
 	private Context context;
 	private Dialog dialog;
 	private LinearLayout contentLayout;
@@ -74,6 +75,8 @@ public abstract class HowToPlayDialog implements View.OnClickListener{
 		dialog.findViewById(R.id.custom_dialog_huongdanchoi_btDuaNgua).setOnClickListener(this);
 		dialog.findViewById(R.id.custom_dialog_huongdanchoi_btXepHinh).setOnClickListener(this);
 		dialog.findViewById(R.id.custom_dialog_huongdanchoi_btXocDia).setOnClickListener(this);
+		// Closing with the back button counts as closing too.
+		dialog.setOnCancelListener(this);
 		dialog.show();
 	}
 	/**
@@ -154,5 +157,9 @@ public abstract class HowToPlayDialog implements View.OnClickListener{
 			onClosed();
 			break;
 		}
+	}
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		onClosed();
 	}
 }

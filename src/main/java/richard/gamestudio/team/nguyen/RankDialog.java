@@ -15,7 +15,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.Packet;
 
 /**
- * Shows three leaderboards in a single list. entries is shared by all tabs and refilled on each
+ * Shows three leaderboards in a single list. entries is shared by all tabs and replaced on each
  * reply.
  */
 public class RankDialog {

@@ -1,5 +1,7 @@
 package richard.gamestudio.team.nguyen;
 
+import java.util.ArrayList;
+
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.MessageListener;
 import richard.gamestudio.engine.Packet;
@@ -20,9 +22,9 @@ class RankPacketListener implements MessageListener{
 			return;				
 		switch (rs.getCommand()) {
 		case 0x219:
-			// Cleared before filling, so each reply replaces the whole list instead of adding to
-			// it.
-			owner.entries.clear();
+			// A new list for each reply, so it replaces the whole list instead of adding to it,
+			// and the list the shown adapter reads is never changed on this thread.
+			owner.entries = new ArrayList();
 			BaseStudioActivity.currentActivity.runOnUiThread(new RankTitleDaigiaSetter(this));
 			// The count is a signed short, so zero or a negative value leaves the tab empty.
 			short size_daigia = rs.readShort();
@@ -44,7 +46,7 @@ class RankPacketListener implements MessageListener{
 			owner.loadTab(0);
 			break;
 		case 0x21b:
-			owner.entries.clear();
+			owner.entries = new ArrayList();
 			BaseStudioActivity.currentActivity.runOnUiThread(new RankTitleBerriesSetter(this));
 			short size_berries = rs.readShort();
 			for (int i = 0; i < size_berries; i++) {
@@ -61,7 +63,7 @@ class RankPacketListener implements MessageListener{
 			owner.loadTab(1);
 			break;
 		case 0x21d:
-			owner.entries.clear();
+			owner.entries = new ArrayList();
 			BaseStudioActivity.currentActivity.runOnUiThread(new RankTitleExpSetter(this));			
 			short size_exp = rs.readShort();
 			for (int i = 0; i < size_exp; i++) {

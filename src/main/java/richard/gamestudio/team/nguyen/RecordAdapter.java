@@ -18,7 +18,7 @@ import ong.noi.thang.game.R;
  */
 public class RecordAdapter extends BaseAdapter{
 	Context context;
-	private static ArrayList records = null;
+	private ArrayList records = null;
 	private LayoutInflater inflater;
 
 	public RecordAdapter(Context context, ArrayList records) {

@@ -20,7 +20,7 @@ import richard.gamestudio.engine.GameUtils;
 public class TableAdapter extends BaseAdapter {
 
 	Context context;
-	private static ArrayList tables = null;
+	private ArrayList tables = null;
 	private LayoutInflater inflater;
 	/**
 	 * One maximum is shared by every row's bar; TableInfo.maxPlayers is not read here.

@@ -20,7 +20,7 @@ import richard.gamestudio.engine.GameUtils;
  */
 public class TopPlayerAdapter extends BaseAdapter {
     Context context;
-    private static ArrayList players = null;
+    private ArrayList players = null;
     private LayoutInflater inflater;
     /**
      * 0 shows gold, 1 shows berries, 2 shows exp.

@@ -2,6 +2,8 @@ package richard.gamestudio.team.nguyen;
 
 import richard.gamestudio.engine.Action;
 
+import unnamed.ChatDialog;
+
 class ViewSwapCallback2 implements Action {
     final PlayerInfoDialog parent;
 
@@ -12,10 +14,15 @@ class ViewSwapCallback2 implements Action {
     @Override
     public void run2() {
         // Puts the dialog in the non-friend state by swapping delete for add, then rebinds the
-        // current profile.
+        // current profile. This replaces ViewSwapCallback in the same slot, so it also refreshes
+        // the chat's friend list, if one was opened.
         parent.isFriend = false;
         parent.friendLayout.removeView(parent.deleteFriendButton);
         parent.friendLayout.addView(parent.addFriendButton);
         parent.bindPlayer(parent.playerData);
+        try {
+            ChatDialog.refreshFriendList();
+        } catch (Exception e) {
+        }
     }
 }

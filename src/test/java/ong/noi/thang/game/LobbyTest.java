@@ -193,6 +193,22 @@ public class LobbyTest extends ServerCase {
         assertEquals(1, ((TopPlayer) list.getItemAtPosition(0)).rank);
     }
 
+    // J19: while a tab's reply is read, the list on show keeps its rows until the screen takes the new ones.
+    @Test
+    public void rankReplyLeavesShownListAlone() throws Exception {
+        server.accounts.create("giau", "pw", null).gold = 900000;
+        server.accounts.create("dau", "pw", null).berries = 700;
+        ChooseGameActivity lobby = login("minh", "pw");
+        lobby.findViewById(R.id.choosegame_diendan).performClick();
+        Dialog ranks = ShadowDialog.getLatestDialog();
+        ListView list = (ListView) ranks.findViewById(R.id.list_top_listView1);
+        await(() -> list.getAdapter() != null && "giau".equals(((TopPlayer) list.getItemAtPosition(0)).fullName));
+        ranks.findViewById(R.id.list_top_Berries).performClick();
+        Thread.sleep(500); // the reply arrives; the screen's thread has not run since
+        assertEquals("giau", ((TopPlayer) list.getItemAtPosition(0)).fullName);
+        await(() -> "dau".equals(((TopPlayer) list.getItemAtPosition(0)).fullName));
+    }
+
     // J20: the settings toggles store sound, music and vibration.
     @Test
     public void settingsStoreTheToggles() throws Exception {

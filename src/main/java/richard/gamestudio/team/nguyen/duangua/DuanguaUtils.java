@@ -80,6 +80,7 @@ public class DuanguaUtils {
 	    try {
 	        InputStream stream = assets.open(path);
 	        bitmap = BitmapFactory.decodeStream(stream);
+	        stream.close();
 	    } catch (IOException e) {
 	    }
 	    

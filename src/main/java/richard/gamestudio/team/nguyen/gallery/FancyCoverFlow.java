@@ -19,7 +19,7 @@ import ong.noi.thang.game.StyleableIds;
  */
 public class FancyCoverFlow extends Gallery {
 
-	private int actionDistance;
+	private int actionDistance = Integer.MAX_VALUE;
 	private float scaleDownGravity = 0.5f;
 	private int maxRotation = 75;
 	private float unselectedAlpha;
@@ -61,6 +61,7 @@ public class FancyCoverFlow extends Gallery {
 		unselectedAlpha = typedArray.getFloat(0, 0.3f);
 		unselectedSaturation = typedArray.getFloat(1, 0.0f);
 		unselectedScale = typedArray.getFloat(2, 0.75f);
+		typedArray.recycle();
 	}
 
 	private void init() {

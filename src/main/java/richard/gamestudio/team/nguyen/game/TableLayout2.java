@@ -16,10 +16,9 @@ import unnamed.TouchArea;
 public class TableLayout2
 {
 	/**
-	 * Static: each construction appends four more points, yet populateSeats reads only indices 0
-	 * to 3.
+	 * Each layout keeps its own four points; populateSeats reads indices 0 to 3.
 	 */
-	public static ArrayList cornerPoints = new ArrayList();
+	public ArrayList cornerPoints = new ArrayList();
 	int innerInset = 73;
 	int edgeInset = 10;
 	int cornerInset = 40;

@@ -436,10 +436,10 @@ public class TableScene {
                 + GameHelper.randomSignedInt(50),
                 centerY + GameHelper.randomSignedInt(50)));
 
-        // moves the cover from the last shake point off the screen
+        // moves the cover from point 0, where the shake ends, off the screen
         LinePath moveAction = new LinePath(3,
-                ((FloatPair) pathList.get(pathList.size() - 1)).x,
-                ((FloatPair) pathList.get(pathList.size() - 1)).y,
+                ((FloatPair) pathList.get(0)).x,
+                ((FloatPair) pathList.get(0)).y,
                 activity.designWidth, 1500);
 
         // is the listener for this move path
@@ -523,7 +523,7 @@ public class TableScene {
         ChipPathAction chipPathAction = new ChipPathAction(this, path,
                 moveAction);
         // The slide-off is not part of this sequence. It is a separate LinePath of duration 3 that
-        // starts at point 16 and goes to (screenWidth, 1500), and ChipPathAction adds it to the
+        // starts at point 0 and goes to (screenWidth, 1500), and ChipPathAction adds it to the
         // cover only when the shake sequence finishes.
         scene.addModifier(chipPathAction);
     }

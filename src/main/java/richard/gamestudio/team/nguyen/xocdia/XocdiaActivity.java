@@ -440,6 +440,9 @@ public class XocdiaActivity extends NguyenBaseGame {
 							roundState.betLevels.size() - 1).time) {
 						roundState.betLevels.get(i).sprite.setScale(1.2f);
 
+						// Removing the pulse before adding it keeps it from piling up call by call.
+						roundState.betLevels.get(i).sprite
+								.unregisterModifier(roundState.pulseAnimation);
 						roundState.betLevels.get(i).sprite
 								.registerModifier(roundState.pulseAnimation);
 					}

@@ -1,6 +1,7 @@
 package richard.gamestudio.team.nguyen.xocdia;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.MessageListener;
@@ -49,15 +50,13 @@ class XocdiaMessageHandler implements MessageListener
 				} catch (IOException e1) {
 				e1.printStackTrace();
 				}
-				GameState.flag = packet.readByte();
+				final byte result = packet.readByte();
 				// These two longs are read and dropped so that the item count is read at the right
 				// offset.
 				packet.readLong();
 				packet.readLong();
 				byte itemCount = packet.readByte();
-				// Clearing first means the list holds only this packet's items; a zero or negative
-				// count leaves it empty.
-				GameState.items.clear();
+				final ArrayList<ItemEntry> roundItems = new ArrayList<>();
 				for (int i = 0; i < itemCount; i++)
 				{
 					short itemId = packet.readShort();
@@ -65,11 +64,24 @@ class XocdiaMessageHandler implements MessageListener
 					long amount2 = packet.readLong();
 					long amount3 = packet.readLong();
 					ItemEntry item = new ItemEntry(itemId, amount1, amount2, amount3);
-					GameState.items.add(item);
+					roundItems.add(item);
 				}
-				// The waiting flag is cleared before the board starts the new round.
-				activity.roundReady = false;
-				activity.roundState.beginRound();
+				// As with 917, the shared state and the board change on the UI thread.
+				BaseStudioActivity.currentActivity.runOnUiThread(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						GameState.flag = result;
+						// Clearing first means the list holds only this packet's items; a zero or
+						// negative count leaves it empty.
+						GameState.items.clear();
+						GameState.items.addAll(roundItems);
+						// The waiting flag is cleared before the board starts the new round.
+						activity.roundReady = false;
+						activity.roundState.beginRound();
+					}
+				});
 				break;
 
 		}

@@ -165,14 +165,15 @@ public class XocdiaTest extends TableCase {
         assertTrue(opened(() -> tap(a.designWidth - 40, 40, true)) instanceof unnamed.ChatDialog); // bottom right
     }
 
-    // J59: a gold change at the table (972) shows on the seat with its reason.
+    // J59: a gold change at the table (972) shows on the seat with its reason; the chosen chip keeps one pulse.
     @Test
     public void goldChangeShowsOnTheSeat() throws Exception {
-        sit("an");
+        XocdiaActivity a = sit("an");
         TableService.of(server).tableOf(me()).gold(me(), 2500, "Quà tặng");
         await(() -> seat(BaseStudioActivity.userData.sessionId).player.gold == 12500);
         assertEquals("12.5K", seat(BaseStudioActivity.userData.sessionId).nameLabel.getText().toString());
         await(() -> "Quà tặng".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, a.roundState.betLevels.get(4).sprite.getModifierCount());
     }
 
     // J60: chips dearer than the gold are dimmed and cannot be chosen; an affordable one can.
@@ -226,6 +227,16 @@ public class XocdiaTest extends TableCase {
         await(() -> seat(BaseStudioActivity.userData.sessionId).player.gold == gold);
         assertEquals(gold, server.accounts.byName("an").gold);
         await(() -> a.roundState.betSlots.get(0).flipCount == 0); // the next round's board
+    }
+
+    // J62: a round's start (968) changes the board on the main thread, not while the screen is busy.
+    @Test
+    public void roundStartsOnTheMainThread() throws Exception {
+        XocdiaActivity a = sit("an");
+        ((XocdiaGame) TableService.of(server).tableOf(me()).game).roundEnd = System.currentTimeMillis();
+        Thread.sleep(1000); // the 968 comes meanwhile
+        assertNull(a.roundState.inputHandler.scene);
+        await(() -> a.roundState.inputHandler.scene != null);
     }
 
     // J61: a bet the screen takes just before it stops taking them (2 s before the end by its countdown,

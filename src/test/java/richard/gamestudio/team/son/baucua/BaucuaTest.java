@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import ong.noi.thang.game.ChatState;
 import ong.noi.thang.game.Peer;
@@ -183,6 +184,15 @@ public class BaucuaTest extends TableCase {
         a.engine.touch(TouchEvent.ACTION_UP, SonBaseActivity.designWidth - 149 / 2F, 800 - 149 / 2F);
         click(R.id.dialog_setting_Huongdanchoi);
         await(() -> dialogWith(R.id.custom_huongdanchoi_llContent));
+    }
+
+    // J58: the guide that shows by itself on entering counts as seen when Back closes it, too.
+    @Test
+    public void guideClosedWithBackCounts() throws Exception {
+        BauCua_Activity a = enter("cua13");
+        await(() -> dialogWith(R.id.custom_huongdanchoi_llContent));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        await(() -> PreferenceStore.getInt2(a, "Help10") == 1);
     }
 
     private static Packet bet(long onFirstFace) {
