@@ -415,9 +415,10 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     for (int i = 0; i < players.size(); i++) {
       UserProfile oth = (UserProfile) players.get(i);
       if (oth.sessionId == sessionId) {
-        // A seat must exist for every session in players, or clearSeat throws.
+        // A player kept without a seat has no seat to clear.
         PlayerSprite seat = findSeat(sessionId);
-        seat.clearSeat();
+        if (seat != null)
+          seat.clearSeat();
         onPlayerRemoved(sessionId);
         // The loop breaks right after removal, so the shifted indexes are never visited.
         players.remove(i);

@@ -301,7 +301,12 @@ public abstract class TestBaseActivity extends BaseGameActivity {
     public void handleReadyChanged(Packet packet) {
         short playerId = packet.readShort();
         boolean playing = packet.readBoolean();
-        UserProfile profile = findSeat(playerId).playerInfo;
+        PlayerSprite seat = findSeat(playerId);
+        // A player kept without a seat has no seat to mark.
+        if (seat == null) {
+            return;
+        }
+        UserProfile profile = seat.playerInfo;
         // The received flag is stored in isVip. handlePlayerLeft resets it to false.
         profile.isVip = playing;
         onPlayerChanged(profile);
@@ -372,7 +377,11 @@ public abstract class TestBaseActivity extends BaseGameActivity {
         for (int j = 0; j < players.size(); j++) {
             UserProfile profile = (UserProfile) players.get(j);
             if (profile.sessionId == sessionId) {
-                findSeat(sessionId).clearSeat();
+                PlayerSprite seat = findSeat(sessionId);
+                // A player kept without a seat has no seat to clear.
+                if (seat != null) {
+                    seat.clearSeat();
+                }
                 players.remove(j);
                 profile.isVip = false;
                 onPlayerChanged(profile);
