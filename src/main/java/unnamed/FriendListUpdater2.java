@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import ong.noi.thang.game.R;
@@ -21,7 +22,8 @@ class FriendListUpdater2 implements Action {
     public void run2() {
         for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
             // An entry blinks only when its userId equals InviteDialogs.currentRoom and it is not
-            // the open chat partner. List view child i must match itemList index i.
+            // the open chat partner. Child views count from the first visible row; a row off screen
+            // has none and is skipped.
             if (((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId != InviteDialogs.currentRoom || ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId == dialog.chatUserId) {
                 for (int j = 0; j < BaseStudioActivity.userData.friends.size(); j++) {
                     if (((FriendEntry) BaseStudioActivity.userData.friends.elementAt(j)).userId == dialog.chatUserId) {
@@ -29,7 +31,10 @@ class FriendListUpdater2 implements Action {
                     }
                 }
             } else {
-                ((RelativeLayout) ChatDialog.lstvFriend.getChildAt(i).findViewById(R.id.listfriend_item)).setAnimation(ChatDialog.animBlink);
+                View row = ChatDialog.lstvFriend.getChildAt(i - ChatDialog.lstvFriend.getFirstVisiblePosition());
+                if (row != null) {
+                    ((RelativeLayout) row.findViewById(R.id.listfriend_item)).setAnimation(ChatDialog.animBlink);
+                }
             }
         }
         // Rebuilds after every entry has been handled, so selection changes show at once.

@@ -25,9 +25,9 @@ class FriendOnlineListener implements MessageListener {
             for (int j = 0; j < BaseStudioActivity.userData.itemList.size(); j++) {
                 if (BaseStudioActivity.userData.itemList.get(j).userId == i) {
                     BaseStudioActivity.userData.itemList.get(j).isNew = true;
-                    // isNew is set before the view lookup, so a missing row still leaves the model
-                    // updated; the exception is swallowed.
-                    ImageView imageView = (ImageView) ChatDialog.lstvFriend.getChildAt(j).findViewById(R.id.custom_friend_imgOnline);
+                    // isNew is set before the view lookup, so a row off screen still leaves the model
+                    // updated; the exception is swallowed. Child views count from the first visible row.
+                    ImageView imageView = (ImageView) ChatDialog.lstvFriend.getChildAt(j - ChatDialog.lstvFriend.getFirstVisiblePosition()).findViewById(R.id.custom_friend_imgOnline);
                     // The icon change is posted to the UI thread, where view updates must run.
                     BaseStudioActivity.currentActivity.runOnUiThread(new setOnlineIconTask(this, imageView));
                     break;

@@ -53,10 +53,10 @@ class FriendSelectListener implements AdapterView.OnItemClickListener {
         }
 
         try {
-            // Clearing the blink is best effort; if the row view is missing, the exception is
-            // ignored.
+            // Clearing the blink is best effort; child views count from the first visible row, and
+            // if the row view is missing, the exception is ignored.
             RelativeLayout relativeLayout = (RelativeLayout) ChatDialog.lstvFriend
-                    .getChildAt(position).findViewById(R.id.listfriend_item);
+                    .getChildAt(position - ChatDialog.lstvFriend.getFirstVisiblePosition()).findViewById(R.id.listfriend_item);
             relativeLayout.clearAnimation();
         } catch (Exception e) {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import ong.noi.thang.game.R;
@@ -45,8 +46,13 @@ class SessionStatusListener implements MessageListener {
                 if (BaseStudioActivity.userData.itemList.get(i).userId == chatDialog.chatUserId) {
                     chatDialog.isOnline = false;
                     BaseStudioActivity.userData.itemList.get(i).isNew = false;
-                    ImageView imageView2 = (ImageView) ChatDialog.lstvFriend.getChildAt(i).findViewById(R.id.custom_friend_imgOnline);
-                    BaseStudioActivity.currentActivity.runOnUiThread(new setOfflineIconTask(this, imageView2));
+                    // Child views count from the first visible row; a row off screen has none and
+                    // takes its icon from isNew when it is shown.
+                    View row = ChatDialog.lstvFriend.getChildAt(i - ChatDialog.lstvFriend.getFirstVisiblePosition());
+                    if (row != null) {
+                        ImageView imageView2 = (ImageView) row.findViewById(R.id.custom_friend_imgOnline);
+                        BaseStudioActivity.currentActivity.runOnUiThread(new setOfflineIconTask(this, imageView2));
+                    }
                     break;
                 }
 

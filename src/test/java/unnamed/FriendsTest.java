@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,6 +71,31 @@ public class FriendsTest extends ServerCase {
         ImageView icon = (ImageView) ChatDialog.lstvFriend.getAdapter().getView(row, null, ChatDialog.lstvFriend)
                 .findViewById(R.id.custom_friend_imgOnline);
         return Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The online icon that the list shows on a friend's row, which must be on screen. */
+    private static int shownIcon(Accounts.Account a) {
+        View row = ChatDialog.lstvFriend.getChildAt(row(a) - ChatDialog.lstvFriend.getFirstVisiblePosition());
+        return Shadows.shadowOf(((ImageView) row.findViewById(R.id.custom_friend_imgOnline)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Gives an 30 friends, more than the screen shows. */
+    private void longList() {
+        for (int i = 0; i < 30; i++) {
+            befriend(account("an"), account("f" + i));
+        }
+    }
+
+    /** The friend on the list's last row. */
+    private Accounts.Account lastFriend() {
+        return server.accounts.byId(BaseStudioActivity.userData.itemList.get(BaseStudioActivity.userData.itemList.size() - 1).userId);
+    }
+
+    /** Scrolls the friend list to a row, after the window has laid out what is pending. */
+    private static void scrollTo(int row) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ChatDialog.lstvFriend.setSelection(row);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The row of a player in the friend list. */
@@ -139,6 +166,26 @@ public class FriendsTest extends ServerCase {
         new Peer("chi");
         await(() -> BaseStudioActivity.userData.itemList.get(row(chi)).isNew);
         assertEquals(R.drawable.dialog_chat_online, onlineIcon(row(chi)));
+    }
+
+    // J39/J40 on a long list: the partner going on- and offline reaches their own row, wherever the list is scrolled.
+    @Test
+    public void onlineStateOnScrolledList() throws Exception {
+        longList();
+        ChatDialog chat = openChat(login("an", "pw"));
+        Accounts.Account last = lastFriend();
+        ChatDialog.lstvFriend.performItemClick(null, row(last), 0);
+        scrollTo(row(last));
+        Peer peer = new Peer(last.name);
+        await(() -> BaseStudioActivity.userData.itemList.get(row(last)).isNew);
+        assertEquals(R.drawable.dialog_chat_online, shownIcon(last));
+        send(chat, "chào");
+        await(() -> chat.canSend && chat.isOnline);
+        scrollTo(0);
+        peer.send(new Packet((short) 599));
+        await(() -> server.clients.size() == 1);
+        send(chat, "còn đó không?");
+        await(() -> chat.canSend && !chat.isOnline);
     }
 
     // J40: a message to an online friend reaches them at once; sending waits for the status reply.
@@ -220,6 +267,21 @@ public class FriendsTest extends ServerCase {
         assertEquals("", history(chat));
         ChatDialog.lstvFriend.performItemClick(null, row(account("binh")), 0);
         assertEquals("binh: có đó không?\n", history(chat));
+    }
+
+    // J41 on a long list: a message from a friend far down the list blinks their row, scrolled into view.
+    @Test
+    public void messageBlinksRowOnScrolledList() throws Exception {
+        longList();
+        openChat(login("an", "pw"));
+        Accounts.Account last = lastFriend();
+        Peer peer = new Peer(last.name);
+        scrollTo(row(last));
+        Packet p = new Packet((short) 594);
+        p.writeInt(BaseStudioActivity.userData.userId);
+        p.writeString("có đó không?");
+        peer.send(p);
+        await(() -> ChatDialog.animBlink.hasStarted());
     }
 
     // J42: a player found by id can be asked to be friends; the request reaches them.
