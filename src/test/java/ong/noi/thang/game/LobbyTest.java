@@ -172,7 +172,8 @@ public class LobbyTest extends ServerCase {
         assertEquals(lobby.getString(R.string.huongdan), confirmText());
     }
 
-    // J19: the rank dialog lists the richest first, 1050000 gold as "1.05M"; its tabs rank by berries and by experience.
+    // J19: the rank dialog lists the richest first, 1050000 gold as "1.05M"; its tabs rank by berries and by
+    // experience, and a tab's reply leaves the shown list alone until the screen takes it.
     @Test
     public void ranksByGoldBerriesAndExperience() throws Exception {
         server.accounts.create("giau", "pw", null).gold = 1050000;
@@ -187,26 +188,12 @@ public class LobbyTest extends ServerCase {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("1.05M", ((TextView) row.findViewById(R.id.custom_top_gold)).getText().toString());
         ranks.findViewById(R.id.list_top_Berries).performClick();
+        Thread.sleep(500); // the reply arrives; the shown list keeps its rows until the screen's thread takes the new ones
+        assertEquals("giau", ((TopPlayer) list.getItemAtPosition(0)).fullName);
         await(() -> "dau".equals(((TopPlayer) list.getItemAtPosition(0)).fullName));
         ranks.findViewById(R.id.list_top_Kinhnghiem).performClick();
         await(() -> "gioi".equals(((TopPlayer) list.getItemAtPosition(0)).fullName));
         assertEquals(1, ((TopPlayer) list.getItemAtPosition(0)).rank);
-    }
-
-    // J19: while a tab's reply is read, the list on show keeps its rows until the screen takes the new ones.
-    @Test
-    public void rankReplyLeavesShownListAlone() throws Exception {
-        server.accounts.create("giau", "pw", null).gold = 900000;
-        server.accounts.create("dau", "pw", null).berries = 700;
-        ChooseGameActivity lobby = login("minh", "pw");
-        lobby.findViewById(R.id.choosegame_diendan).performClick();
-        Dialog ranks = ShadowDialog.getLatestDialog();
-        ListView list = (ListView) ranks.findViewById(R.id.list_top_listView1);
-        await(() -> list.getAdapter() != null && "giau".equals(((TopPlayer) list.getItemAtPosition(0)).fullName));
-        ranks.findViewById(R.id.list_top_Berries).performClick();
-        Thread.sleep(500); // the reply arrives; the screen's thread has not run since
-        assertEquals("giau", ((TopPlayer) list.getItemAtPosition(0)).fullName);
-        await(() -> "dau".equals(((TopPlayer) list.getItemAtPosition(0)).fullName));
     }
 
     // J20: the settings toggles store sound, music and vibration.
