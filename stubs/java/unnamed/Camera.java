@@ -18,7 +18,6 @@ public class Camera {
     public void setHud(EngineHelper hud) { this.hud = hud; }
     public void attachHud(EngineHelper hud) { setHud(hud); }
     public void setEngineHelper(EngineHelper hud) { setHud(hud); }
-    public void a(bu hud) { setHud(hud); }
     public EngineHelper getHud() { return hud; }
     public float getXMin() { return xMin; }
     public float getYMin() { return yMin; }

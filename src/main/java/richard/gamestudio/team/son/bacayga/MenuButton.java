@@ -3,16 +3,15 @@ package richard.gamestudio.team.son.bacayga;
 import richard.gamestudio.team.son.baucua.BetButton;
 import richard.gamestudio.team.son.baucua.CornerPanel;
 
-import unnamed.dw;
-import unnamed.jp;
-import unnamed.jx;
+import unnamed.Layer;
+import unnamed.Scene;
 import unnamed.TextureRegion;
 
 class MenuButton extends CornerPanel {
     final TestBaseActivity activity;
     private final int value;
 
-    MenuButton(TestBaseActivity host, dw display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion btn1, TextureRegion btn2, TextureRegion btn3, TextureRegion btn4, jx resource, int initValue) {
+    MenuButton(TestBaseActivity host, Scene display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion btn1, TextureRegion btn2, TextureRegion btn3, TextureRegion btn4, Layer resource, int initValue) {
         super(display, width, height, corner, edge, btn1, btn2, btn3, btn4, resource);
         this.activity = host;
         this.value = initValue;

@@ -2,13 +2,12 @@ package richard.gamestudio.team.son.bacayga;
 
 import richard.gamestudio.team.son.PlayerSprite;
 
-import unnamed.bl;
-import unnamed.gi;
-import unnamed.gv;
-import unnamed.jo;
-import unnamed.jp;
-import unnamed.jx;
+import unnamed.Font;
+import unnamed.GameEngine;
+import unnamed.Layer;
+import unnamed.Texture;
 import unnamed.TextureRegion;
+import unnamed.gi;
 
 /**
  * 雀座精灵，扩展基类添加点击交互。
@@ -16,10 +15,10 @@ import unnamed.TextureRegion;
 class SeatSprite extends PlayerSprite {
     final TestBaseActivity activity;
 
-    SeatSprite(TestBaseActivity host, bl engine, float x, float y, jo pTextureRegion,
-               jo title, jo bar, TextureRegion numBadge,
+    SeatSprite(TestBaseActivity host, GameEngine engine, float x, float y, Texture pTextureRegion,
+               Texture title, Texture bar, TextureRegion numBadge,
                TextureRegion diceFrame, TextureRegion animFrame,
-               TextureRegion statusFrame, gv font, jx fontLayer) {
+               TextureRegion statusFrame, Font font, Layer fontLayer) {
         super(engine, x, y, pTextureRegion, title, bar, numBadge, diceFrame, animFrame, statusFrame, font, fontLayer);
         this.activity = host;
     }

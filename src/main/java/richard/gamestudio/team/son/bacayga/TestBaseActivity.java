@@ -22,29 +22,26 @@ import richard.gamestudio.team.son.PlayerSprite;
 import richard.gamestudio.team.son.SaveRecord;
 import richard.gamestudio.team.son.SonHelper;
 
+import unnamed.Camera;
+import unnamed.EngineHelper;
 import unnamed.EngineOptions;
+import unnamed.FontFactory;
+import unnamed.FontOptions;
+import unnamed.FrameRateEngine;
 import unnamed.ItemData;
 import unnamed.PopulateCallback;
+import unnamed.ResolutionPolicy;
 import unnamed.ResourcesCallback;
 import unnamed.Scene;
 import unnamed.SceneCallback;
+import unnamed.ScreenOrientation;
 import unnamed.TextureRegion;
 import unnamed.UserProfile;
+import unnamed.WakeLockOptions;
 import unnamed.bl;
-import unnamed.bp;
-import unnamed.bq;
-import unnamed.bu;
-import unnamed.ce;
-import unnamed.ch;
-import unnamed.ck;
-import unnamed.cm;
-import unnamed.dv;
 import unnamed.dw;
-import unnamed.gs;
 import unnamed.gv;
-import unnamed.jp;
 import unnamed.jx;
-import unnamed.kp;
 
 /**
  * Base table screen. onCreate reads the seat layout and a() sizes the camera. a(kd) loads the
@@ -70,7 +67,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
      */
     public static long[] betValues = {1, 10, 100, 1000, 10000};
     public UserProfile localPlayerInfo;
-    public bq camera;
+    public Camera camera;
     /** 预加载图片数据 */
     public TextureRegion[] sprites;
     public TextureRegion edgeSprite;
@@ -90,7 +87,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
     public dw uiScene;
     public jx resources;
     public MapFactory spriteFactory;
-    public bu scene;
+    public EngineHelper scene;
     public SocketClient connection;
     /**
      * Set only when applyRoomState finds the local session in a seat. currentSeat stays null until
@@ -140,8 +137,8 @@ public abstract class TestBaseActivity extends BaseGameActivity {
         int i = 0;
         for (; i < seatCount; i++) {
             SeatSprite seat = new SeatSprite(this, engine, seatPositions[i * 2], seatPositions[i * 2 + 1], sprites[0], sprites[1], sprites[6], sprites[8], sprites[9], sprites[11], sprites[5], font, resources);
-            uiScene.b(seat);
-            uiScene.a((dv) seat);
+            uiScene.attachChild(seat);
+            uiScene.registerTouchArea(seat);
             seats.add(seat);
         }
     }
@@ -409,11 +406,11 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 
     @Override
     public bl onCreateEngine(EngineOptions engineOptions) {
-        return new bp(engineOptions, frameRate);
+        return new FrameRateEngine(engineOptions, frameRate);
     }
 
     @Override
-    public ce onCreateEngineOptions() {
+    public EngineOptions onCreateEngineOptions() {
         // Capture the actual display resolution.
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
@@ -424,16 +421,16 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 
         // Example: 1920x1080 gives 1920 * 800 / 1080 = 1422 after integer division, so the camera
         // is 1422 by 800.
-        camera = new bq(0, 0, scaledWidth, 800);
+        camera = new Camera(0, 0, scaledWidth, 800);
         // From here on the static sizes are in logical units, and getSeatLayout builds positions
         // from them.
         screenWidth = scaledWidth;
         screenHeight = 800;
 
-        ce engineOptions = new ce(true, ch.LANDSCAPE_FIXED, new cm(), camera);
-        engineOptions.d().b(true).a(true);
-        engineOptions.a(ck.SCREEN_ON);
-        engineOptions.c().a(true);
+        EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new ResolutionPolicy(), camera);
+        engineOptions.getTouchOptions().setNeedsMultiTouch(true).setRunOnUpdateThread(true);
+        engineOptions.setWakeLockOptions(WakeLockOptions.SCREEN_ON);
+        engineOptions.getAudioOptions().setNeedsSound(true);
         return engineOptions;
     }
 
@@ -454,10 +451,10 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 
     @Override
     public final void onCreateResources(ResourcesCallback pOnCreateResourcesCallback) {
-        resources = i();
+        resources = getVertexBufferObjectManager();
         engine = a;
 
-        engine.a(this);
+        engine.attachActivity(this);
 
         initServices();
 
@@ -482,10 +479,10 @@ public abstract class TestBaseActivity extends BaseGameActivity {
         sprites[13] = spriteFactory.createSprite(13, 1, 1);
         sprites[10] = spriteFactory.createSprite(10, 1, 5);
 
-        font = gs.a(k(), j(), 256, 256, Typeface.create(Typeface.DEFAULT,
-                Typeface.BOLD), 22, kp.a.hashCode());
+        font = FontFactory.create(getFontManager(), getTextureManager(), 256, 256, Typeface.create(Typeface.DEFAULT,
+                Typeface.BOLD), 22, FontOptions.DEFAULT.hashCode());
 
-        font.d();
+        font.load();
 
         // Subclass hooks run after the shared sprites and font exist. The resource callback fires
         // last.
@@ -500,8 +497,8 @@ public abstract class TestBaseActivity extends BaseGameActivity {
 
     @Override
     public final void onCreateScene(SceneCallback callback) {
-        scene = new bu();
-        camera.a(scene);
+        scene = new EngineHelper();
+        camera.setHud(scene);
 
         uiScene = new dw();
 
@@ -510,8 +507,8 @@ public abstract class TestBaseActivity extends BaseGameActivity {
         createButtons(25);
         initScene();
 
-        engine.a(uiScene);
-        callback.onCreated(engine.d());
+        engine.setScene(uiScene);
+        callback.onCreated(engine.getScene());
 
         // The listener is set after the seats exist, so handlers that index seats find them. It is
         // also set before the 906 request goes out, so any reply is routed here.

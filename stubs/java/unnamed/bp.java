@@ -1,6 +1,0 @@
-// Stand-in for the 2D game engine (no drawing): engine ticking at the given rate.
-package unnamed;
-
-public class bp extends bl {
-    public bp(EngineOptions options, int framesPerSecond) { super(options, framesPerSecond); }
-}
