@@ -73,7 +73,7 @@ public class PopupBubble extends Sprite
 		background.setX(isRight ? background.getWidth() /2  : -getWidth() /2);
 		
 		// Appearing effect
-		tween = new PopupHideTween(this, interval, 0.98F, 1F);
+		tween = new PopupShowTween(this, interval, 0.98F, 1F);
 		
 		clearEntityModifiers();
 		registerEntityModifier(tween);
