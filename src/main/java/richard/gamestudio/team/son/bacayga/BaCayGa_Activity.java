@@ -8,7 +8,7 @@ import richard.gamestudio.team.son.SonHelper;
 
 import unnamed.UserProfile;
 
-public class BaCayGa_Activity extends TestBaseActivity {
+public class BaCayGa_Activity extends TableBaseActivity {
 
     private final byte roundLimit = 30;
     private final byte maxSeats = 6;
@@ -19,7 +19,7 @@ public class BaCayGa_Activity extends TestBaseActivity {
     public BaCayGa_Activity() {}
 
     // ================================================================
-    //  TestBaseActivity abstract implementations
+    //  TableBaseActivity abstract implementations
     // ================================================================
 
     @Override

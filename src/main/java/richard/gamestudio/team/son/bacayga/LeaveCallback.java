@@ -6,9 +6,9 @@ import richard.gamestudio.engine.Action;
  * OK action of the exit confirmation: leaves the table for the lobby.
  */
 class LeaveCallback implements Action {
-    final TestBaseActivity activity;
+    final TableBaseActivity activity;
 
-    LeaveCallback(TestBaseActivity host) {
+    LeaveCallback(TableBaseActivity host) {
         this.activity = host;
     }
 

@@ -13,9 +13,9 @@ import richard.gamestudio.engine.Packet;
  */
 class LeaveToRoomTask implements Runnable {
 
-    final TestBaseActivity activity;
+    final TableBaseActivity activity;
 
-    LeaveToRoomTask(TestBaseActivity activity) {
+    LeaveToRoomTask(TableBaseActivity activity) {
         this.activity = activity;
     }
 

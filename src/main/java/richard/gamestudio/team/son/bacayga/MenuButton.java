@@ -8,10 +8,10 @@ import unnamed.Scene;
 import unnamed.TextureRegion;
 
 class MenuButton extends CornerPanel {
-    final TestBaseActivity activity;
+    final TableBaseActivity activity;
     private final int value;
 
-    MenuButton(TestBaseActivity host, Scene display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion btn1, TextureRegion btn2, TextureRegion btn3, TextureRegion btn4, Layer resource, int initValue) {
+    MenuButton(TableBaseActivity host, Scene display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion btn1, TextureRegion btn2, TextureRegion btn3, TextureRegion btn4, Layer resource, int initValue) {
         super(display, width, height, corner, edge, btn1, btn2, btn3, btn4, resource);
         this.activity = host;
         this.value = initValue;

@@ -7,9 +7,9 @@ import richard.gamestudio.engine.Packet;
  * 封包事件路由，将服务器推送转发给 Activity 的对应方法。
  */
 class PacketDispatcher implements MessageListener {
-    final TestBaseActivity activity;
+    final TableBaseActivity activity;
 
-    PacketDispatcher(TestBaseActivity host) {
+    PacketDispatcher(TableBaseActivity host) {
         this.activity = host;
     }
 

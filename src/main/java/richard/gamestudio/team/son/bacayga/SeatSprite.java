@@ -13,9 +13,9 @@ import unnamed.gi;
  * 雀座精灵，扩展基类添加点击交互。
  */
 class SeatSprite extends PlayerSprite {
-    final TestBaseActivity activity;
+    final TableBaseActivity activity;
 
-    SeatSprite(TestBaseActivity host, GameEngine engine, float x, float y, Texture pTextureRegion,
+    SeatSprite(TableBaseActivity host, GameEngine engine, float x, float y, Texture pTextureRegion,
                Texture title, Texture bar, TextureRegion numBadge,
                TextureRegion diceFrame, TextureRegion animFrame,
                TextureRegion statusFrame, Font font, Layer fontLayer) {

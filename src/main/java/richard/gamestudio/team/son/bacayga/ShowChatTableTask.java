@@ -6,9 +6,9 @@ import richard.gamestudio.team.nguyen.Dialog_chatTable;
  * Posted by showChatTable through runOnUiThread, and opens the table chat dialog.
  */
 class ShowChatTableTask implements Runnable {
-    final TestBaseActivity activity;
+    final TableBaseActivity activity;
 
-    ShowChatTableTask(TestBaseActivity host) {
+    ShowChatTableTask(TableBaseActivity host) {
         this.activity = host;
     }
 

@@ -13,7 +13,7 @@ class ShowConfirmTask implements Runnable {
 
     @Override
     public void run() {
-        // Uses BaseStudioActivity.currentActivity, set in TestBaseActivity.onCreate, as the dialog
+        // Uses BaseStudioActivity.currentActivity, set in TableBaseActivity.onCreate, as the dialog
         // context.
         new ChatDialog(BaseStudioActivity.currentActivity, new ConfirmCallback(this)).show();
     }

@@ -1,10 +1,10 @@
 package richard.gamestudio.team.son.bacayga;
 
 class ShowHelpTask implements Runnable {
-    final TestBaseActivity activity;
+    final TableBaseActivity activity;
     private final int helpIndex;
 
-    ShowHelpTask(TestBaseActivity host, int jogoID) {
+    ShowHelpTask(TableBaseActivity host, int jogoID) {
         this.activity = host;
         this.helpIndex = jogoID;
     }

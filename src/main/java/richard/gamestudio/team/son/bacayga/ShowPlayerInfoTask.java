@@ -8,11 +8,11 @@ import richard.gamestudio.team.nguyen.PlayerInfoDialog;
 import unnamed.UserProfile;
 
 class ShowPlayerInfoTask implements Runnable {
-    final TestBaseActivity activity;
+    final TableBaseActivity activity;
     private final Context context;
     private final UserProfile item;
 
-    ShowPlayerInfoTask(TestBaseActivity host, Context ctx, UserProfile target) {
+    ShowPlayerInfoTask(TableBaseActivity host, Context ctx, UserProfile target) {
         this.activity = host;
         this.context = ctx;
         this.item = target;

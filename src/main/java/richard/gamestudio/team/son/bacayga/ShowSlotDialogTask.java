@@ -3,10 +3,10 @@ package richard.gamestudio.team.son.bacayga;
 import richard.gamestudio.team.nguyen.SettingsDialog;
 
 class ShowSlotDialogTask implements Runnable {
-    final TestBaseActivity activity;
+    final TableBaseActivity activity;
     private final int slot;
 
-    ShowSlotDialogTask(TestBaseActivity host, int initValue) {
+    ShowSlotDialogTask(TableBaseActivity host, int initValue) {
         this.activity = host;
         this.slot = initValue;
     }

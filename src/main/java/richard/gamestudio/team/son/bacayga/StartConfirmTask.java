@@ -8,11 +8,11 @@ import richard.gamestudio.team.nguyen.ConfirmDialog;
  * so that choice does nothing.
  */
 class StartConfirmTask implements Runnable {
-    final TestBaseActivity activity;
+    final TableBaseActivity activity;
     private final String text;
     private final Action callback;
 
-    StartConfirmTask(TestBaseActivity activity, String text, Action callback) {
+    StartConfirmTask(TableBaseActivity activity, String text, Action callback) {
         this.activity = activity;
         this.text = text;
         this.callback = callback;

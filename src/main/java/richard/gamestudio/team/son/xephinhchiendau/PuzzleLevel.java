@@ -1,7 +1,7 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
 import richard.gamestudio.team.son.TimedText;
-import richard.gamestudio.team.son.bacayga.TestBaseActivity;
+import richard.gamestudio.team.son.bacayga.TableBaseActivity;
 
 import unnamed.BaseEntity;
 import unnamed.Font;
@@ -51,10 +51,10 @@ public abstract class PuzzleLevel extends BaseEntity {
 			TextureRegion baseRegion, TextureRegion hero0, TextureRegion hero1, TextureRegion hero2, TextureRegion hero3,
 			TextureRegion hitRegion, TextureRegion starRegion, TextureRegion healRegion, TextureRegion healGlowRegion,
 			TextureRegion buffRegion, TextureRegion buffGlowRegion, Layer layer) {
-		super(mirrored ? TestBaseActivity.screenWidth / 6 * 5 : TestBaseActivity.screenWidth / 6, TestBaseActivity.screenHeight / 2, 0, 0, layer);
+		super(mirrored ? TableBaseActivity.screenWidth / 6 * 5 : TableBaseActivity.screenWidth / 6, TableBaseActivity.screenHeight / 2, 0, 0, layer);
 		this.activity = activity;
 		this.mirrored = mirrored;
-		PANEL_Y = TestBaseActivity.screenWidth / 6 * 4;
+		PANEL_Y = TableBaseActivity.screenWidth / 6 * 4;
 		levelIndex = typeIndex;
 
 		attachChild(new Sprite(0, 0, baseRegion, layer));

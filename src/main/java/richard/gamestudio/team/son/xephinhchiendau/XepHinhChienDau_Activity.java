@@ -14,7 +14,7 @@ import richard.gamestudio.team.son.PlayerSprite;
 import richard.gamestudio.team.son.SaveRecord;
 import richard.gamestudio.team.son.SonHelper;
 import richard.gamestudio.team.son.TitleText;
-import richard.gamestudio.team.son.bacayga.TestBaseActivity;
+import richard.gamestudio.team.son.bacayga.TableBaseActivity;
 
 import unnamed.Sprite;
 import unnamed.TextureRegion;
@@ -34,7 +34,7 @@ import unnamed.ei;
 import unnamed.jx;
 import unnamed.kp;
 
-public class XepHinhChienDau_Activity extends TestBaseActivity
+public class XepHinhChienDau_Activity extends TableBaseActivity
 {
 	public bg sfxTuong1Pick;
 	public bg sfxTuong0Pick;

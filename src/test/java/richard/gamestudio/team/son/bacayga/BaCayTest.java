@@ -85,7 +85,7 @@ public class BaCayTest extends TableCase {
     @Test
     public void menuOpensSettingsAndGuide() throws Exception {
         BaCayGa_Activity a = enter("bacay7");
-        tap(a, TestBaseActivity.scaledWidth - a.cornerSprite.getWidth() / 2F, 800 - a.cornerSprite.getHeight() / 2F);
+        tap(a, TableBaseActivity.scaledWidth - a.cornerSprite.getWidth() / 2F, 800 - a.cornerSprite.getHeight() / 2F);
         click(R.id.dialog_setting_Huongdanchoi);
         await(() -> dialogWith(R.id.custom_huongdanchoi_llContent));
     }

@@ -44,14 +44,14 @@ import unnamed.gv;
 import unnamed.jx;
 
 /**
- * Base table screen. onCreate reads the seat layout and a() sizes the camera. a(kd) loads the
- * shared sprites and font, then runs the subclass init hooks and onGameStart. a(ke) builds seats
+ * Base table screen. onCreate reads the seat layout and onCreateEngineOptions sizes the camera. onCreateResources loads the
+ * shared sprites and font, then runs the subclass init hooks and onGameStart. onCreateScene builds seats
  * and buttons before attaching the packet dispatcher.
  */
-public abstract class TestBaseActivity extends BaseGameActivity {
+public abstract class TableBaseActivity extends BaseGameActivity {
 
     /**
-     * Static. a() replaces the device size with the logical camera size, so afterwards screenWidth
+     * Static. onCreateEngineOptions replaces the device size with the logical camera size, so afterwards screenWidth
      * equals scaledWidth and screenHeight is 800.
      */
     public static int screenWidth;
@@ -129,7 +129,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
     }
 
     /**
-     * Seat i takes seatPositions[2i] and [2i+1] and needs the sprites loaded in a(kd), which runs
+     * Seat i takes seatPositions[2i] and [2i+1] and needs the sprites loaded in onCreateResources, which runs
      * first. List order is seat order, which applyRoomState relies on when it seats players by
      * index.
      */
@@ -144,7 +144,7 @@ public abstract class TestBaseActivity extends BaseGameActivity {
     }
 
     /**
-     * initValue is kept by MenuButton for menu option 1. a(ke) passes 25, so the settings dialog's
+     * initValue is kept by MenuButton for menu option 1. onCreateScene passes 25, so the settings dialog's
      * select opens help 25, and closing it bumps the key Help25.
      */
     public void createButtons(int initValue) {
