@@ -31,7 +31,7 @@ public class PlayerSprite extends Sprite {
 	private TextureRegion lossRegion;
 	private Layer layer;
 	AnimatedSprite bubble;
-	public boolean selected;
+	public boolean occupied;
 	public boolean ready;
 	public long timerStart;
 	public ScoreText goldPopup;
@@ -282,7 +282,7 @@ public class PlayerSprite extends Sprite {
 	}
 
 	public void setActive(boolean enable) {
-		selected = enable;
+		occupied = enable;
 		goldLabel.setVisible(enable);
 		nameLabel.setVisible(enable);
 		if (goldPopup != null)

@@ -212,8 +212,8 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     this.elapsedTime = packet.readInt();
   }
 
-  public void refreshSeat(PlayerSprite seat) {
-    runOnUiThread(new ShowRoomTask(this, seat));
+  public void showSeatInfo(PlayerSprite seat) {
+    runOnUiThread(new ShowSeatInfoTask(this, seat));
   }
 
   public abstract void onTableInfo(SaveRecord property);
@@ -223,7 +223,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
   public abstract void onSeatEventString(short id, String name);
 
   public void showHelpDialog(final int helpId) {
-    runOnUiThread(new HelpCounterTask(this, helpId));
+    runOnUiThread(new ShowHelpDialogTask(this, helpId));
   }
 
   public void showLongMessage(String text) {
@@ -280,9 +280,9 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     packet.readBoolean();
   }
 
-  public void sendRequestSeat(short seatIndex) {
+  public void sendKick(short sessionId) {
     Packet packet = new Packet((short) 920);
-    packet.writeShort(seatIndex);
+    packet.writeShort(sessionId);
     network.send(packet);
   }
 

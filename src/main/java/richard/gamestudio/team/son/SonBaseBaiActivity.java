@@ -158,7 +158,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	public abstract void onMoneyChanged(long money);
 
 	public void showUserInfo(Context context, UserProfile profile) {
-		runOnUiThread(new BaiShowResultTask(this, context, profile));
+		runOnUiThread(new BaiShowPlayerInfoTask(this, context, profile));
 	}
 
 	public void showUserInfo(Context context, PlayerSprite player) {
@@ -584,7 +584,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	public void createPlayers() {
 		for (int i = 0; i < seatCount; i++) {
 			// Seat i takes the coordinate pair at i*2 and i*2+1; its index is passed as a byte.
-			TouchableCard player = new TouchableCard(this, engine,
+			BaiSeatSprite player = new BaiSeatSprite(this, engine,
 					seatPositions[i * 2], seatPositions[i * 2 + 1],
 					regions[0], regions[1], regions[6], regions[8],
 					regions[9], regions[11], regions[5], font, layer,

@@ -38,8 +38,8 @@ class SeatSprite extends PlayerSprite {
             // 防重复：触摸间隔至少 2000ms 才视为有效操作
             if (elapsed >= 2000L) {
                 activity.lastClickTime = System.currentTimeMillis();
-                // Selected seats show player info; other seats open the invite dialog.
-                if (selected) {
+                // Occupied seats show player info; other seats open the invite dialog.
+                if (occupied) {
                     activity.showSeatInfo(activity, this);
                 } else {
                     activity.runOnUiThread(new ShowInviteDialogTask(this));

@@ -30,8 +30,8 @@ class InviteButton extends PlayerSprite implements Runnable {
             return super.onAreaTouched(touch, x, y);
         if (System.currentTimeMillis() - activity.lastTick >= 2000L) {
             activity.lastTick = System.currentTimeMillis();
-            if (selected)
-                activity.refreshSeat(this);
+            if (occupied)
+                activity.showSeatInfo(this);
             else
                 activity.runOnUiThread(this);
         }

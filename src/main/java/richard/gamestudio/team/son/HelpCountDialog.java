@@ -5,13 +5,13 @@ import android.content.Context;
 import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.team.nguyen.HowToPlayDialog;
 
-class HelpCountTask extends HowToPlayDialog
+class HelpCountDialog extends HowToPlayDialog
 {
 	
 	private final int helpId;
-	final HelpCounterTask task;
+	final ShowHelpDialogTask task;
 	
-	HelpCountTask(HelpCounterTask task, Context context, int helpId)
+	HelpCountDialog(ShowHelpDialogTask task, Context context, int helpId)
 	{
 		super(context);
 		this.task = task;

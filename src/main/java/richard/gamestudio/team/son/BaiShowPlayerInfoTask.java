@@ -6,12 +6,12 @@ import richard.gamestudio.team.nguyen.PlayerInfoDialog;
 
 import unnamed.UserProfile;
 
-class BaiShowResultTask implements Runnable
+class BaiShowPlayerInfoTask implements Runnable
 {
 	final SonBaseBaiActivity activity;
 	private final Context context;
 	private final UserProfile result;
-	BaiShowResultTask(SonBaseBaiActivity activity, Context context, UserProfile result)
+	BaiShowPlayerInfoTask(SonBaseBaiActivity activity, Context context, UserProfile result)
 	{
 		this.activity = activity;
 		this.context = context;
@@ -20,9 +20,9 @@ class BaiShowResultTask implements Runnable
 	@Override
 	public void run()
 	{
-		// The seat-request action is offered only when the local seat is ready. Otherwise null is
+		// The kick action is offered only when the local seat is ready. Otherwise null is
 		// passed.
 		new PlayerInfoDialog(context, result, 
-			(activity.ownPlayer.ready? new BaiShowResultCallback(this, result):null)).show();
+			(activity.ownPlayer.ready? new BaiKickCallback(this, result):null)).show();
 	}
 }

@@ -7,16 +7,16 @@ import unnamed.Texture;
 import unnamed.TextureRegion;
 import unnamed.TouchEvent;
 
-class TouchableCard extends PlayerSprite
+class BaiSeatSprite extends PlayerSprite
 {
 	final SonBaseBaiActivity activity;
 	
 	private final byte index;
 	
-	TouchableCard(SonBaseBaiActivity activity, GameEngine engine, float x, float y, Texture card, Texture about, Texture hide,
-		TextureRegion iconLoaded, TextureRegion iconLoading, TextureRegion thinking, TextureRegion noOne, Font font, Layer parent, final byte index)
+	BaiSeatSprite(SonBaseBaiActivity activity, GameEngine engine, float x, float y, Texture avatar, Texture frame, Texture badge,
+		TextureRegion loss, TextureRegion gain, TextureRegion popup, TextureRegion popupBackground, Font font, Layer parent, final byte index)
 	{		
-		super(engine, x, y, card, about, hide, iconLoaded, iconLoading, thinking, noOne, font, parent);
+		super(engine, x, y, avatar, frame, badge, loss, gain, popup, popupBackground, font, parent);
 		this.activity = activity;
 		this.index = index;
 	}
@@ -30,13 +30,13 @@ class TouchableCard extends PlayerSprite
 		{
 			// ignore taps that come within two seconds of the last one
 			long now = System.currentTimeMillis();
-			// The 2000 ms gap is kept on the activity, so it applies across all cards. An ignored
+			// The 2000 ms gap is kept on the activity, so it applies across all seats. An ignored
 			// tap still returns true.
 			if(now - activity.lastActionTime < 2000) return ret;
 			activity.lastActionTime = System.currentTimeMillis();
 			
-			// A selected card is played. Any other card picks the seat at this card's index.
-			if(selected) activity.showUserInfo(activity, this);
+			// An occupied seat shows its player's info. An empty one asks to sit at this seat's index.
+			if(occupied) activity.showUserInfo(activity, this);
 			else activity.sendSitDown(index);
 		}
 		else

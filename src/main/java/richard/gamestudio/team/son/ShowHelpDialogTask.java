@@ -3,13 +3,13 @@ package richard.gamestudio.team.son;
 /**
  * Each run builds a fresh guide dialog for helpId, with the activity as its context.
  */
-class HelpCounterTask implements Runnable
+class ShowHelpDialogTask implements Runnable
 {
 	
 	final SonBaseActivity activity;
 	private final int helpId;
 	
-	HelpCounterTask(SonBaseActivity activity, int helpId)
+	ShowHelpDialogTask(SonBaseActivity activity, int helpId)
 	{
 		this.activity = activity;
 		this.helpId = helpId;
@@ -17,7 +17,7 @@ class HelpCounterTask implements Runnable
 	@Override
 	public void run()
 	{
-		HelpCountTask hct = new HelpCountTask(this, activity, helpId);
-		hct.showGuide(helpId);
+		HelpCountDialog dialog = new HelpCountDialog(this, activity, helpId);
+		dialog.showGuide(helpId);
 	}
 }

@@ -2,11 +2,11 @@ package richard.gamestudio.team.son;
 
 import richard.gamestudio.team.nguyen.PlayerInfoDialog;
 
-class ShowRoomTask implements Runnable
+class ShowSeatInfoTask implements Runnable
 {
 	final SonBaseActivity activity;
 	private final PlayerSprite player;
-	ShowRoomTask(SonBaseActivity activity, PlayerSprite player)
+	ShowSeatInfoTask(SonBaseActivity activity, PlayerSprite player)
 	{
 		this.activity = activity;
 		this.player = player;
@@ -14,9 +14,9 @@ class ShowRoomTask implements Runnable
 	@Override
 	public void run()
 	{
-		// The seat-request action is given only when the local seat is ready. Otherwise null is
+		// The kick action is given only when the local seat is ready. Otherwise null is
 		// passed.
 		new PlayerInfoDialog(activity, player.playerInfo, 
-			(activity.localSeat.ready? new ShowRoomCallback(this, player):null)).show();
+			(activity.localSeat.ready? new KickSeatCallback(this, player):null)).show();
 	}
 }

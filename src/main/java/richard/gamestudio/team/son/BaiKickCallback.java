@@ -4,11 +4,11 @@ import richard.gamestudio.engine.Action;
 
 import unnamed.UserProfile;
 
-class BaiShowResultCallback implements Action
+class BaiKickCallback implements Action
 {
-	final BaiShowResultTask owner;
+	final BaiShowPlayerInfoTask owner;
 	private final UserProfile result;
-	BaiShowResultCallback(BaiShowResultTask owner, UserProfile result)
+	BaiKickCallback(BaiShowPlayerInfoTask owner, UserProfile result)
 	{
 		this.owner = owner;
 		this.result = result;
@@ -16,7 +16,7 @@ class BaiShowResultCallback implements Action
 	@Override
 	public void run2()
 	{
-		// Asks for a seat using the shown profile's session id.
+		// Kicks using the shown profile's session id.
 		owner.activity.sendKick(result.sessionId);
 	}
 }
