@@ -11,8 +11,8 @@ class ClearGoldTask implements Runnable {
 	public void run() {
 		// The popup is detached and then nulled, so the next gold change builds a fresh one with
 		// its own sign and value.
-		SonHelper.detach(goldEffect.owner_nha.goldPopup);
-		goldEffect.owner_nha.goldPopup = null;// bo hieu ung
+		SonHelper.detach(goldEffect.owner.goldPopup);
+		goldEffect.owner.goldPopup = null;// bo hieu ung
 	}
 
 }

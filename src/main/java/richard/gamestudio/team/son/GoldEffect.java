@@ -6,11 +6,11 @@ import unnamed.TweenTarget;
 
 class GoldEffect extends SequenceModifier<TweenTarget> {
 
-	final PlayerSprite owner_nha;
+	final PlayerSprite owner;
 
 	GoldEffect(PlayerSprite pOwner, Modifier... pModifiers) {
 		super(pModifiers);
-		this.owner_nha = pOwner;
+		this.owner = pOwner;
 	}
 
 	/**
@@ -20,8 +20,8 @@ class GoldEffect extends SequenceModifier<TweenTarget> {
 	@Override
 	protected void onComplete(TweenTarget pTarget) {
 		super.onComplete(pTarget);
-		if (owner_nha.goldPopup != null)
-			this.owner_nha.engine.post(new ClearGoldTask(this));
+		if (owner.goldPopup != null)
+			this.owner.engine.post(new ClearGoldTask(this));
 
 	}
 

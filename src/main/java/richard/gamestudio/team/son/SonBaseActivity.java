@@ -51,9 +51,9 @@ public abstract class SonBaseActivity extends BaseGameActivity {
   public Scene gameScene;
   public EngineHelper scene;
   public SocketClient network;
-  public MapFactory playerState;
+  public MapFactory spriteFactory;
 
-  public Font session;
+  public Font font;
   public UserProfile localPlayer;
   public int localSeatIndex;
   public boolean started;
@@ -98,7 +98,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     // Every seat needs a non-null playerInfo, or this loop throws.
     for (int i = 0; i < seatViews.size(); i++)
       if (((PlayerSprite) seatViews.get(i)).playerInfo.sessionId == sessionId)
-        return (PlayerSprite) ((PlayerSprite) seatViews.get(i));
+        return (PlayerSprite) seatViews.get(i);
     // Returns null when no seat holds that session.
     return null;
   }
@@ -322,7 +322,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
   public abstract void onResumeGame();
 
   public void handleRoomEnd(Packet packet) {
-    int bestRank = packet.readShort();
+    packet.readShort();
     onRoomLeft();
   }
 
@@ -355,7 +355,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     String message = packet.readString();
   }
 
-  public void handlePlaySound(Packet packet) {
+  public void handleQuickChat(Packet packet) {
     short id = packet.readShort();
     String name = packet.readString();
     // A case-insensitive match to an emoticon name reports the emoticon's index; otherwise the raw

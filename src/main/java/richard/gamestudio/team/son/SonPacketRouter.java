@@ -38,7 +38,7 @@ class SonPacketRouter implements MessageListener
 				activity.handlePlayerRemoved(request);
 				break;
 			case 927:
-				activity.handlePlaySound(request);
+				activity.handleQuickChat(request);
 				break;
 			case 923:
 				activity.handleTitleChanged(request);

@@ -134,16 +134,16 @@ public class BauCua_Activity extends SonBaseActivity {
         diceSprites = new DiceSprite[3];
         betTotals = new long[6];
         chipList = new ArrayList<>();
-        playerState = new MapFactory("son/baucua/gfx/");
-        playerState.loadMap(engine, this, "baucua.xml");
+        spriteFactory = new MapFactory("son/baucua/gfx/");
+        spriteFactory.loadMap(engine, this, "baucua.xml");
         initFonts();
         loadSounds();
-        sprites[11] = playerState.createSprite(11, 1, 6);
-        sprites[3] = playerState.createSprite(3, 1, 1);
-        sprites[9] = playerState.createSprite(9, 1, 1);
-        sprites[2] = playerState.createSprite(2, 1, 1);
-        sprites[10] = playerState.createSprite(10, 1, 6);
-        sprites[4] = playerState.createSprite(4, 1, 2);
+        sprites[11] = spriteFactory.createSprite(11, 1, 6);
+        sprites[3] = spriteFactory.createSprite(3, 1, 1);
+        sprites[9] = spriteFactory.createSprite(9, 1, 1);
+        sprites[2] = spriteFactory.createSprite(2, 1, 1);
+        sprites[10] = spriteFactory.createSprite(10, 1, 6);
+        sprites[4] = spriteFactory.createSprite(4, 1, 2);
         playerSprites = new TextureRegion[20];
         playerSheet = new MapFactory("anh_chung/player/");
         playerSheet.loadMap(engine, this, "player.xml");
@@ -159,12 +159,12 @@ public class BauCua_Activity extends SonBaseActivity {
         playerSprites[3] = playerSheet.createSprite(3, 1, 1);
         playerSprites[13] = playerSheet.createSprite(13, 1, 1);
         playerSprites[10] = playerSheet.createSprite(10, 1, 5);
-        sprites[7] = playerState.createSprite(7, 1, 2);
-        sprites[5] = playerState.createSprite(5, 1, 2);
-        sprites[6] = playerState.createSprite(6, 1, 2);
-        sprites[1] = playerState.createSprite(1, 1, 1);
-        sprites[0] = playerState.createSprite(0, 1, 1);
-        sprites[8] = playerState.createSprite(8, 1, 1);
+        sprites[7] = spriteFactory.createSprite(7, 1, 2);
+        sprites[5] = spriteFactory.createSprite(5, 1, 2);
+        sprites[6] = spriteFactory.createSprite(6, 1, 2);
+        sprites[1] = spriteFactory.createSprite(1, 1, 1);
+        sprites[0] = spriteFactory.createSprite(0, 1, 1);
+        sprites[8] = spriteFactory.createSprite(8, 1, 1);
         betChipSprite = 	SonHelper.loadAssetSprite(this, "son/baucua/gfx/baucuatomca.png", 648, 972, 6, 3);
         slotGap = 15f;
         centerY = screenHeight / 2;
@@ -245,12 +245,12 @@ public class BauCua_Activity extends SonBaseActivity {
         new BitmapAtlas(j(),
                 256, 256,
                 TextureOptions.SMOOTH);
-        session = FontFactory.create(
+        font = FontFactory.create(
                 k(),
                 j(), 256, 256,
                 Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 22F,
                 FontOptions.PRIMARY.hashCode());
-        session.load();
+        font.load();
     }
 
     /**
@@ -312,7 +312,7 @@ public class BauCua_Activity extends SonBaseActivity {
                     scene,
                     (centerX - tableWidth / 2.0F + slotSize / 2.0F) + (float) (index % 3) * (slotGap + slotSize),
                     0.0F, betChipSprite,
-                    sprites[1], vbom, session, index);
+                    sprites[1], vbom, font, index);
             // With centerY 240 and tableHeight 379 the rows sit at y 338.5 (zones 0–2) and y 149
             // (zones 3–5); they differ by slotSize + 1.5 × slotGap = 189.5.
             if (index < 3)
@@ -342,7 +342,7 @@ public class BauCua_Activity extends SonBaseActivity {
         // handleTableInfo index it by seat.
         for (int seats = 0; seats < 10; seats++) {
             InviteButton bttemp1 = new InviteButton(this, engine, seatPositions[2 * seats], seatPositions[2 * seats + 1], playerSprites[0],
-                    playerSprites[1], playerSprites[6], playerSprites[8], playerSprites[9], playerSprites[11], playerSprites[5], session, vbom);
+                    playerSprites[1], playerSprites[6], playerSprites[8], playerSprites[9], playerSprites[11], playerSprites[5], font, vbom);
             gameScene.attach(bttemp1); gameScene.registerTouchArea(bttemp1);
             seatViews.add(bttemp1);
         }
@@ -363,11 +363,11 @@ public class BauCua_Activity extends SonBaseActivity {
         dealer = new MenuControl(this, gameScene, designWidth, 800F, cornerSprite, edgeSprite,
                 chatButtonSprite, globalChatButtonSprite, settingButtonSprite, backButtonSprite, vbom);
         // Both labels start with the same text; onTableInfo replaces them.
-        tableLabel = new TitleText(screenWidth / 10 * 2, 50F, session, "B\u00e0n ch\u01a1i: 10", 20, vbom);
-        moneyLabel = new TitleText(screenWidth / 10 * 8, 50F, session, "B\u00e0n ch\u01a1i: 10", 20, vbom);
+        tableLabel = new TitleText(screenWidth / 10 * 2, 50F, font, "B\u00e0n ch\u01a1i: 10", 20, vbom);
+        moneyLabel = new TitleText(screenWidth / 10 * 8, 50F, font, "B\u00e0n ch\u01a1i: 10", 20, vbom);
         gameScene.attach(tableLabel);
         gameScene.attach(moneyLabel);
-        bettingTable = new ClickableBetBoard(this, gameScene, session, sprites, playerSprites[10], screenWidth / 2, 80F, vbom);
+        bettingTable = new ClickableBetBoard(this, gameScene, font, sprites, playerSprites[10], screenWidth / 2, 80F, vbom);
         gameScene.registerTouchArea(bettingTable);
         gameScene.attach(bettingTable);
     }
