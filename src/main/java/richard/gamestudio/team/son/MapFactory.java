@@ -31,8 +31,7 @@ public class MapFactory
 		TmxTile tile = tmxLayer.getTile(index);
 		tile.getGid();
 		// Tile bounds are truncated to int and paired with the grid column, row and gid.
-		TmxSprite tmxSprite = TmxSprite.create(tile.getTextureRegion(), (int)tile.getX(), (int)tile.getY(), (int)tile.getWidth(), (int)tile.getHeight(), column, row, tile.getGid());
-		return tmxSprite;
+		return TmxSprite.create(tile.getTextureRegion(), (int)tile.getX(), (int)tile.getY(), (int)tile.getWidth(), (int)tile.getHeight(), column, row, tile.getGid());
 	}
 	
 	/**

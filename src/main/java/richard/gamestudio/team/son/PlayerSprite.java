@@ -136,10 +136,7 @@ public class PlayerSprite extends Sprite {
 				texture.getHeight(), layer);
 		scoreText.setFontOptions(FontOptions.OUTLINE);
 		for (int i = 0; i < scoreString.length(); i++) {
-			String txt = new StringBuilder(
-					String.valueOf(new StringBuilder(
-							String.valueOf(scoreString))
-							.toString().charAt(i))).toString();
+			String txt = String.valueOf(scoreString.charAt(i));
 			int digit = txt.equals(".") ? 10 : txt.equals("+")
 					|| txt.equals("-") ? 11 : Integer.parseInt(txt);
 			DigitSprite digitSprite = new DigitSprite(padding
@@ -172,7 +169,6 @@ public class PlayerSprite extends Sprite {
 	 * profiles list.
 	 */
 	public void setPlayerInfo(UserProfile pPlayer) {
-		playerInfo = null;
 		playerInfo = pPlayer;
 		refreshView();
 		setActive(true);

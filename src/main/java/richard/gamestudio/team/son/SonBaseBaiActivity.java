@@ -385,7 +385,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	 * The flag is read to consume it; nothing else is done with it.
 	 */
 	public void handleAck(Packet packet) {
-		boolean result = packet.readBoolean();
+		packet.readBoolean();
 
 	}
 
@@ -412,8 +412,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 
 	public void handleTitleChange(Packet packet) {
 		String title = packet.readString();
-		showToast((new StringBuilder("Tiêu đề bàn mới: ")).append(title)
-				.toString());
+		showToast("Tiêu đề bàn mới: " + title);
 	}
 
 	/**
@@ -490,8 +489,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	}
 
 	public void handleUserJoin(Packet packet) {
-		UserProfile profile = null;
-		profile = new UserProfile();
+		UserProfile profile = new UserProfile();
 		profile.sessionId = packet.readShort();
 		profile.userId = packet.readInt();
 		profile.fullname = packet.readString();

@@ -73,8 +73,7 @@ public class SonHelper
 		TextureBuilder builder = new TextureBuilder(format, bm.getWidth(), bm.getHeight());
 		builder.addSource(pbs, 0, 0);
 		builder.build();
-		Texture sprite = TextureFactory.createTexture(builder, pbs, 0, 0);
-		return sprite;
+		return TextureFactory.createTexture(builder, pbs, 0, 0);
 	}
 	
 	public static TextureRegion loadAssetSprite(BaseGameActivity activity, String fileName, int textureWidth, int textureHeight, int x, int y)
@@ -82,8 +81,7 @@ public class SonHelper
 		TextureBuilder builder = new TextureBuilder(activity.j(), textureWidth, textureHeight, TextureOptions.DEFAULT);
 		BitmapTextureFactory.setAssetBasePath(""); // another game may have left its folder there
 		builder.build();
-		TextureRegion sprite = BitmapTextureFactory.createFromAssets(builder, activity.getAssets(), fileName, 0, 0, y, x);
-		return sprite;
+		return BitmapTextureFactory.createFromAssets(builder, activity.getAssets(), fileName, 0, 0, y, x);
 	}
 	
 	/**

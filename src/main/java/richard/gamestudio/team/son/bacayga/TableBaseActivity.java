@@ -134,8 +134,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
      * index.
      */
     public void createSeats() {
-        int i = 0;
-        for (; i < seatCount; i++) {
+        for (int i = 0; i < seatCount; i++) {
             SeatSprite seat = new SeatSprite(this, engine, seatPositions[i * 2], seatPositions[i * 2 + 1], sprites[0], sprites[1], sprites[6], sprites[8], sprites[9], sprites[11], sprites[5], font, resources);
             uiScene.attachChild(seat);
             uiScene.registerTouchArea(seat);
