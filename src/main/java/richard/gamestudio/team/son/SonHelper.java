@@ -121,12 +121,12 @@ public class SonHelper
 	}
 	
 	/**
-	 * These three values go to a ScaleModifier, so they act as scales. With centerY 1 the first
+	 * These three values go to a ScaleModifier, so they act as scales. With scale 1 the first
 	 * pass runs 1 to 0.85 in 0.05 s.
 	 */
-	public static void animateDrop(Sprite sprite, float centerY)
+	public static void animateDrop(Sprite sprite, float scale)
 	{
-		sprite.registerEntityModifier(new DelayedMoveModifier(0.05F, centerY, centerY - 0.15F, centerY, sprite));
+		sprite.registerEntityModifier(new BounceScaleModifier(0.05F, scale, scale - 0.15F, scale, sprite));
 	}
 	
 	/**

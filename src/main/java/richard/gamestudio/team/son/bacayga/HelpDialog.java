@@ -9,17 +9,17 @@ class HelpDialog extends HowToPlayDialog {
     final ShowHelpTask task;
     private final int helpIndex;
 
-    HelpDialog(ShowHelpTask host, Context ctx, int jogoID) {
+    HelpDialog(ShowHelpTask host, Context ctx, int helpId) {
         super(ctx);
         this.task = host;
-        this.helpIndex = jogoID;
+        this.helpIndex = helpId;
     }
 
     @Override
     public void onClosed() {
         // Reads, increments and writes back the per-id counter that showHelpIfNeeded compares
         // against 3. Each close adds one.
-        int lambdaIterator = PreferenceStore.getInt2(task.activity, "Help" + helpIndex) + 1;
-        PreferenceStore.putInt(task.activity, "Help" + helpIndex, lambdaIterator);
+        int count = PreferenceStore.getInt2(task.activity, "Help" + helpIndex) + 1;
+        PreferenceStore.putInt(task.activity, "Help" + helpIndex, count);
     }
 }

@@ -4,9 +4,9 @@ class ShowHelpTask implements Runnable {
     final TableBaseActivity activity;
     private final int helpIndex;
 
-    ShowHelpTask(TableBaseActivity host, int jogoID) {
+    ShowHelpTask(TableBaseActivity host, int helpId) {
         this.activity = host;
-        this.helpIndex = jogoID;
+        this.helpIndex = helpId;
     }
 
     @Override

@@ -207,9 +207,9 @@ public abstract class TableBaseActivity extends BaseGameActivity {
      * Returns null when no seat holds that session. handleBalanceChanged checks for that before
      * using the result.
      */
-    public PlayerSprite findSeat(short localPlayerID) {
+    public PlayerSprite findSeat(short sessionId) {
         for (int i = 0; i < seats.size(); i++) {
-            if (((PlayerSprite) seats.get(i)).playerInfo.sessionId == localPlayerID) {
+            if (((PlayerSprite) seats.get(i)).playerInfo.sessionId == sessionId) {
                 return (PlayerSprite) seats.get(i);
             }
         }
@@ -228,20 +228,20 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         }
     }
 
-    public boolean isLocalPlayer(short channelID) {
-        return channelID == localPlayerInfo.sessionId;
+    public boolean isLocalPlayer(short sessionId) {
+        return sessionId == localPlayerInfo.sessionId;
     }
 
-    public void showHelpIfNeeded(int jogoID) {
+    public void showHelpIfNeeded(int helpId) {
         // Help shows automatically until the per-id counter that HelpDialog.onClosed increments
         // reaches 3.
-        if (PreferenceStore.getInt2(this, "Help" + jogoID) < 3) {
-            showHelpDialog(jogoID);
+        if (PreferenceStore.getInt2(this, "Help" + helpId) < 3) {
+            showHelpDialog(helpId);
         }
     }
 
-    public void showHelpDialog(int jogoID) {
-        runOnUiThread(new ShowHelpTask(this, jogoID));
+    public void showHelpDialog(int helpId) {
+        runOnUiThread(new ShowHelpTask(this, helpId));
     }
 
     public void showSeatInfo(Context ctx, PlayerSprite sprite) {
@@ -585,7 +585,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
 
     public abstract void onSeatChanged(short newOwnerId);
 
-    public abstract void onQuickChat(short emoticonId, int sessionId);
+    public abstract void onQuickChat(short sessionId, int emoticonId);
 
     public abstract void onChatMessage(short sessionId, String message);
 
