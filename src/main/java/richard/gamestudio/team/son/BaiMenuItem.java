@@ -35,7 +35,7 @@ class BaiMenuItem extends CornerPanel
 				activity.runOnUiThread(new ShowChatTask(this));
 				break;
 			case 3:
-				activity.runOnUiThread(new ShowPlayersTask(this));
+				activity.runOnUiThread(new ShowGlobalChatTask(this));
 				break;
 		}
 	}

@@ -9,30 +9,30 @@ import unnamed.TextureRegion;
 
 class MenuButton extends CornerPanel {
     final TableBaseActivity activity;
-    private final int value;
+    private final int helpId;
 
-    MenuButton(TableBaseActivity host, Scene display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion btn1, TextureRegion btn2, TextureRegion btn3, TextureRegion btn4, Layer resource, int initValue) {
+    MenuButton(TableBaseActivity host, Scene display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion btn1, TextureRegion btn2, TextureRegion btn3, TextureRegion btn4, Layer resource, int helpId) {
         super(display, width, height, corner, edge, btn1, btn2, btn3, btn4, resource);
         this.activity = host;
-        this.value = initValue;
+        this.helpId = helpId;
     }
 
     @Override
     public void onClick(BetButton button) {
-        // value is the one passed to createButtons. Options 2 and 3 post their dialogs to the UI
+        // helpId is the one passed to createButtons. Options 2 and 3 post their dialogs to the UI
         // thread. Values outside 0-3 are ignored.
         switch (button.faceValue) {
             case 0:
                 activity.onBackPressed();
                 break;
             case 1:
-                activity.showSlotDialog(value);
+                activity.showSettingsDialog(helpId);
                 break;
             case 2:
                 activity.runOnUiThread(new ShowChatTableFromMenuTask(this));
                 break;
             case 3:
-                activity.runOnUiThread(new ShowConfirmTask(this));
+                activity.runOnUiThread(new ShowGlobalChatTask(this));
                 break;
             default:
                 break;

@@ -4,12 +4,12 @@ import richard.gamestudio.engine.Action;
 
 /**
  * Action whose run2 does nothing; it fills the second action slot of the dialog built by
- * StartConfirmTask.
+ * ShowConfirmTask.
  */
 class NoOpCallback implements Action {
-    final StartConfirmTask parent;
+    final ShowConfirmTask parent;
 
-    NoOpCallback(StartConfirmTask task) {
+    NoOpCallback(ShowConfirmTask task) {
         this.parent = task;
     }
 

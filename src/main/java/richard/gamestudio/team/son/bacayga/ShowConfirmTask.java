@@ -1,20 +1,27 @@
 package richard.gamestudio.team.son.bacayga;
 
-import richard.gamestudio.engine.BaseStudioActivity;
+import richard.gamestudio.engine.Action;
+import richard.gamestudio.team.nguyen.ConfirmDialog;
 
-import unnamed.ChatDialog;
-
+/**
+ * Shows a ConfirmDialog with the given text; callback is one action and a NoOpCallback the other,
+ * so that choice does nothing.
+ */
 class ShowConfirmTask implements Runnable {
-    final MenuButton button;
+    final TableBaseActivity activity;
+    private final String text;
+    private final Action callback;
 
-    ShowConfirmTask(MenuButton host) {
-        this.button = host;
+    ShowConfirmTask(TableBaseActivity activity, String text, Action callback) {
+        this.activity = activity;
+        this.text = text;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        // Uses BaseStudioActivity.currentActivity, set in TableBaseActivity.onCreate, as the dialog
-        // context.
-        new ChatDialog(BaseStudioActivity.currentActivity, new ConfirmCallback(this)).show();
+        new ConfirmDialog(activity, text,
+                callback,
+                new NoOpCallback(this)).show();
     }
 }

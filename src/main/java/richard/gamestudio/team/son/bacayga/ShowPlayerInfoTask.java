@@ -22,7 +22,7 @@ class ShowPlayerInfoTask implements Runnable {
     public void run() {
         // The kick action is offered only while the local seat is ready. currentSeat must already
         // be set by applyRoomState.
-        Action callback = activity.currentSeat.ready ? new PlayerInfoCallback(this, item) : null;
+        Action callback = activity.currentSeat.ready ? new KickCallback(this, item) : null;
         PlayerInfoDialog dialog = new PlayerInfoDialog(context, item, callback);
         dialog.show();
     }

@@ -143,17 +143,17 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     }
 
     /**
-     * initValue is kept by MenuButton for menu option 1. onCreateScene passes 25, so the settings dialog's
+     * helpId is kept by MenuButton for menu option 1. onCreateScene passes 25, so the settings dialog's
      * select opens help 25, and closing it bumps the key Help25.
      */
-    public void createButtons(int initValue) {
+    public void createButtons(int helpId) {
         cornerSprite = SonHelper.loadAssetSprite(this, "anh_chung/goc.png", 149, 149, 1, 1);
         edgeSprite = SonHelper.loadAssetSprite(this, "anh_chung/canh.png", 127, 13, 1, 1);
         chatButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_chat.png", 104, 52, 1, 2);
         chatGlobalButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_chatGlobal.png", 104, 52, 1, 2);
         settingButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_setting.png", 104, 52, 1, 2);
         backButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_back.png", 104, 52, 1, 2);
-        new MenuButton(this, uiScene, scaledWidth, 800.0F, cornerSprite, edgeSprite, chatButton, chatGlobalButton, settingButton, backButton, resources, initValue);
+        new MenuButton(this, uiScene, scaledWidth, 800.0F, cornerSprite, edgeSprite, chatButton, chatGlobalButton, settingButton, backButton, resources, helpId);
     }
 
     /**
@@ -199,8 +199,8 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         return -1;
     }
 
-    public void showSlotDialog(int initValue) {
-        runOnUiThread(new ShowSlotDialogTask(this, initValue));
+    public void showSettingsDialog(int helpId) {
+        runOnUiThread(new ShowSettingsTask(this, helpId));
     }
 
     /**
@@ -445,7 +445,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     }
 
     public void showMessageWithCallback(String text, Action onConfirm) {
-        runOnUiThread(new StartConfirmTask(this, text, onConfirm));
+        runOnUiThread(new ShowConfirmTask(this, text, onConfirm));
     }
 
     @Override
@@ -606,7 +606,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Registered as currentActivity, which ShowConfirmTask uses as its dialog context.
+        // Registered as currentActivity, which ShowGlobalChatTask uses as its dialog context.
         BaseStudioActivity.currentActivity = this;
         localPlayerInfo = BaseStudioActivity.userData;
         connection = BaseStudioActivity.session;

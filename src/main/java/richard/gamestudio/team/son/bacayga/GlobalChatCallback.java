@@ -2,10 +2,10 @@ package richard.gamestudio.team.son.bacayga;
 
 import richard.gamestudio.engine.Action;
 
-class ConfirmCallback implements Action {
-    final ShowConfirmTask task;
+class GlobalChatCallback implements Action {
+    final ShowGlobalChatTask task;
 
-    ConfirmCallback(ShowConfirmTask parent) {
+    GlobalChatCallback(ShowGlobalChatTask parent) {
         this.task = parent;
     }
 

@@ -2,10 +2,10 @@ package richard.gamestudio.team.son;
 
 import richard.gamestudio.engine.Action;
 
-class PlayersCallback implements Action
+class GlobalChatCallback implements Action
 {
-	final ShowPlayersTask task;
-	PlayersCallback(ShowPlayersTask task)
+	final ShowGlobalChatTask task;
+	GlobalChatCallback(ShowGlobalChatTask task)
 	{
 		this.task = task;
 	}

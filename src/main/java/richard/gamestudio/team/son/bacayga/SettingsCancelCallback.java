@@ -2,10 +2,10 @@ package richard.gamestudio.team.son.bacayga;
 
 import richard.gamestudio.engine.Action;
 
-class SlotCancelCallback implements Action {
-    final ShowSlotDialogTask task;
+class SettingsCancelCallback implements Action {
+    final ShowSettingsTask task;
 
-    SlotCancelCallback(ShowSlotDialogTask host) {
+    SettingsCancelCallback(ShowSettingsTask host) {
         this.task = host;
     }
 

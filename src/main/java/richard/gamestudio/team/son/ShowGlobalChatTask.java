@@ -4,17 +4,17 @@ import richard.gamestudio.engine.BaseStudioActivity;
 
 import unnamed.ChatDialog;
 
-class ShowPlayersTask implements Runnable
+class ShowGlobalChatTask implements Runnable
 {
 	final BaiMenuItem menu;
 	
-	ShowPlayersTask(BaiMenuItem menu)
+	ShowGlobalChatTask(BaiMenuItem menu)
 	{
 		this.menu = menu;
 	}
 	@Override
 	public void run()
 	{
-		(new ChatDialog(BaseStudioActivity.currentActivity, new PlayersCallback(this))).show();
+		(new ChatDialog(BaseStudioActivity.currentActivity, new GlobalChatCallback(this))).show();
 	}
 }

@@ -2,18 +2,18 @@ package richard.gamestudio.team.son.bacayga;
 
 import richard.gamestudio.engine.Action;
 
-class SlotSelectCallback implements Action {
-    final ShowSlotDialogTask task;
-    private final int slot;
+class SettingsHelpCallback implements Action {
+    final ShowSettingsTask task;
+    private final int helpId;
 
-    SlotSelectCallback(ShowSlotDialogTask host, int initValue) {
+    SettingsHelpCallback(ShowSettingsTask host, int helpId) {
         this.task = host;
-        this.slot = initValue;
+        this.helpId = helpId;
     }
 
     @Override
     public void run2() {
         // Opens help directly, bypassing the three-close limit that showHelpIfNeeded applies.
-        task.activity.showHelpDialog(slot);
+        task.activity.showHelpDialog(helpId);
     }
 }

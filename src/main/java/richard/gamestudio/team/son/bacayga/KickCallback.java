@@ -4,11 +4,11 @@ import richard.gamestudio.engine.Action;
 
 import unnamed.UserProfile;
 
-class PlayerInfoCallback implements Action {
+class KickCallback implements Action {
     final ShowPlayerInfoTask parent;
     private final UserProfile item;
 
-    PlayerInfoCallback(ShowPlayerInfoTask host, UserProfile target) {
+    KickCallback(ShowPlayerInfoTask host, UserProfile target) {
         this.parent = host;
         this.item = target;
     }
