@@ -85,7 +85,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 
 	public abstract void onRestartGame();
 
-	public abstract void resetRound();
+	public abstract void onLeaveRoom();
 
 	public abstract void refreshRound();
 
@@ -392,11 +392,11 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	public abstract void onUserRemoved(short session);
 
 	/**
-	 * The requester is read to consume it; the reset happens whatever its value.
+	 * The requester is read to consume it; the table is left whatever its value.
 	 */
-	public void handleRoundReset(Packet packet) {
+	public void handleRoomLeft(Packet packet) {
 		short requester = packet.readShort();
-		resetRound();
+		onLeaveRoom();
 	}
 
 	@Override

@@ -53,7 +53,7 @@ class SonBaseBaiPacketRouter implements MessageListener
 				activity.handleIgnored(request);
 				break;
 			case 522:
-				activity.handleRoundReset(request);
+				activity.handleRoomLeft(request);
 				break;
 			case 913:
 				activity.handleHostChange(request);

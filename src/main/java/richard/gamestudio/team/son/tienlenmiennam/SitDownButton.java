@@ -19,14 +19,14 @@ class SitDownButton extends Button {
 	@Override
 	public boolean a(TouchEvent event, float pX, float pY) {
 		boolean handled = false; 
-		// Only an event where f() is true triggers createLayers and is consumed; all others return
+		// Only a release triggers createLayers and is consumed; all others return
 		// false.
-		if (event.f()) {
-			a(FontOptions.d);
+		if (event.isActionUp()) {
+			setColor(FontOptions.d);
 			activity.createLayers();
 			handled = true;
 		} else {
-			a(FontOptions.c);
+			setColor(FontOptions.c);
 		}
 		
 		return handled;

@@ -13,7 +13,6 @@ import unnamed.Button;
 import unnamed.FontOptions;
 import unnamed.Sprite;
 import unnamed.TextureRegion;
-import unnamed.Touchable;
 import unnamed.UserProfile;
 
 /**
@@ -32,9 +31,9 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 	public void createTouchables() {
 		// The sit-down button is centred on the screen and sized 100 by 100.
 		Button button = new SitDownButton(this, screenWidth/2, screenHeight/2, 100, 100, layer);
-		scene.b(button);
-		scene.a((Touchable) button);
-		button.a(FontOptions.c);
+		scene.attachChild(button);
+		scene.registerTouchArea(button);
+		button.setColor(FontOptions.c);
 	}
 
 	@Override
@@ -64,21 +63,21 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 		// This is a count, not a size. The loop runs while i < count, so a fractional count adds
 		// one more step: 800 / 128 = 6.25 gives i = 0..6. Positions step by b()-1, so neighbours
 		// overlap by one.
-		float tileWidth =  screenWidth / regions[2].b();
-		float tileHeight =  screenHeight / regions[2].c();
+		float columns =  screenWidth / regions[2].b();
+		float rows =  screenHeight / regions[2].c();
 		
 		// Tile the background texture over the whole screen
-		for (int i = 0; i < tileWidth; i++) {
-			for (int j = 0; j < tileHeight; j++) {
+		for (int i = 0; i < columns; i++) {
+			for (int j = 0; j < rows; j++) {
 				Sprite sprite = new Sprite(i*(regions[2].b()-1), j*(regions[2].c()-1), regions[2], layer);
-				sprite.b(sprite.g()+sprite.i()/2, sprite.h()+sprite.k()/2);
-				scene.b(sprite);
+				sprite.setPosition(sprite.getX()+sprite.getWidth()/2, sprite.getY()+sprite.getHeight()/2);
+				scene.attachChild(sprite);
 			}
 		}
 	}
 
 	@Override
-	public void onMoneyChanged(long timeLeft) {
+	public void onMoneyChanged(long money) {
 		
 	}
 
@@ -98,14 +97,14 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 	}
 
 	@Override
-	public void onEmoticon(short uid, int id) {
-		findPlayerBySession(uid).showBubble(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[id]), j()));
+	public void onEmoticon(short sessionId, int emoticonId) {
+		findPlayerBySession(sessionId).showBubble(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[emoticonId]), j()));
 	}
 
 	@Override
-	public void onChat(short uid, String message) {
-		findPlayerBySession(uid).showMessage(message, delaySeconds);
-		ChatState.pendingMessages.add(findPlayerBySession(uid).playerInfo.fullname + " : " + message);
+	public void onChat(short sessionId, String message) {
+		findPlayerBySession(sessionId).showMessage(message, delaySeconds);
+		ChatState.pendingMessages.add(findPlayerBySession(sessionId).playerInfo.fullname + " : " + message);
 	}
 
 	@Override
@@ -115,25 +114,25 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 
 	@Override
 	public void showDialog(String message) {
-		Action callback = new StandUpCallback(this);
+		Action callback = new LeaveTableCallback(this);
 		openDialog(message, callback);
 	}
 
 	@Override
-	public void onSeatChanged(short uid) {
+	public void onSeatChanged(short sessionId) {
 		for (int i = 0; i < players.size(); i++) {
 			PlayerSprite player = (PlayerSprite) players.get(i);
-			player.setReady(uid == player.playerInfo.sessionId);
+			player.setReady(sessionId == player.playerInfo.sessionId);
 		}
 	}
 
 	@Override
-	public void onUserRemoved(short uid) {
+	public void onUserRemoved(short sessionId) {
 		
 	}
 
 	@Override
-	public void resetRound() {
+	public void onLeaveRoom() {
 		showToastLong("B\u1ea1n b\u1ecb m\u1eddi ra kh\u1ecfi b\u00e0n");
 		clearChat();
 	}

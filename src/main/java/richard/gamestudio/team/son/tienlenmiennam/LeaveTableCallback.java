@@ -3,12 +3,12 @@ package richard.gamestudio.team.son.tienlenmiennam;
 import richard.gamestudio.engine.Action;
 
 /**
- * Runs after the stand-up message is confirmed and leaves the table for the lobby.
+ * Runs after the exit question is confirmed and leaves the table for the lobby.
  */
-class StandUpCallback implements Action {
+class LeaveTableCallback implements Action {
 	final TienLenMienNam_Activity activity;
 	
-	StandUpCallback(TienLenMienNam_Activity activity) {
+	LeaveTableCallback(TienLenMienNam_Activity activity) {
 		this.activity = activity;
 	}
 	
