@@ -18,9 +18,9 @@ public class ChaserSprite extends AnimatedSprite
 	 * takes 0.5 s.
 	 */
 	private final float durationScale = 1200F;
-	public ChaserSprite(PlayerSprite mover, Sprite destination, TextureRegion fishTextureReg, Layer parent)
+	public ChaserSprite(PlayerSprite mover, Sprite destination, TextureRegion texture, Layer parent)
 	{
-		super(0, 0, fishTextureReg, parent);
+		super(0, 0, texture, parent);
 		this.destination = destination;
 		this.mover = mover;
 		setScale(0.8F);

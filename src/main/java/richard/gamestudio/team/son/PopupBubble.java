@@ -19,13 +19,13 @@ public class PopupBubble extends Sprite
 	public Sprite background;
 	public Text text;
 	
-	public PopupBubble(float x, float y, Layer parent, Font out, TextureRegion bubble_right, TextureRegion bubble_left)
+	public PopupBubble(float x, float y, Layer parent, Font font, TextureRegion bubble_right, TextureRegion bubble_left)
 	{
 		super(x, y, bubble_left, parent);
 		
 		// Place text
 		text = new Text(0, 0,
-			out, "", 100,
+			font, "", 100,
 			new TextOptions(AutoWrap.WORDS, 150, HorizontalAlign.CENTER, 0),
 			parent);
 		

@@ -121,7 +121,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
   public final void onCreateResources(ResourcesCallback paramResourceCallback) {
     // vbom and engine are assigned before onGameReady so subclasses can use them there. onDone
     // comes last.
-    vbom = i();
+    vbom = getVertexBufferObjectManager();
     engine = this.a;
     engine.attachActivity(this);
     Log.e("=======================>>>>>2","Gan xong vbom va engine");
@@ -218,9 +218,9 @@ public abstract class SonBaseActivity extends BaseGameActivity {
 
   public abstract void onTableInfo(SaveRecord property);
 
-  public abstract void onSeatEventInt(short id, int pEvent);
+  public abstract void onSeatEventInt(short sessionId, int emoticonId);
 
-  public abstract void onSeatEventString(short id, String name);
+  public abstract void onSeatEventString(short sessionId, String message);
 
   public void showHelpDialog(final int helpId) {
     runOnUiThread(new ShowHelpDialogTask(this, helpId));
@@ -310,7 +310,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     }
   }
 
-  public abstract void onPlayerLeft(short seatId);
+  public abstract void onPlayerLeft(short sessionId);
 
   @Override
   public abstract void onPauseGame();
@@ -328,7 +328,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
 
   public abstract void onRoomLeft();
 
-  public abstract void onPlayerRemoved(short seatId);
+  public abstract void onPlayerRemoved(short sessionId);
 
   public void handlePasswordChanged(Packet packet) {
     if (packet.readBoolean())

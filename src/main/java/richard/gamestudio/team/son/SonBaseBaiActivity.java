@@ -186,7 +186,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	@Override
 	public final void onCreateResources(ResourcesCallback mCreateResourcesCallback) {
 		// The layer and engine must be set before createLayers and anything else here uses them.
-		layer = i();
+		layer = getVertexBufferObjectManager();
 		engine = this.a;
 		engine.setActivity(this);
 		createLayers();
@@ -207,7 +207,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 		regions[3] = mapFactory.createSprite(3, 1, 1);
 		regions[13] = mapFactory.createSprite(13, 1, 1);
 		regions[10] = mapFactory.createSprite(10, 1, 5);
-		font = FontFactory.createFont(k(), j(),
+		font = FontFactory.createFont(getFontManager(), getTextureManager(),
 				256, 256, Typeface.create(Typeface.DEFAULT, Typeface.BOLD),
 				22, FontOptions.DEFAULT.hashCode());
 		// The font is loaded before the subclass hooks and createPlayers build text with it.

@@ -78,7 +78,7 @@ public class SonHelper
 	
 	public static TextureRegion loadAssetSprite(BaseGameActivity activity, String fileName, int textureWidth, int textureHeight, int x, int y)
 	{
-		TextureBuilder builder = new TextureBuilder(activity.j(), textureWidth, textureHeight, TextureOptions.DEFAULT);
+		TextureBuilder builder = new TextureBuilder(activity.getTextureManager(), textureWidth, textureHeight, TextureOptions.DEFAULT);
 		BitmapTextureFactory.setAssetBasePath(""); // another game may have left its folder there
 		builder.build();
 		return BitmapTextureFactory.createFromAssets(builder, activity.getAssets(), fileName, 0, 0, y, x);
@@ -88,13 +88,13 @@ public class SonHelper
 	 * Handlers and modifiers are cleared first, so nothing still running can write scale or colour
 	 * again after the reset.
 	 */
-	public static void resetScene(final TweenTarget cs)
+	public static void resetScene(final TweenTarget target)
 	{
-		cs.clearUpdateHandlers();
-		cs.clearEntityModifiers();
-		cs.resetScale();
-		cs.resetColor();
-		if(!cs.isVisible()) cs.show();
+		target.clearUpdateHandlers();
+		target.clearEntityModifiers();
+		target.resetScale();
+		target.resetColor();
+		if(!target.isVisible()) target.show();
 	}	
 	
 	/**

@@ -33,7 +33,7 @@ public class TimedText extends TextSprite {
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-		b(h() + 0.5f);
+		setY(getY() + 0.5f);
 
 		// remove the text once its lifetime has passed
 		if (System.currentTimeMillis() - startTime > this.duration

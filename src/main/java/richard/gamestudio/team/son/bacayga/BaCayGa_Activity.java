@@ -86,22 +86,22 @@ public class BaCayGa_Activity extends TableBaseActivity {
     public void onPlayerChanged(UserProfile profile) {}
 
     @Override
-    public void onSeatChanged(short seatId) {
+    public void onSeatChanged(short sessionId) {
         for (int index = 0; index < seats.size(); index++) {
-            getSeat(index).setReady(seatId == getSeat(index).playerInfo.sessionId);
+            getSeat(index).setReady(sessionId == getSeat(index).playerInfo.sessionId);
         }
     }
 
     @Override
-    public void onSeatRemoved(short seatId) {}
+    public void onSeatRemoved(short sessionId) {}
 
     @Override
-    public void onQuickChat(short seatId, int emoticonId) { findSeat(seatId).showBubble(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[emoticonId]), j())); }
+    public void onQuickChat(short sessionId, int emoticonId) { findSeat(sessionId).showBubble(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[emoticonId]), getTextureManager())); }
 
     @Override
-    public void onChatMessage(short seatId, String text) {
-        findSeat(seatId).showMessage(text, 5.0F);
-        ChatState.pendingMessages.add(findSeat(seatId).playerInfo.fullname + " : " + text);
+    public void onChatMessage(short sessionId, String text) {
+        findSeat(sessionId).showMessage(text, 5.0F);
+        ChatState.pendingMessages.add(findSeat(sessionId).playerInfo.fullname + " : " + text);
     }
 
     @Override

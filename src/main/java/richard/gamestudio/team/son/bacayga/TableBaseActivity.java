@@ -349,7 +349,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
 
         // Item records follow the profile. Each one is parsed only to advance the packet, then
         // dropped.
-        int li = packet.readInt();
+        int itemCount = packet.readInt();
         for (int i = 0; i < seats.size(); i++) {
             PlayerSprite seat = (PlayerSprite) seats.get(i);
             // A negative session id marks an empty seat, and the first one found takes the
@@ -362,7 +362,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
             }
         }
 
-        for (int k = 0; k < li; k++) {
+        for (int k = 0; k < itemCount; k++) {
             new ItemData().readFrom(packet);
         }
     }
@@ -548,8 +548,8 @@ public abstract class TableBaseActivity extends BaseGameActivity {
             players.add(info);
             info.printInfo();
 
-            int li = packet.readInt();
-            for (int j = 0; j < li; j++) {
+            int itemCount = packet.readInt();
+            for (int j = 0; j < itemCount; j++) {
                 new ItemData().readFrom(packet);
             }
         }

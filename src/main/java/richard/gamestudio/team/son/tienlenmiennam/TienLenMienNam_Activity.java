@@ -98,7 +98,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 
 	@Override
 	public void onEmoticon(short sessionId, int emoticonId) {
-		findPlayerBySession(sessionId).showBubble(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[emoticonId]), j()));
+		findPlayerBySession(sessionId).showBubble(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[emoticonId]), getTextureManager()));
 	}
 
 	@Override
