@@ -352,7 +352,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
 
   public void handleIgnoredMessage(Packet packet) {
     packet.readShort();
-    String message = packet.readString();
+    packet.readString();
   }
 
   public void handleQuickChat(Packet packet) {

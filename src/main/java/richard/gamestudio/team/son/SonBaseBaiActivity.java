@@ -395,7 +395,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	 * The requester is read to consume it; the table is left whatever its value.
 	 */
 	public void handleRoomLeft(Packet packet) {
-		short requester = packet.readShort();
+		packet.readShort();
 		onLeaveRoom();
 	}
 
@@ -430,8 +430,8 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	 * Both fields are read only to consume them.
 	 */
 	public void handleIgnored(Packet packet) {
-		short sessionId = packet.readShort();
-		String setting = packet.readString();
+		packet.readShort();
+		packet.readString();
 	}
 
 	/**
