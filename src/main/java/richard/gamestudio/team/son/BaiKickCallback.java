@@ -7,16 +7,16 @@ import unnamed.UserProfile;
 class BaiKickCallback implements Action
 {
 	final BaiShowPlayerInfoTask owner;
-	private final UserProfile result;
-	BaiKickCallback(BaiShowPlayerInfoTask owner, UserProfile result)
+	private final UserProfile profile;
+	BaiKickCallback(BaiShowPlayerInfoTask owner, UserProfile profile)
 	{
 		this.owner = owner;
-		this.result = result;
+		this.profile = profile;
 	}
 	@Override
 	public void run2()
 	{
 		// Kicks using the shown profile's session id.
-		owner.activity.sendKick(result.sessionId);
+		owner.activity.sendKick(profile.sessionId);
 	}
 }

@@ -11,10 +11,10 @@ class BaiMenuItem extends CornerPanel
 {
 	final SonBaseBaiActivity activity;
 	
-	BaiMenuItem(SonBaseBaiActivity activity, Scene scene, float pX, float pY, 
-		TextureRegion innerNormal, TextureRegion innerActive, TextureRegion outerNormal, TextureRegion outerActive, TextureRegion right, TextureRegion info, Layer parent)
+	BaiMenuItem(SonBaseBaiActivity activity, Scene scene, float width, float height, 
+		TextureRegion corner, TextureRegion edge, TextureRegion chat, TextureRegion chatGlobal, TextureRegion setting, TextureRegion back, Layer parent)
 	{
-		super(scene, pX, pY, innerNormal, innerActive, outerNormal, outerActive, right, info, parent);
+		super(scene, width, height, corner, edge, chat, chatGlobal, setting, back, parent);
 		this.activity = activity;
 	}
 	@Override

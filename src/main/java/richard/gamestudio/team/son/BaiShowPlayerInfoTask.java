@@ -10,19 +10,19 @@ class BaiShowPlayerInfoTask implements Runnable
 {
 	final SonBaseBaiActivity activity;
 	private final Context context;
-	private final UserProfile result;
-	BaiShowPlayerInfoTask(SonBaseBaiActivity activity, Context context, UserProfile result)
+	private final UserProfile profile;
+	BaiShowPlayerInfoTask(SonBaseBaiActivity activity, Context context, UserProfile profile)
 	{
 		this.activity = activity;
 		this.context = context;
-		this.result = result;
+		this.profile = profile;
 	}
 	@Override
 	public void run()
 	{
 		// The kick action is offered only when the local seat is ready. Otherwise null is
 		// passed.
-		new PlayerInfoDialog(context, result, 
-			(activity.ownPlayer.ready? new BaiKickCallback(this, result):null)).show();
+		new PlayerInfoDialog(context, profile, 
+			(activity.ownPlayer.ready? new BaiKickCallback(this, profile):null)).show();
 	}
 }

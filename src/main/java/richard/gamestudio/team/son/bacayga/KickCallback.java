@@ -6,16 +6,16 @@ import unnamed.UserProfile;
 
 class KickCallback implements Action {
     final ShowPlayerInfoTask parent;
-    private final UserProfile item;
+    private final UserProfile profile;
 
     KickCallback(ShowPlayerInfoTask host, UserProfile target) {
         this.parent = host;
-        this.item = target;
+        this.profile = target;
     }
 
     @Override
     public void run2() {
         // Kicks using the session id of the profile the dialog was opened for.
-        parent.activity.sendKick(item.sessionId);
+        parent.activity.sendKick(profile.sessionId);
     }
 }

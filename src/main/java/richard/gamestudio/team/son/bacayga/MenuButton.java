@@ -11,8 +11,8 @@ class MenuButton extends CornerPanel {
     final TableBaseActivity activity;
     private final int helpId;
 
-    MenuButton(TableBaseActivity host, Scene display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion btn1, TextureRegion btn2, TextureRegion btn3, TextureRegion btn4, Layer resource, int helpId) {
-        super(display, width, height, corner, edge, btn1, btn2, btn3, btn4, resource);
+    MenuButton(TableBaseActivity host, Scene display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion chat, TextureRegion chatGlobal, TextureRegion setting, TextureRegion back, Layer resource, int helpId) {
+        super(display, width, height, corner, edge, chat, chatGlobal, setting, back, resource);
         this.activity = host;
         this.helpId = helpId;
     }

@@ -15,11 +15,11 @@ import unnamed.gi;
 class SeatSprite extends PlayerSprite {
     final TableBaseActivity activity;
 
-    SeatSprite(TableBaseActivity host, GameEngine engine, float x, float y, Texture pTextureRegion,
-               Texture title, Texture bar, TextureRegion numBadge,
-               TextureRegion diceFrame, TextureRegion animFrame,
-               TextureRegion statusFrame, Font font, Layer fontLayer) {
-        super(engine, x, y, pTextureRegion, title, bar, numBadge, diceFrame, animFrame, statusFrame, font, fontLayer);
+    SeatSprite(TableBaseActivity host, GameEngine engine, float x, float y, Texture avatar,
+               Texture frame, Texture badge, TextureRegion loss,
+               TextureRegion gain, TextureRegion popup,
+               TextureRegion popupBackground, Font font, Layer fontLayer) {
+        super(engine, x, y, avatar, frame, badge, loss, gain, popup, popupBackground, font, fontLayer);
         this.activity = host;
     }
 

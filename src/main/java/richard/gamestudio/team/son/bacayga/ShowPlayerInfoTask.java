@@ -10,20 +10,20 @@ import unnamed.UserProfile;
 class ShowPlayerInfoTask implements Runnable {
     final TableBaseActivity activity;
     private final Context context;
-    private final UserProfile item;
+    private final UserProfile profile;
 
     ShowPlayerInfoTask(TableBaseActivity host, Context ctx, UserProfile target) {
         this.activity = host;
         this.context = ctx;
-        this.item = target;
+        this.profile = target;
     }
 
     @Override
     public void run() {
         // The kick action is offered only while the local seat is ready. currentSeat must already
         // be set by applyRoomState.
-        Action callback = activity.currentSeat.ready ? new KickCallback(this, item) : null;
-        PlayerInfoDialog dialog = new PlayerInfoDialog(context, item, callback);
+        Action callback = activity.currentSeat.ready ? new KickCallback(this, profile) : null;
+        PlayerInfoDialog dialog = new PlayerInfoDialog(context, profile, callback);
         dialog.show();
     }
 }
