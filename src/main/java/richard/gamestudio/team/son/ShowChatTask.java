@@ -4,8 +4,8 @@ import richard.gamestudio.team.nguyen.Dialog_chatTable;
 
 class ShowChatTask implements Runnable
 {
-	final BaiMenuItem menu;
-	ShowChatTask(BaiMenuItem menu)
+	final BaiCornerMenu menu;
+	ShowChatTask(BaiCornerMenu menu)
 	{
 		this.menu = menu;
 	}

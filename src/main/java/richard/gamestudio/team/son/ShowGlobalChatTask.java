@@ -6,9 +6,9 @@ import unnamed.ChatDialog;
 
 class ShowGlobalChatTask implements Runnable
 {
-	final BaiMenuItem menu;
+	final BaiCornerMenu menu;
 	
-	ShowGlobalChatTask(BaiMenuItem menu)
+	ShowGlobalChatTask(BaiCornerMenu menu)
 	{
 		this.menu = menu;
 	}

@@ -4,9 +4,9 @@ import richard.gamestudio.team.nguyen.SettingsDialog;
 
 class ShowSettingsTask implements Runnable
 {
-	final BaiMenuItem menu;
+	final BaiCornerMenu menu;
 	
-	ShowSettingsTask(BaiMenuItem menu)
+	ShowSettingsTask(BaiCornerMenu menu)
 	{
 		this.menu = menu;
 	}

@@ -627,8 +627,8 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 		backRegion = SonHelper.loadAssetSprite(this,
 				"anh_chung/btn_back.png", 104, 52, 1, 2);
 
-		// BaiMenuItem receives the scene, so this must run after the scene is created.
-		new BaiMenuItem(this, scene, designWidth,
+		// BaiCornerMenu receives the scene, so this must run after the scene is created.
+		new BaiCornerMenu(this, scene, designWidth,
 				800f, cornerRegion, edgeRegion, chatRegion,
 				chatGlobalRegion, settingRegion, backRegion, layer);
 	}

@@ -6,14 +6,14 @@ import richard.gamestudio.team.nguyen.Dialog_chatTable;
  * Runs on the UI thread, where Android dialogs must be created.
  */
 class ShowChatTableFromMenuTask implements Runnable {
-    final MenuButton button;
+    final TableCornerMenu menu;
 
-    ShowChatTableFromMenuTask(MenuButton host) {
-        this.button = host;
+    ShowChatTableFromMenuTask(TableCornerMenu host) {
+        this.menu = host;
     }
 
     @Override
     public void run() {
-        new Dialog_chatTable(button.activity).showDialog();
+        new Dialog_chatTable(menu.activity).showDialog();
     }
 }

@@ -5,10 +5,10 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import unnamed.ChatDialog;
 
 class ShowGlobalChatTask implements Runnable {
-    final MenuButton button;
+    final TableCornerMenu menu;
 
-    ShowGlobalChatTask(MenuButton host) {
-        this.button = host;
+    ShowGlobalChatTask(TableCornerMenu host) {
+        this.menu = host;
     }
 
     @Override

@@ -143,7 +143,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     }
 
     /**
-     * helpId is kept by MenuButton for menu option 1. onCreateScene passes 25, so the settings dialog's
+     * helpId is kept by TableCornerMenu for menu option 1. onCreateScene passes 25, so the settings dialog's
      * select opens help 25, and closing it bumps the key Help25.
      */
     public void createButtons(int helpId) {
@@ -153,7 +153,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         chatGlobalButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_chatGlobal.png", 104, 52, 1, 2);
         settingButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_setting.png", 104, 52, 1, 2);
         backButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_back.png", 104, 52, 1, 2);
-        new MenuButton(this, uiScene, scaledWidth, 800.0F, cornerSprite, edgeSprite, chatButton, chatGlobalButton, settingButton, backButton, resources, helpId);
+        new TableCornerMenu(this, uiScene, scaledWidth, 800.0F, cornerSprite, edgeSprite, chatButton, chatGlobalButton, settingButton, backButton, resources, helpId);
     }
 
     /**

@@ -7,11 +7,11 @@ import unnamed.Layer;
 import unnamed.Scene;
 import unnamed.TextureRegion;
 
-class MenuButton extends CornerPanel {
+class TableCornerMenu extends CornerPanel {
     final TableBaseActivity activity;
     private final int helpId;
 
-    MenuButton(TableBaseActivity host, Scene display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion chat, TextureRegion chatGlobal, TextureRegion setting, TextureRegion back, Layer resource, int helpId) {
+    TableCornerMenu(TableBaseActivity host, Scene display, float width, float height, TextureRegion corner, TextureRegion edge, TextureRegion chat, TextureRegion chatGlobal, TextureRegion setting, TextureRegion back, Layer resource, int helpId) {
         super(display, width, height, corner, edge, chat, chatGlobal, setting, back, resource);
         this.activity = host;
         this.helpId = helpId;

@@ -7,11 +7,11 @@ import unnamed.Layer;
 import unnamed.Scene;
 import unnamed.TextureRegion;
 
-class BaiMenuItem extends CornerPanel
+class BaiCornerMenu extends CornerPanel
 {
 	final SonBaseBaiActivity activity;
 	
-	BaiMenuItem(SonBaseBaiActivity activity, Scene scene, float width, float height, 
+	BaiCornerMenu(SonBaseBaiActivity activity, Scene scene, float width, float height, 
 		TextureRegion corner, TextureRegion edge, TextureRegion chat, TextureRegion chatGlobal, TextureRegion setting, TextureRegion back, Layer parent)
 	{
 		super(scene, width, height, corner, edge, chat, chatGlobal, setting, back, parent);
