@@ -87,7 +87,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     return options;
   }
 
-  public SaveRecord tableInfo;
+  public TableRecord tableInfo;
 
   public TextureRegion[] sprites;
   public ArrayList players;
@@ -157,18 +157,18 @@ public abstract class SonBaseActivity extends BaseGameActivity {
   }
 
   public void handleTableInfo(Packet packet) {
-    // Fields are read in wire order. rank is the number of player records that follow.
-    tableInfo = new SaveRecord();
-    tableInfo.level = packet.readShort();
+    // Fields are read in wire order. playerCount is the number of player records that follow.
+    tableInfo = new TableRecord();
+    tableInfo.tableId = packet.readShort();
     tableInfo.name = packet.readString();
-    tableInfo.description = packet.readString();
-    tableInfo.timestamp = packet.readLong();
-    tableInfo.score = packet.readShort();
-    tableInfo.rank = packet.readShort();
+    tableInfo.ownerName = packet.readString();
+    tableInfo.bet = packet.readLong();
+    tableInfo.state = packet.readShort();
+    tableInfo.playerCount = packet.readShort();
     onTableInfo(tableInfo);
     // The player list is rebuilt from this packet only.
     players.clear();
-    for (int i = 0; i < tableInfo.rank; i++) {
+    for (int i = 0; i < tableInfo.playerCount; i++) {
       UserProfile otherPlayer = new UserProfile();
       otherPlayer.sessionId = packet.readShort();
       otherPlayer.isVip = packet.readBoolean();
@@ -216,7 +216,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     runOnUiThread(new ShowSeatInfoTask(this, seat));
   }
 
-  public abstract void onTableInfo(SaveRecord property);
+  public abstract void onTableInfo(TableRecord property);
 
   public abstract void onSeatEventInt(short sessionId, int emoticonId);
 

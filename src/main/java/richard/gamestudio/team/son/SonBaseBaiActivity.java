@@ -67,7 +67,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	public TextureRegion[] regions;
 	public MapFactory mapFactory;
 	public PlayerSprite ownPlayer;
-	public SaveRecord saveRecord;
+	public TableRecord tableInfo;
 	public float delaySeconds;
 	public boolean ringEnabled;
 
@@ -247,18 +247,18 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	 * or extra read shifts every later field.
 	 */
 	public void loadRoomState(Packet packet) {
-		saveRecord = new SaveRecord();
-		saveRecord.level = packet.readShort();
-		saveRecord.name = packet.readString();
-		saveRecord.description = packet.readString();
-		saveRecord.timestamp = packet.readLong();
-		saveRecord.score = packet.readShort();
-		saveRecord.rank = packet.readShort();
-		onRecordLoaded(saveRecord);
+		tableInfo = new TableRecord();
+		tableInfo.tableId = packet.readShort();
+		tableInfo.name = packet.readString();
+		tableInfo.ownerName = packet.readString();
+		tableInfo.bet = packet.readLong();
+		tableInfo.state = packet.readShort();
+		tableInfo.playerCount = packet.readShort();
+		onTableInfo(tableInfo);
 		profiles.clear();
 
-		// The short read into rank is used as the number of user entries that follow.
-		for (int i = 0; i < saveRecord.rank; i++) {
+		// The short read into playerCount is the number of user entries that follow.
+		for (int i = 0; i < tableInfo.playerCount; i++) {
 			UserProfile profile = new UserProfile();
 			profile.sessionId = packet.readShort();
 			profile.isVip = packet.readBoolean();
@@ -316,7 +316,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 		maxRound = packet.readInt();
 	}
 
-	public abstract void onRecordLoaded(SaveRecord pRecord);
+	public abstract void onTableInfo(TableRecord pRecord);
 
 	/**
 	 * Clears any seat currently showing this session, then puts the matching profile, with the

@@ -3,7 +3,7 @@ package richard.gamestudio.team.son.bacayga;
 import ong.noi.thang.game.ChatState;
 import ong.noi.thang.game.R;
 import richard.gamestudio.engine.Packet;
-import richard.gamestudio.team.son.SaveRecord;
+import richard.gamestudio.team.son.TableRecord;
 import richard.gamestudio.team.son.SonHelper;
 
 import unnamed.UserProfile;
@@ -71,7 +71,7 @@ public class BaCayGa_Activity extends TableBaseActivity {
     public void applyRoomState(Packet packet) { super.applyRoomState(packet); }
 
     @Override
-    public void onRoomInfo(SaveRecord info) {}
+    public void onRoomInfo(TableRecord info) {}
 
     @Override
     public void onLeaveRoom() { showNotice("B\u1ea1n b\u1ecb m\u1eddi ra kh\u1ecfi b\u00e0n"); clearRoomCache(); }

@@ -19,7 +19,7 @@ import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.engine.SocketClient;
 import richard.gamestudio.team.son.MapFactory;
 import richard.gamestudio.team.son.PlayerSprite;
-import richard.gamestudio.team.son.SaveRecord;
+import richard.gamestudio.team.son.TableRecord;
 import richard.gamestudio.team.son.SonHelper;
 
 import unnamed.Camera;
@@ -76,7 +76,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     public TextureRegion chatGlobalButton;
     public TextureRegion settingButton;
     public TextureRegion backButton;
-    public SaveRecord roomInfo;
+    public TableRecord roomInfo;
     /**
      * One timestamp for all seat sprites, so the 2000 ms touch guard spans every seat rather than
      * each one.
@@ -519,21 +519,21 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     public abstract void onPlayerUpdated(UserProfile profile);
 
     /**
-     * Field order must match the packet exactly. roomInfo.rank is used as the player count, and
+     * Field order must match the packet exactly. roomInfo.playerCount is the number of player records, and
      * onRoomInfo fires before the player list is read.
      */
     public void applyRoomState(Packet packet) {
-        roomInfo = new SaveRecord();
-        roomInfo.level = packet.readShort();
+        roomInfo = new TableRecord();
+        roomInfo.tableId = packet.readShort();
         roomInfo.name = packet.readString();
-        roomInfo.description = packet.readString();
-        roomInfo.timestamp = packet.readLong();
-        roomInfo.score = packet.readShort();
-        roomInfo.rank = packet.readShort();
+        roomInfo.ownerName = packet.readString();
+        roomInfo.bet = packet.readLong();
+        roomInfo.state = packet.readShort();
+        roomInfo.playerCount = packet.readShort();
         onRoomInfo(roomInfo);
 
         players.clear();
-        for (int i = 0; i < roomInfo.rank; i++) {
+        for (int i = 0; i < roomInfo.playerCount; i++) {
             UserProfile info = new UserProfile();
             info.sessionId = packet.readShort();
             info.isVip = packet.readBoolean();
@@ -581,7 +581,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         turnLimit = packet.readInt();
     }
 
-    public abstract void onRoomInfo(SaveRecord info);
+    public abstract void onRoomInfo(TableRecord info);
 
     public abstract void onSeatChanged(short newOwnerId);
 

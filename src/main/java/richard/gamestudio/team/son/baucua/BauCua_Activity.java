@@ -15,7 +15,7 @@ import richard.gamestudio.team.son.ChaserSprite;
 import richard.gamestudio.team.son.MapFactory;
 import richard.gamestudio.team.son.PlayerSprite;
 import richard.gamestudio.team.son.PowerGauge;
-import richard.gamestudio.team.son.SaveRecord;
+import richard.gamestudio.team.son.TableRecord;
 import richard.gamestudio.team.son.SonBaseActivity;
 import richard.gamestudio.team.son.SonHelper;
 import richard.gamestudio.team.son.TitleText;
@@ -506,14 +506,14 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     @Override
-    public void onTableInfo(SaveRecord st) {
+    public void onTableInfo(TableRecord st) {
         moneyLabel.setText("Ti\u1ec1n c\u01b0\u1ee3c: "
-                + GameUtils.formatCount(st.timestamp));
-        tableLabel.setText("B\u00e0n ch\u01a1i: " + (int) st.level);
+                + GameUtils.formatCount(st.bet));
+        tableLabel.setText("B\u00e0n ch\u01a1i: " + (int) st.tableId);
         // betAmounts is static, so this rescales the chips for every instance. It must run before
         // splitIntoChips reads them.
         for (int index = 0; index < betAmounts.length; index++)
-            betAmounts[index] = GameUtils.powerOfTen(index) * st.timestamp;
+            betAmounts[index] = GameUtils.powerOfTen(index) * st.bet;
         bettingTable.setAmounts(betAmounts);
     }
 

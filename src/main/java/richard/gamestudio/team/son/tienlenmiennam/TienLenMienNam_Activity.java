@@ -5,7 +5,7 @@ import richard.gamestudio.engine.Action;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.son.MapFactory;
 import richard.gamestudio.team.son.PlayerSprite;
-import richard.gamestudio.team.son.SaveRecord;
+import richard.gamestudio.team.son.TableRecord;
 import richard.gamestudio.team.son.SonBaseBaiActivity;
 import richard.gamestudio.team.son.SonHelper;
 
@@ -92,7 +92,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 	}
 
 	@Override
-	public void onRecordLoaded(SaveRecord roomInfo) {
+	public void onTableInfo(TableRecord roomInfo) {
 		
 	}
 

@@ -11,7 +11,7 @@ import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
 import richard.gamestudio.team.son.MapFactory;
 import richard.gamestudio.team.son.PlayerSprite;
-import richard.gamestudio.team.son.SaveRecord;
+import richard.gamestudio.team.son.TableRecord;
 import richard.gamestudio.team.son.SonHelper;
 import richard.gamestudio.team.son.TitleText;
 import richard.gamestudio.team.son.bacayga.TableBaseActivity;
@@ -1044,13 +1044,13 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	}
 
 	@Override
-	public void onRoomInfo(SaveRecord room)
+	public void onRoomInfo(TableRecord room)
 	{
-		// The game is active only when room.score is exactly 8. forcePause is false, so the panels
+		// The game is active only when room.state is exactly 8. forcePause is false, so the panels
 		// do not slide.
-		setGameActive(room.score == 8, false);
-		tableLabel.a("TABLE: " + (int) room.level);
-		betLabel.a("BET: " + GameUtils.formatCount((int) room.timestamp) + "$");
+		setGameActive(room.state == 8, false);
+		tableLabel.a("TABLE: " + (int) room.tableId);
+		betLabel.a("BET: " + GameUtils.formatCount((int) room.bet) + "$");
 	}
 
 	@Override
