@@ -15,7 +15,7 @@ class AvatarBubble extends AnimatedSprite {
 	@Override
 	public void onFinished() {
 		// On finish, asks the owner to detach its current bubble through the engine.
-		owner.postEffect(owner.bubble);
+		owner.postDetach(owner.bubble);
 		
 	}
 

@@ -17,7 +17,7 @@ public class ChaserSprite extends AnimatedSprite
 	 * Duration is distance / 1200, a constant speed of 1200 units per second. At 600 away the move
 	 * takes 0.5 s.
 	 */
-	private final float durationScale = 1200F;
+	private final float speed = 1200F;
 	public ChaserSprite(PlayerSprite mover, Sprite destination, TextureRegion texture, Layer parent)
 	{
 		super(0, 0, texture, parent);
@@ -31,7 +31,7 @@ public class ChaserSprite extends AnimatedSprite
 		// calculate the duration by dividing distance by speed
 		// to get a constant speed depending on the distance
 		final float distance = SonHelper.distance(mover, destination);
-		moveModifier = new MoveModifier(distance / durationScale,
+		moveModifier = new MoveModifier(distance / speed,
 			mover.getX(), mover.getY(), destination.getX() + randomOffset(true), destination.getY() + randomOffset(false), EaseFunction.getDefault());
 		registerEntityModifier(moveModifier);
 	}

@@ -14,10 +14,10 @@ public class LabelSprite extends Sprite {
 	 * characters.
 	 */
 	public LabelSprite(float x, float y,  int capacity,
-			Font fontFactory, Texture cardTexture, Layer layer) {
-		super(x, y, cardTexture, layer);
+			Font font, Texture background, Layer layer) {
+		super(x, y, background, layer);
 		setScale(1.5f);
-		label = new TextSprite(x,y,fontFactory,"",capacity,layer);
+		label = new TextSprite(x,y,font,"",capacity,layer);
 		attachChild(label);
 	}
 

@@ -51,7 +51,7 @@ public class PlayerSprite extends Sprite {
 			Texture avatarTexture, Texture frameTexture, Texture badgeTexture,
 			TextureRegion lossTexture, TextureRegion gainTexture,
 			TextureRegion popupTexture, TextureRegion backgroundRegion,
-			Font fontFactory, Layer layer) {
+			Font font, Layer layer) {
 		super(x, y, avatarTexture, layer);
 		this.playerInfo = createEmptyInfo();
 		this.layer = layer;
@@ -65,10 +65,10 @@ public class PlayerSprite extends Sprite {
 				this.avatarSprite.getHeight() - badgeTexture.getHeight(),
 				badgeTexture, layer);
 
-		nameLabel = new TextSprite(0, 0, fontFactory,
+		nameLabel = new TextSprite(0, 0, font,
 				"1234567",10, layer);
 		nameLabel.setFontOptions(FontOptions.LARGE);
-		goldLabel = new TextSprite(0, 0, fontFactory,
+		goldLabel = new TextSprite(0, 0, font,
 				"1234567", 10,layer);
 		goldLabel.setFontOptions(FontOptions.SMALL);
 		attachChild(this.avatarSprite);
@@ -80,7 +80,7 @@ public class PlayerSprite extends Sprite {
 		refreshView();
 		this.avatarSprite.setVisible(false);
 		popup = new PopupBubble(getWidth() / 2, getHeight() / 3, layer,
-				fontFactory, backgroundRegion, popupTexture);
+				font, backgroundRegion, popupTexture);
 		attachChild(popup);
 	}
 
@@ -88,8 +88,8 @@ public class PlayerSprite extends Sprite {
 	 * Detaching happens later through engine.post, not inside the modifier callback that asks for
 	 * it.
 	 */
-	void postEffect(Effect pEffect) {
-		engine.post(new ShowEffectTask(this, pEffect));
+	void postDetach(Effect pEffect) {
+		engine.post(new DetachEffectTask(this, pEffect));
 	}
 
 	public void refreshView() {

@@ -8,22 +8,22 @@ import unnamed.TextSprite;
 public class TimedText extends TextSprite {
 
 	private long startTime;
-	private GameEngine handler;
+	private GameEngine engine;
 	private boolean finished;
 	private float duration;
 
-	public TimedText(GameEngine pHandler, float pSeconds, float pX, float pY,
-			Font pFactory, CharSequence pText, int capacity, Layer pLayer) {
-		super(pX, pY, pFactory, pText, capacity, pLayer);
+	public TimedText(GameEngine pEngine, float pSeconds, float pX, float pY,
+			Font pFont, CharSequence pText, int capacity, Layer pLayer) {
+		super(pX, pY, pFont, pText, capacity, pLayer);
 		// The lifetime is in milliseconds, so 2 seconds becomes 2000.
 		this.duration=pSeconds *1000;
-		this.handler = pHandler;
+		this.engine = pEngine;
 		// The lifetime is timed by the wall clock, not by elapsed frame time.
 		startTime = System.currentTimeMillis();
 	}
 
 	public void postFinish() {
-		this.handler.post(new FinishTimedText(this));
+		this.engine.post(new FinishTimedText(this));
 	}
 
 	public void onTimeout() {

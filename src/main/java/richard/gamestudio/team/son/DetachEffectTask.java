@@ -5,11 +5,11 @@ import unnamed.Effect;
 /**
  * Runs from the engine's post queue and detaches the given effect.
  */
-class ShowEffectTask implements Runnable {
+class DetachEffectTask implements Runnable {
 	final PlayerSprite owner;
 	private final Effect effect;
 
-	ShowEffectTask(PlayerSprite pOwner, Effect theEffect) {
+	DetachEffectTask(PlayerSprite pOwner, Effect theEffect) {
 		this.owner = pOwner;
 		this.effect = theEffect;
 	}
