@@ -218,9 +218,9 @@ public abstract class SonBaseActivity extends BaseGameActivity {
 
   public abstract void onTableInfo(TableRecord property);
 
-  public abstract void onSeatEventInt(short sessionId, int emoticonId);
+  public abstract void onQuickChat(short sessionId, int emoticonId);
 
-  public abstract void onSeatEventString(short sessionId, String message);
+  public abstract void onChatMessage(short sessionId, String message);
 
   public void showHelpDialog(final int helpId) {
     runOnUiThread(new ShowHelpDialogTask(this, helpId));
@@ -362,11 +362,11 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     // name is passed on.
     for (int i = 0; i < ChatState.emoticonNames.length; i++) {
       if (name.equalsIgnoreCase(ChatState.emoticonNames[i])) {
-        onSeatEventInt(id, i);
+        onQuickChat(id, i);
         return;
       }
     }
-    onSeatEventString(id, name);
+    onChatMessage(id, name);
   }
 
   public void handleIgnoredAck(Packet p) {

@@ -518,7 +518,7 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     @Override
-    public void onSeatEventInt(short bid, int value) {
+    public void onQuickChat(short bid, int value) {
         // value indexes ChatState.emoticonIds; a value out of range throws.
         findSeat(bid).showBubble(
                 SonHelper.createBitmapSprite(this,
@@ -529,7 +529,7 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     @Override
-    public void onSeatEventString(short bid, String text) {
+    public void onChatMessage(short bid, String text) {
         PlayerSprite buttontemp = findSeat(bid);
         PlayerSprite ex = buttontemp;
         ex.showMessage(text, 5.0F);
