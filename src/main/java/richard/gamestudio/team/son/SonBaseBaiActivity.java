@@ -608,7 +608,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 		}
 	}
 
-	public void clearChat() {
+	public void leaveTable() {
 		ChatState.pendingMessages.clear();
 		runOnUiThread(new ReturnToLobbyTask(this));
 	}

@@ -74,7 +74,7 @@ public class BaCayGa_Activity extends TableBaseActivity {
     public void onRoomInfo(TableRecord info) {}
 
     @Override
-    public void onLeaveRoom() { showNotice("B\u1ea1n b\u1ecb m\u1eddi ra kh\u1ecfi b\u00e0n"); clearRoomCache(); }
+    public void onLeaveRoom() { showNotice("B\u1ea1n b\u1ecb m\u1eddi ra kh\u1ecfi b\u00e0n"); leaveTable(); }
 
     @Override
     public void refreshRoomState() {}

@@ -14,6 +14,6 @@ class LeaveCallback implements Action {
 
     @Override
     public void run2() {
-        activity.clearRoomCache();
+        activity.leaveTable();
     }
 }

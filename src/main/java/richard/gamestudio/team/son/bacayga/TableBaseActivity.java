@@ -111,7 +111,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         isRung = PreferenceStore.getBoolean2(this, "isRung");
     }
 
-    public void requestRoomList() {
+    public void sendJoinTable() {
         connection.send(new Packet((short) 906));
     }
 
@@ -119,7 +119,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         refreshRoomState();
     }
 
-    public void clearRoomCache() {
+    public void leaveTable() {
         ChatState.pendingMessages.clear();
         runOnUiThread(new LeaveToRoomTask(this));
     }
@@ -513,7 +513,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         // also set before the 906 request goes out, so any reply is routed here.
         connection.listener1 = new PacketDispatcher(this);
 
-        requestRoomList();
+        sendJoinTable();
     }
 
     public abstract void onPlayerUpdated(UserProfile profile);

@@ -14,6 +14,6 @@ class LeaveTableCallback implements Action {
 	
 	@Override
 	public void run2() {
-		activity.clearChat();
+		activity.leaveTable();
 	}
 }

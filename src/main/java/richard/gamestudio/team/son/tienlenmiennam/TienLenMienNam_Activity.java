@@ -134,7 +134,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 	@Override
 	public void onLeaveRoom() {
 		showToastLong("B\u1ea1n b\u1ecb m\u1eddi ra kh\u1ecfi b\u00e0n");
-		clearChat();
+		leaveTable();
 	}
 
 	@Override

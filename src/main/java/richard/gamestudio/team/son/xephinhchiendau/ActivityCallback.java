@@ -3,7 +3,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
 import richard.gamestudio.engine.Action;
 
 /**
- * Engine Action that leaves the table through the activity's clearRoomCache.
+ * Engine Action that leaves the table through the activity's leaveTable.
  */
 class ActivityCallback implements Action {
 
@@ -15,6 +15,6 @@ class ActivityCallback implements Action {
 
 	@Override
 	public void run2() {
-		activity.clearRoomCache();
+		activity.leaveTable();
 	}
 }

@@ -1488,7 +1488,7 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	public void onLeaveRoom()
 	{
 		showNotice("Bạn bị mời ra khỏi bàn");
-		clearRoomCache();
+		leaveTable();
 	}
 
 	@Override
