@@ -20,8 +20,7 @@ class ReturnToLobbyTask implements Runnable
 	public void run()
 	{		
 		// Command 928 is sent before the lobby opens.
-		Packet json = new Packet((short) 928);
-		activity.socket.send(json);
+		activity.socket.send(new Packet((short) 928));
 		final Intent intent = new Intent(activity, ChooseRoomActivity.class);
 		// CLEAR_TOP reuses an existing lobby and drops the activities above it.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 

@@ -33,7 +33,6 @@ import unnamed.SceneCallback;
 import unnamed.ScreenOrientation;
 import unnamed.Scene;
 import unnamed.TextureRegion;
-import unnamed.TouchArea;
 import unnamed.UserProfile;
 import unnamed.WakeLockOptions;
 
@@ -588,7 +587,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 					regions[9], regions[11], regions[5], font, layer,
 					(byte) i);
 			scene.attachChild(player);
-			scene.registerTouchArea((TouchArea) player);
+			scene.registerTouchArea(player);
 			players.add(player);
 		}
 	}
