@@ -274,32 +274,32 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 			int itemCount = packet.readInt();
 
 			// Each item is read only to advance past it in the stream; its data is discarded.
-			for (int i1 = 0; i1 < itemCount; i1++) {
+			for (int j = 0; j < itemCount; j++) {
 				ItemData itemData = new ItemData();
 				itemData.readFrom(packet);
 			}
 		}
 
-		short ownSessionId = packet.readShort();
-		short playerCount = packet.readShort();
+		short ownerSessionId = packet.readShort();
+		short slotCount = packet.readShort();
 
 		// There is one entry per seat index. A negative session leaves that seat as it is.
-		for (int i1 = 0; i1 < playerCount; i1++) {
+		for (int i = 0; i < slotCount; i++) {
 			short sessionId = packet.readShort();
 			if (sessionId >= 0)
-				assignSeat(sessionId, (byte) i1);
+				assignSeat(sessionId, (byte) i);
 		}
 
-		for (int i1 = 0; i1 < players.size(); i1++) {
-			PlayerSprite player = (PlayerSprite) players.get(i1);
-			player.seatIndex = (short) i1;
+		for (int i = 0; i < players.size(); i++) {
+			PlayerSprite player = (PlayerSprite) players.get(i);
+			player.seatIndex = (short) i;
 
 			// Runs after the seats are assigned. ownSeat and ownPlayer are set only on the seat that
 			// holds the local user's session.
 			if (player.playerInfo.sessionId >= 0) {
 				SonHelper.animateDrop(player, 1);
 				if (player.playerInfo.sessionId == userData.sessionId) {
-					ownSeat = i1;
+					ownSeat = i;
 					ownPlayer = player;// own
 
 				}
@@ -307,7 +307,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 
 			// The ready badge is shown only on the seat whose current session equals the first
 			// short read after the user list.
-			player.setReady(ownSessionId == player.playerInfo.sessionId);
+			player.setReady(ownerSessionId == player.playerInfo.sessionId);
 		}
 
 		// The round numbers come last in the packet, after every seat entry.
