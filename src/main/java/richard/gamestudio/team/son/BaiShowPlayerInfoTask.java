@@ -20,9 +20,9 @@ class BaiShowPlayerInfoTask implements Runnable
 	@Override
 	public void run()
 	{
-		// The kick action is offered only when the local seat is ready. Otherwise null is
+		// The kick action is offered only when the local seat holds the owner. Otherwise null is
 		// passed.
 		new PlayerInfoDialog(context, profile, 
-			(activity.ownPlayer.ready? new BaiKickCallback(this, profile):null)).show();
+			(activity.ownPlayer.isOwner? new BaiKickCallback(this, profile):null)).show();
 	}
 }

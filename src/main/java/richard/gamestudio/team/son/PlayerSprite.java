@@ -22,7 +22,7 @@ import unnamed.UserProfile;
 public class PlayerSprite extends Sprite {
 	private Texture avatarTexture;
 	public UserProfile playerInfo;
-	public Sprite readyBadge;
+	public Sprite ownerBadge;
 	public Sprite avatarSprite;
 	private TextSprite goldLabel;
 	private TextSprite nameLabel;
@@ -32,7 +32,7 @@ public class PlayerSprite extends Sprite {
 	private Layer layer;
 	AnimatedSprite bubble;
 	public boolean occupied;
-	public boolean ready;
+	public boolean isOwner;
 	public long timerStart;
 	public ScoreText goldPopup;
 	public long goldDelta;
@@ -61,7 +61,7 @@ public class PlayerSprite extends Sprite {
 		this.avatarTexture = avatarTexture;
 		this.avatarSprite = new Sprite(getWidth() / 2, getHeight() / 2,
 				frameTexture, layer);
-		readyBadge = new Sprite(this.avatarSprite.getWidth(),
+		ownerBadge = new Sprite(this.avatarSprite.getWidth(),
 				this.avatarSprite.getHeight() - badgeTexture.getHeight(),
 				badgeTexture, layer);
 
@@ -74,7 +74,7 @@ public class PlayerSprite extends Sprite {
 		attachChild(this.avatarSprite);
 		this.avatarSprite.attachChild(goldLabel);
 		this.avatarSprite.attachChild(nameLabel);
-		this.avatarSprite.attachChild(readyBadge);
+		this.avatarSprite.attachChild(ownerBadge);
 		// Fills the labels before the frame is hidden, so they are ready when the seat becomes
 		// active.
 		refreshView();
@@ -95,7 +95,7 @@ public class PlayerSprite extends Sprite {
 	public void refreshView() {
 		refreshNameText();
 		setGold(playerInfo.gold);
-		setReady(ready);
+		setOwner(isOwner);
 	}
 
 	/**
@@ -179,14 +179,14 @@ public class PlayerSprite extends Sprite {
 	 */
 	public void clearSeat() {
 		setPlayerInfo(createEmptyInfo());
-		setReady(false);
+		setOwner(false);
 		setActive(false);
 		resetState();
 	}
 
 	public void resetState() {
 		goldChange = 0;
-		ready = false;
+		isOwner = false;
 		timerStart = 0;
 		clearValues();
 	}
@@ -289,9 +289,9 @@ public class PlayerSprite extends Sprite {
 
 	public long[] lastValues;
 
-	public void setReady(boolean val) {
-		ready = val;
-		readyBadge.setVisible(val);
+	public void setOwner(boolean val) {
+		isOwner = val;
+		ownerBadge.setVisible(val);
 	}
 
 	public void refreshNameText() {

@@ -14,9 +14,9 @@ class ShowSeatInfoTask implements Runnable
 	@Override
 	public void run()
 	{
-		// The kick action is given only when the local seat is ready. Otherwise null is
+		// The kick action is given only when the local seat holds the owner. Otherwise null is
 		// passed.
 		new PlayerInfoDialog(activity, player.playerInfo, 
-			(activity.localSeat.ready? new KickSeatCallback(this, player):null)).show();
+			(activity.localSeat.isOwner? new KickSeatCallback(this, player):null)).show();
 	}
 }

@@ -192,7 +192,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     short ownerSession = packet.readShort();
     short slotNum = packet.readShort();
     // The first players.size() seats receive players in packet order; later seats keep their old
-    // info. Every seat is marked ready only if it holds the owner's session.
+    // info. Every seat is marked as the owner's only if it holds the owner's session.
     for (int i = 0; i < seatViews.size(); i++) {
       PlayerSprite sprite = (PlayerSprite) seatViews.get(i);
       if (i < players.size()) {
@@ -203,7 +203,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
           localSeat = sprite;
         }
       }
-      sprite.setReady(ownerSession == sprite.playerInfo.sessionId);
+      sprite.setOwner(ownerSession == sprite.playerInfo.sessionId);
     }
     // slotNum shorts are skipped so the two timers are read at the right offset.
     for (int i = 0; i < slotNum; i++)

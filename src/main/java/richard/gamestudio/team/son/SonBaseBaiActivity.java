@@ -305,9 +305,9 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 				}
 			}
 
-			// The ready badge is shown only on the seat whose current session equals the first
+			// The owner badge is shown only on the seat whose current session equals the first
 			// short read after the user list.
-			player.setReady(ownerSessionId == player.playerInfo.sessionId);
+			player.setOwner(ownerSessionId == player.playerInfo.sessionId);
 		}
 
 		// The round numbers come last in the packet, after every seat entry.
@@ -324,7 +324,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	 */
 	public void assignSeat(short sessionId, byte seatIndex) {
 		PlayerSprite player = findPlayerBySession(sessionId);
-		boolean ready = player != null && player.ready;
+		boolean isOwner = player != null && player.isOwner;
 		if (player != null && player.playerInfo.sessionId == sessionId)
 			player.clearSeat();
 
@@ -335,7 +335,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 
 				player = ((PlayerSprite) players.get(seatIndex));
 				player.setPlayerInfo(profile);
-				player.setReady(ready);
+				player.setOwner(isOwner);
 				if (sessionId == userData.sessionId) {
 					ownSeat = seatIndex;
 					ownPlayer = player;

@@ -88,7 +88,7 @@ public class BaCayGa_Activity extends TableBaseActivity {
     @Override
     public void onSeatChanged(short sessionId) {
         for (int index = 0; index < seats.size(); index++) {
-            getSeat(index).setReady(sessionId == getSeat(index).playerInfo.sessionId);
+            getSeat(index).setOwner(sessionId == getSeat(index).playerInfo.sessionId);
         }
     }
 

@@ -20,9 +20,9 @@ class ShowPlayerInfoTask implements Runnable {
 
     @Override
     public void run() {
-        // The kick action is offered only while the local seat is ready. currentSeat must already
+        // The kick action is offered only while the local seat holds the owner. currentSeat must already
         // be set by applyRoomState.
-        Action callback = activity.currentSeat.ready ? new KickCallback(this, profile) : null;
+        Action callback = activity.currentSeat.isOwner ? new KickCallback(this, profile) : null;
         PlayerInfoDialog dialog = new PlayerInfoDialog(context, profile, callback);
         dialog.show();
     }

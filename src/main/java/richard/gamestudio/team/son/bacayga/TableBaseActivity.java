@@ -554,11 +554,11 @@ public abstract class TableBaseActivity extends BaseGameActivity {
             }
         }
 
-        short readySessionId = packet.readShort();
+        short ownerSessionId = packet.readShort();
         short count = packet.readShort();
 
         // Players fill seats in list order. Seats beyond the player count keep their previous info
-        // but are still checked against readySessionId by setReady.
+        // but are still checked against ownerSessionId by setOwner.
         for (int i = 0; i < seats.size(); i++) {
             PlayerSprite seat = (PlayerSprite) seats.get(i);
             if (i < players.size()) {
@@ -569,7 +569,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
                     currentSeat = seat;
                 }
             }
-            seat.setReady(readySessionId == seat.playerInfo.sessionId);
+            seat.setOwner(ownerSessionId == seat.playerInfo.sessionId);
         }
 
         // count shorts follow and are skipped before the two timer ints.

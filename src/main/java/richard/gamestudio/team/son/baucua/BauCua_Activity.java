@@ -70,7 +70,7 @@ public class BauCua_Activity extends SonBaseActivity {
         // Only the seat whose profile id equals id ends up ready; every other seat is cleared.
         for (int index = 0; index < seatViews.size(); index++) {
             PlayerSprite bt = (PlayerSprite) seatViews.get(index);
-            bt.setReady(id == bt.playerInfo.sessionId);
+            bt.setOwner(id == bt.playerInfo.sessionId);
         }
     }
 

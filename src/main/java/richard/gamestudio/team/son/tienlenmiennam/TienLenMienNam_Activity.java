@@ -122,7 +122,7 @@ public class TienLenMienNam_Activity extends SonBaseBaiActivity {
 	public void onSeatChanged(short sessionId) {
 		for (int i = 0; i < players.size(); i++) {
 			PlayerSprite player = (PlayerSprite) players.get(i);
-			player.setReady(sessionId == player.playerInfo.sessionId);
+			player.setOwner(sessionId == player.playerInfo.sessionId);
 		}
 	}
 

@@ -1057,7 +1057,7 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	public void onSeatChanged(short seatId)
 	{
 		for (int i = 0; i < seats.size(); i++)
-			getSeat(i).setReady(seatId == getSeat(i).playerInfo.sessionId);
+			getSeat(i).setOwner(seatId == getSeat(i).playerInfo.sessionId);
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class BaCayTest extends TableCase {
         Peer other = seated("bacay10");
         await(() -> a.findSeat(other.sessionId) != null);
         host.send(new Packet((short) 928));
-        await(() -> a.currentSeat.ready);
+        await(() -> a.currentSeat.isOwner);
         tap(a, a.findSeat(other.sessionId));
         click(R.id.dialog_player_info_Kick_Khoi_Ban_Choi);
         click(R.id.custom_thoat_btnDongY);

@@ -59,7 +59,7 @@ public class TienLenTest extends TableCase {
         Peer host = seated("tien9");
         TienLenMienNam_Activity a = enter("tien10");
         host.send(new Packet((short) 928));
-        await(() -> a.ownPlayer.ready);
+        await(() -> a.ownPlayer.isOwner);
         a.sendSitDown((byte) 2);
         await(() -> at(a, 2) == BaseStudioActivity.userData.sessionId);
         Peer other = seated("tien11");

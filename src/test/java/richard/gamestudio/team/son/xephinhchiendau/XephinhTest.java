@@ -363,7 +363,7 @@ public class XephinhTest extends TableCase {
         Peer host = seated("xh22");
         XepHinhChienDau_Activity a = enter("xh21");
         host.send(new Packet((short) 928));
-        await(() -> a.currentSeat.ready);
+        await(() -> a.currentSeat.isOwner);
         Peer other = onRight(a, "xh23");
         tap(a, get(a, "rightAttackButton"));
         click(R.id.dialog_player_info_Kick_Khoi_Ban_Choi);
