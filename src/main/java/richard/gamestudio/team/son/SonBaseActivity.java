@@ -152,8 +152,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
   }
 
   public void sendJoinTable() {
-    Packet p = new Packet((short) 906);
-    network.send(p);
+    network.send(new Packet((short) 906));
   }
 
   public void handleTableInfo(Packet packet) {

@@ -39,7 +39,7 @@ import unnamed.WakeLockOptions;
 // Base activity for the card table screens.
 public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	/**
-	 * Not used by the code shown here; subclasses set and read it.
+	 * Built in onCreateScene before createSceneObjects; subclasses attach to it.
 	 */
 	public Scene scene;
 	public GameEngine engine;
@@ -633,8 +633,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	}
 
 	public void sendJoinRoom() {
-		Packet packet = new Packet((short) 906);
-		socket.send(packet);
+		socket.send(new Packet((short) 906));
 
 	}
 
