@@ -281,23 +281,23 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     }
 
     public void handleQuickChat(Packet packet) {
-        short playerId = packet.readShort();
-        String value = packet.readString();
+        short sessionId = packet.readShort();
+        String message = packet.readString();
         // Text that matches an emoticon name, ignoring case, goes to onQuickChat with the sender
         // id first and the emoticon index second. Anything else is treated as plain chat.
         for (int j = 0; j < ChatState.emoticonNames.length; j++) {
-            if (value.equalsIgnoreCase(ChatState.emoticonNames[j])) {
-                onQuickChat(playerId, j);
+            if (message.equalsIgnoreCase(ChatState.emoticonNames[j])) {
+                onQuickChat(sessionId, j);
                 return;
             }
         }
-        onChatMessage(playerId, value);
+        onChatMessage(sessionId, message);
     }
 
     public void handleReadyChanged(Packet packet) {
-        short playerId = packet.readShort();
+        short sessionId = packet.readShort();
         boolean playing = packet.readBoolean();
-        PlayerSprite seat = findSeat(playerId);
+        PlayerSprite seat = findSeat(sessionId);
         // A player kept without a seat has no seat to mark.
         if (seat == null) {
             return;
@@ -316,8 +316,8 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     }
 
     public void handleBalanceChanged(Packet packet) {
-        short playerID = packet.readShort();
-        int userID = packet.readInt();
+        short sessionId = packet.readShort();
+        int userId = packet.readInt();
         String text = packet.readString();
         long amount = packet.readLong();
         // The remaining fields are read and dropped so the whole payload is consumed before the
@@ -326,9 +326,9 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         packet.readLong();
         packet.readLong();
         packet.readShort();
-        PlayerSprite seat = findSeat(playerID);
+        PlayerSprite seat = findSeat(sessionId);
         // Applied only when the seat for that session still holds the same user id.
-        if (seat != null && seat.playerInfo != null && seat.playerInfo.userId == userID) {
+        if (seat != null && seat.playerInfo != null && seat.playerInfo.userId == userId) {
             seat.addMoney(amount);
             showNotice(text);
         }
