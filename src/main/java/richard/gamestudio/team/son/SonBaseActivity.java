@@ -229,9 +229,9 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     BaseStudioActivity.showLongToastOnUi(text);
   }
 
-  public void handlePlayerLeft(Packet packet) {
+  public void handleSeatChange(Packet packet) {
     short sessionId = packet.readShort();
-    onPlayerLeft(sessionId);
+    onSeatChanged(sessionId);
   }
 
   @Override
@@ -309,7 +309,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     }
   }
 
-  public abstract void onPlayerLeft(short sessionId);
+  public abstract void onSeatChanged(short ownerSessionId);
 
   @Override
   public abstract void onPauseGame();

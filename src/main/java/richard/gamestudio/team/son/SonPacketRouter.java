@@ -32,7 +32,7 @@ class SonPacketRouter implements MessageListener
 				activity.handleNewPlayerJoined(request);
 				break;
 			case 916:
-				activity.handlePlayerLeft(request);
+				activity.handleSeatChange(request);
 				break;
 			case 901:
 				activity.handlePlayerRemoved(request);

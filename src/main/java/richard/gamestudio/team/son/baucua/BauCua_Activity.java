@@ -66,7 +66,7 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     @Override
-    public void onPlayerLeft(short id) {
+    public void onSeatChanged(short id) {
         // Only the seat whose profile id equals id ends up ready; every other seat is cleared.
         for (int index = 0; index < seatViews.size(); index++) {
             PlayerSprite bt = (PlayerSprite) seatViews.get(index);
