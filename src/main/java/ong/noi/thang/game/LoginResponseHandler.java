@@ -118,16 +118,16 @@ class LoginResponseHandler implements MessageListener {
 					int countItem = msg.readShort();
 					for (int i = 0; i < countItem; i++) {
 						ScoreEntry achievement_Item_Listview = new ScoreEntry();
-						achievement_Item_Listview.kind = msg.readShort();
-						achievement_Item_Listview.score = msg.readInt();
-						achievement_Item_Listview.experience = msg.readInt();
-						achievement_Item_Listview.coins = msg.readInt();
-						achievement_Item_Listview.time = msg.readLong();
-						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + achievement_Item_Listview.kind);
-						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + achievement_Item_Listview.score);
-						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + achievement_Item_Listview.coins);
-						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + achievement_Item_Listview.experience);
-						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + achievement_Item_Listview.time);
+						achievement_Item_Listview.gameId = msg.readShort();
+						achievement_Item_Listview.wins = msg.readInt();
+						achievement_Item_Listview.draws = msg.readInt();
+						achievement_Item_Listview.losses = msg.readInt();
+						achievement_Item_Listview.points = msg.readLong();
+						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + achievement_Item_Listview.gameId);
+						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + achievement_Item_Listview.wins);
+						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + achievement_Item_Listview.losses);
+						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + achievement_Item_Listview.draws);
+						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + achievement_Item_Listview.points);
 
 						// Every item is read to keep the packet aligned, but only items for our
 						// own userId are kept.

@@ -27,7 +27,7 @@ implements MessageListener
 				Log.e("DuanguaModel", "S_GET_LIST_ACHIEVEMENT_BY_USERID..................................");
 				// The reply starts with a boolean, and if it is false nothing more is read and the
 				// list is left unchanged. Otherwise it carries an int user id and a short count,
-				// then per entry a short kind, int score, int experience, int coins and long time.
+				// then per entry a short game id, int wins, int draws, int losses and long points.
 				boolean isOnline = p.readBoolean();
 				Log.e("DuanguaModel", "isOnline: " + isOnline);
 				if (isOnline) {
@@ -36,16 +36,16 @@ implements MessageListener
 					int num = p.readShort();
 					for (int i = 0; i < num; i++) {
 						ScoreEntry model = new ScoreEntry();
-						model.kind = p.readShort();
-						model.score = p.readInt();
-						model.experience = p.readInt();
-						model.coins = p.readInt();
-						model.time = p.readLong();
-						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + model.kind);
-						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + model.score);
-						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + model.coins);
-						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + model.experience);
-						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + model.time);
+						model.gameId = p.readShort();
+						model.wins = p.readInt();
+						model.draws = p.readInt();
+						model.losses = p.readInt();
+						model.points = p.readLong();
+						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + model.gameId);
+						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + model.wins);
+						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + model.losses);
+						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + model.draws);
+						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + model.points);
 						// Entries are appended to the existing items.
 						this.owner.items.add(model);
 					}

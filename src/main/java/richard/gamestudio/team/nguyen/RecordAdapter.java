@@ -64,13 +64,13 @@ public class RecordAdapter extends BaseAdapter{
 			holder = (RecordViewHolder) convertView.getTag();
 		}
 		
-		// kind is shown as the game name through ChatState.cityName rather than as a number.
-		holder.gameIdView.setText(ChatState.cityName(((ScoreEntry) records.get(position)).kind));
-		holder.winsView.setText(Integer.toString(((ScoreEntry) records.get(position)).score));
-		holder.drawsView.setText(Integer.toString(((ScoreEntry) records.get(position)).experience));
-		holder.lossesView.setText(Integer.toString(((ScoreEntry) records.get(position)).coins));
+		// gameId is shown as the game name through ChatState.cityName rather than as a number.
+		holder.gameIdView.setText(ChatState.cityName(((ScoreEntry) records.get(position)).gameId));
+		holder.winsView.setText(Integer.toString(((ScoreEntry) records.get(position)).wins));
+		holder.drawsView.setText(Integer.toString(((ScoreEntry) records.get(position)).draws));
+		holder.lossesView.setText(Integer.toString(((ScoreEntry) records.get(position)).losses));
 		// points is a long, so it uses Long.toString; the three counts are ints.
-		holder.pointsView.setText(Long.toString(((ScoreEntry) records.get(position)).time));
+		holder.pointsView.setText(Long.toString(((ScoreEntry) records.get(position)).points));
 		
 		return convertView;
 	}

@@ -4,9 +4,9 @@ package richard.gamestudio.team.nguyen;
  * A plain holder with public fields. Unset fields keep Java's zero defaults.
  */
 public class ScoreEntry {
-	public short kind;
-	public int score;
-	public int coins;	
-	public int experience;
-	public long time;
+	public short gameId;
+	public int wins;
+	public int losses;	
+	public int draws;
+	public long points;
 }
