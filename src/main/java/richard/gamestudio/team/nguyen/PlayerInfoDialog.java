@@ -150,9 +150,9 @@ public class PlayerInfoDialog {
             }
         }
 
-        chatButton.setOnClickListener(new CloseDialogClickListener(this));
-        addFriendButton.setOnClickListener(new PlayerInfoClickListener(this));
-        deleteFriendButton.setOnClickListener(new ToggleClickListener(this));
+        chatButton.setOnClickListener(new ChatButtonListener(this));
+        addFriendButton.setOnClickListener(new AddFriendButtonListener(this));
+        deleteFriendButton.setOnClickListener(new DeleteFriendButtonListener(this));
         kickButton.setOnClickListener(new KickPlayerClickListener(this));
         // Without kickTarget the kick button is taken out of the layout.
         if (kickTarget == null) buttonLayout.removeView(kickButton);
@@ -161,11 +161,11 @@ public class PlayerInfoDialog {
         
         // These static hooks on InviteDialogs now point at this dialog, replacing any earlier
         // ones.
-        InviteDialogs.searchListener = new ViewSwapCallback(this);
+        InviteDialogs.searchListener = new FriendRemovedCallback(this);
         InviteDialogs.friendAcceptListener = new InviteResponseListener(this);
-        InviteDialogs.refreshListener = new RestoreViewCallback(this);
+        InviteDialogs.refreshListener = new FriendAddedCallback(this);
         InviteDialogs.sessionInfoListener = new SessionInfoListener(this);
-        InviteDialogs.searchListener = new ViewSwapCallback2(this);
+        InviteDialogs.searchListener = new FriendRemovedRebindCallback(this);
         InviteDialogs.userInfoListener = new UserInfoCallback(this);
 
         dialog.show();

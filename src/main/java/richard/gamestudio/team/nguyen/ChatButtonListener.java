@@ -8,10 +8,10 @@ import unnamed.ChatDialog;
  * Closes the profile, then opens a ChatDialog with the same playerData, which is null for the
  * id-based constructors.
  */
-class CloseDialogClickListener implements android.view.View.OnClickListener {
+class ChatButtonListener implements android.view.View.OnClickListener {
     final PlayerInfoDialog dialog;
 
-    CloseDialogClickListener(PlayerInfoDialog dialog) {
+    ChatButtonListener(PlayerInfoDialog dialog) {
         this.dialog = dialog;
     }
 

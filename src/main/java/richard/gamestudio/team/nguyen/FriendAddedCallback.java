@@ -5,14 +5,14 @@ import richard.gamestudio.engine.Action;
 import unnamed.ChatDialog;
 
 /**
- * Reverse of ViewSwapCallback. Any exception, including addView on an already attached button, is
+ * Reverse of FriendRemovedCallback. Any exception, including addView on an already attached button, is
  * swallowed and leaves the layout as it is.
  */
-class RestoreViewCallback implements Action {
+class FriendAddedCallback implements Action {
 
 	final PlayerInfoDialog owner;
 
-	RestoreViewCallback(PlayerInfoDialog owner) {
+	FriendAddedCallback(PlayerInfoDialog owner) {
 		this.owner = owner;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Only delegates to deleteFriend; no confirmation is asked here.
  */
-class ToggleClickListener implements View.OnClickListener {
+class DeleteFriendButtonListener implements View.OnClickListener {
 	final PlayerInfoDialog owner;
 
-	ToggleClickListener(PlayerInfoDialog owner) {
+	DeleteFriendButtonListener(PlayerInfoDialog owner) {
 		this.owner = owner;
 	}
 

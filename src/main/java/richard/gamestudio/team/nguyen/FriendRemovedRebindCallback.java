@@ -4,17 +4,17 @@ import richard.gamestudio.engine.Action;
 
 import unnamed.ChatDialog;
 
-class ViewSwapCallback2 implements Action {
+class FriendRemovedRebindCallback implements Action {
     final PlayerInfoDialog parent;
 
-    ViewSwapCallback2(PlayerInfoDialog parent) {
+    FriendRemovedRebindCallback(PlayerInfoDialog parent) {
         this.parent = parent;
     }
 
     @Override
     public void run2() {
         // Puts the dialog in the non-friend state by swapping delete for add, then rebinds the
-        // current profile. This replaces ViewSwapCallback in the same slot, so it also refreshes
+        // current profile. This replaces FriendRemovedCallback in the same slot, so it also refreshes
         // the chat's friend list, if one was opened.
         parent.isFriend = false;
         parent.friendLayout.removeView(parent.deleteFriendButton);

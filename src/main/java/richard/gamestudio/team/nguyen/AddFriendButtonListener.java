@@ -8,10 +8,10 @@ import unnamed.ChatDialog;
 /**
  * Searches by the player's id as decimal text, read at click time.
  */
-class PlayerInfoClickListener implements View.OnClickListener {
+class AddFriendButtonListener implements View.OnClickListener {
 	final PlayerInfoDialog owner;
 
-	PlayerInfoClickListener(PlayerInfoDialog owner) {
+	AddFriendButtonListener(PlayerInfoDialog owner) {
 		this.owner = owner;
 	}
 

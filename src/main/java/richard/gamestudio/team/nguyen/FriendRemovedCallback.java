@@ -9,11 +9,11 @@ import unnamed.InviteDialogs;
  * Runs after a friend is removed: swaps the delete button for the add button. addView throws if
  * addFriendButton is already attached.
  */
-class ViewSwapCallback implements Action {
+class FriendRemovedCallback implements Action {
 
 	final PlayerInfoDialog owner;
 
-	ViewSwapCallback(PlayerInfoDialog owner) {
+	FriendRemovedCallback(PlayerInfoDialog owner) {
 		this.owner = owner;
 	}
 
