@@ -15,10 +15,10 @@ class KickPlayerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// DismissCallback closes the info dialog; NoOpCallback leaves it open. The kick target is
 		// handed to ConfirmDialog unchanged.
-		Action noMoreCom = new NoOpCallback(this);
-		Action action = new DismissCallback(this);
+		Action doNothing = new NoOpCallback(this);
+		Action dismissInfo = new DismissCallback(this);
 		
-		new ConfirmDialog(owner.context, "Bạn muốn đá người này khỏi bàn chơi?", action,
-				owner.kickTarget, noMoreCom).show();
+		new ConfirmDialog(owner.context, "Bạn muốn đá người này khỏi bàn chơi?", dismissInfo,
+				owner.kickCallback, doNothing).show();
 	}
 }

@@ -30,7 +30,7 @@ public class PlayerInfoDialog {
     Context context;
     ListView recordList;
     RecordAdapter recordAdapter;
-    AchievementList friendListHelper;
+    AchievementList achievementList;
 
     Dialog dialog = null;
     /**
@@ -61,9 +61,9 @@ public class PlayerInfoDialog {
     TextView berriesView;
 
     /**
-     * A non-null kickTarget keeps the kick button; null removes it in show().
+     * A non-null kickCallback keeps the kick button; null removes it in show().
      */
-    public Action kickTarget = null;
+    public Action kickCallback = null;
     public Action friendTarget = null;
 
     /**
@@ -90,9 +90,9 @@ public class PlayerInfoDialog {
     }
 
     /**
-     * Only this constructor sets kickTarget, so only it keeps the kick button.
+     * Only this constructor sets kickCallback, so only it keeps the kick button.
      */
-    public PlayerInfoDialog(Context context, UserProfile data, Action cb) {
+    public PlayerInfoDialog(Context context, UserProfile data, Action kickCallback) {
         dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -101,7 +101,7 @@ public class PlayerInfoDialog {
         this.viewOnly = true;
         this.targetUserId = data.sessionId;
         this.playerId = data.userId;
-        this.kickTarget = cb;
+        this.kickCallback = kickCallback;
     }
 
     public PlayerInfoDialog(Context context, short userId) {
@@ -122,7 +122,7 @@ public class PlayerInfoDialog {
         dialog.setContentView(R.layout.custom_dialog_player_info);
 
         recordList = (ListView) dialog.findViewById(R.id.listViewThanhtich);
-        friendListHelper = new AchievementList(recordList, playerId);
+        achievementList = new AchievementList(recordList, playerId);
         goldView = (TextView) dialog.findViewById(R.id.dialog_player_info_gold);
         berriesView = (TextView) dialog.findViewById(R.id.dialog_player_info_berries);
         nameView = (TextView) dialog.findViewById(R.id.dialog_player_info_name);
@@ -138,15 +138,15 @@ public class PlayerInfoDialog {
         // Data already at hand is bound now; otherwise only a request is sent here.
         if (playerData != null) bindPlayer(playerData);
         else {
-            Packet joinTable = null;
+            Packet request = null;
             if (viewOnly) {
-                joinTable = new Packet((short) 553);
-                joinTable.writeShort(targetUserId);
-                BaseStudioActivity.session.send(joinTable);
+                request = new Packet((short) 553);
+                request.writeShort(targetUserId);
+                BaseStudioActivity.session.send(request);
             } else {
-                joinTable = new Packet((short) 551);
-                joinTable.writeInt(playerId);
-                BaseStudioActivity.session.send(joinTable);
+                request = new Packet((short) 551);
+                request.writeInt(playerId);
+                BaseStudioActivity.session.send(request);
             }
         }
 
@@ -154,8 +154,8 @@ public class PlayerInfoDialog {
         addFriendButton.setOnClickListener(new AddFriendButtonListener(this));
         deleteFriendButton.setOnClickListener(new DeleteFriendButtonListener(this));
         kickButton.setOnClickListener(new KickPlayerClickListener(this));
-        // Without kickTarget the kick button is taken out of the layout.
-        if (kickTarget == null) buttonLayout.removeView(kickButton);
+        // Without kickCallback the kick button is taken out of the layout.
+        if (kickCallback == null) buttonLayout.removeView(kickButton);
 
         closeButton.setOnClickListener(new CloseClickListener(this));
         
@@ -201,8 +201,8 @@ public class PlayerInfoDialog {
             recordAdapter = new RecordAdapter(BaseStudioActivity.currentActivity, ChatState.messageList);
             recordList.setAdapter(recordAdapter);
         } else {
-            friendListHelper = new AchievementList(recordList, playerId);
-            friendListHelper.show();
+            achievementList = new AchievementList(recordList, playerId);
+            achievementList.show();
         }
 
         goldView.setText(GameUtils.formatCount(data.gold));
@@ -218,18 +218,18 @@ public class PlayerInfoDialog {
         // Progress is shown before the check, so the not-found branch must hide it again.
         InviteDialogs.showProgress();
         Packet request = null;
-        boolean check = false;
-        int IdFriend = -1;
+        boolean found = false;
+        int friendId = -1;
         for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
             if (((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId == playerData.userId) {
                 Log.e("DeleteFriend", "Player Bạn bè: userid " + ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId);
-                IdFriend = playerData.userId;
-                check = true;
+                friendId = playerData.userId;
+                found = true;
             }
         }
-        if (check) {
+        if (found) {
             request = new Packet((short) 574);
-            request.writeInt(IdFriend);
+            request.writeInt(friendId);
             BaseStudioActivity.session.send(request);
         } else {
             InviteDialogs.hideProgress();

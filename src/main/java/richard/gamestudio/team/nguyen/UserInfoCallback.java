@@ -46,9 +46,9 @@ class UserInfoCallback implements MessageListener {
             parent.playerData.nationality = packet.readString();
 
             // Each item is a fixed run of six fields. A count of zero or less adds no items.
-            int iCount = packet.readInt();
+            int count = packet.readInt();
             parent.playerData.items = new ArrayList();
-            for (int i = 0; i < iCount; i++) {
+            for (int i = 0; i < count; i++) {
                 ItemData itemData = new ItemData();
                 itemData.id = packet.readInt();
                 itemData.itemId = packet.readInt();
