@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,8 +47,8 @@ public class ConfirmDialog
 		this.extraCallback = null;
 		this.dialog = new Dialog(context);
 		this.dialog.getWindow().setBackgroundDrawableResource(R.color.transparentDialog);
-		// 1 is Window.FEATURE_NO_TITLE; this must stay ahead of setContentView in show().
-		this.dialog.requestWindowFeature(1);
+		// This must stay ahead of setContentView in show().
+		this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.context = context;
 		this.message = message;
 		this.okCallback = okCallback;
@@ -70,7 +71,7 @@ public class ConfirmDialog
 		this.extraCallback = null;
 		this.dialog = new Dialog(context);
 		this.dialog.getWindow().setBackgroundDrawableResource(R.color.transparentDialog);
-		this.dialog.requestWindowFeature(1);
+		this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.context = context;
 		this.message = message;
 		this.title = title;
@@ -91,7 +92,7 @@ public class ConfirmDialog
 		this.extraCallback = null;
 		this.dialog = new Dialog(context);
 		this.dialog.getWindow().setBackgroundDrawableResource(R.color.transparentDialog);
-		this.dialog.requestWindowFeature(1);
+		this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.context = context;
 		this.message = message;
 		this.okCallback = okCallback;
@@ -108,7 +109,7 @@ public class ConfirmDialog
 		this.extraCallback = null;
 		this.dialog = new Dialog(context);
 		this.dialog.getWindow().setBackgroundDrawableResource(R.color.transparentDialog);
-		this.dialog.requestWindowFeature(1);
+		this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.context = context;
 		this.message = message;
 		this.okCallback = okCallback;
@@ -130,7 +131,7 @@ public class ConfirmDialog
 		this.extraCallback = null;
 		this.dialog = new Dialog(context);
 		this.dialog.getWindow().setBackgroundDrawableResource(R.color.transparentDialog);
-		this.dialog.requestWindowFeature(1);
+		this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.context = context;
 		this.message = message;
 		this.okCallback = okCallback;
@@ -152,7 +153,7 @@ public class ConfirmDialog
 		this.cancelButton = (Button) this.dialog.findViewById(R.id.custom_thoat_btnKhong);
 		this.titleView = (TextView) this.dialog.findViewById(R.id.custom_thoat_tvTitle);
 		this.messageView = (TextView) this.dialog.findViewById(R.id.custom_thoat_tvThongBao);
-		LinearLayout localLinearLayout = (LinearLayout) this.dialog.findViewById(R.id.custom_thoat_linearButton);
+		LinearLayout buttonRow = (LinearLayout) this.dialog.findViewById(R.id.custom_thoat_linearButton);
 		if (!this.okText.equals("")) {
 			this.okButton.setText(this.okText);
 		}
@@ -169,7 +170,7 @@ public class ConfirmDialog
 			this.cancelButton.setOnClickListener(new ConfirmCancelListener(this));
 		} else{
 			this.cancelButton.setVisibility(View.INVISIBLE);
-			localLinearLayout.removeView(this.cancelButton);
+			buttonRow.removeView(this.cancelButton);
 		}
 		this.dialog.show();
 	}

@@ -62,9 +62,9 @@ extends BaseAdapter
 		else{
 			localProfileViewHolder = (ProfileViewHolder)paramView.getTag();
 		}
-		// 4 is View.INVISIBLE. Rows are recycled, so the badge, avatar and texts are reset on
+		// Rows are recycled, so the badge, avatar and texts are reset on
 		// every call.
-		localProfileViewHolder.badgeView.setVisibility(4);
+		localProfileViewHolder.badgeView.setVisibility(View.INVISIBLE);
 		localProfileViewHolder.avatarView.setImageResource(R.drawable.main_avatar_male);
 		localProfileViewHolder.nameView.setText(((PlayerInfo)this.friends.get(position)).name);
 		localProfileViewHolder.nameView.setTextColor(Color.parseColor("#FFFA8C"));

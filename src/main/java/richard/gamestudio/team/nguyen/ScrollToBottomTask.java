@@ -1,5 +1,6 @@
 package richard.gamestudio.team.nguyen;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 /**
@@ -19,7 +20,6 @@ implements Runnable
 	
 	public void run()
 	{
-		// 130 = View.FOCUS_DOWN
-		this.scrollView.fullScroll(130);
+		this.scrollView.fullScroll(View.FOCUS_DOWN);
 	}
 }

@@ -3,6 +3,7 @@ package richard.gamestudio.team.nguyen;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -46,8 +47,8 @@ public class TopScoreDialog
 	public void show()
 	{
 		this.dialog = new Dialog(this.context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-		// 1 is Window.FEATURE_NO_TITLE; Android requires it before setContentView.
-		this.dialog.requestWindowFeature(1);
+		// Android requires this before setContentView.
+		this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.dialog.getWindow().setBackgroundDrawableResource(R.color.transparentDialog);
 		this.dialog.setContentView(R.layout.custom_topcaothu);
 		

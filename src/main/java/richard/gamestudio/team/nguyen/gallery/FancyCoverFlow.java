@@ -55,12 +55,12 @@ public class FancyCoverFlow extends Gallery {
 
 		// Integer.MAX_VALUE marks "not set", so the distance is derived from the widths on every
 		// transformation.
-		actionDistance = typedArray.getInteger(5, Integer.MAX_VALUE);
-		scaleDownGravity = typedArray.getFloat(4, 1.0f);
-		maxRotation = typedArray.getInteger(3, 45);
-		unselectedAlpha = typedArray.getFloat(0, 0.3f);
-		unselectedSaturation = typedArray.getFloat(1, 0.0f);
-		unselectedScale = typedArray.getFloat(2, 0.75f);
+		actionDistance = typedArray.getInteger(StyleableIds.FancyCoverFlow_actionDistance, Integer.MAX_VALUE);
+		scaleDownGravity = typedArray.getFloat(StyleableIds.FancyCoverFlow_scaleDownGravity, 1.0f);
+		maxRotation = typedArray.getInteger(StyleableIds.FancyCoverFlow_maxRotation, 45);
+		unselectedAlpha = typedArray.getFloat(StyleableIds.FancyCoverFlow_unselectedAlpha, 0.3f);
+		unselectedSaturation = typedArray.getFloat(StyleableIds.FancyCoverFlow_unselectedSaturation, 0.0f);
+		unselectedScale = typedArray.getFloat(StyleableIds.FancyCoverFlow_unselectedScale, 0.75f);
 		typedArray.recycle();
 	}
 
