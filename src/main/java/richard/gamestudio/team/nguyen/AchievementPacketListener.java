@@ -28,26 +28,26 @@ implements MessageListener
 				// The reply starts with a boolean, and if it is false nothing more is read and the
 				// list is left unchanged. Otherwise it carries an int user id and a short count,
 				// then per entry a short game id, int wins, int draws, int losses and long points.
-				boolean isOnline = p.readBoolean();
-				Log.e("DuanguaModel", "isOnline: " + isOnline);
-				if (isOnline) {
+				boolean hasRecords = p.readBoolean();
+				Log.e("DuanguaModel", "isOnline: " + hasRecords);
+				if (hasRecords) {
 					int userid = p.readInt();
 					Log.e("DuanguaModel", "userid: " + userid);
 					int num = p.readShort();
 					for (int i = 0; i < num; i++) {
-						ScoreEntry model = new ScoreEntry();
-						model.gameId = p.readShort();
-						model.wins = p.readInt();
-						model.draws = p.readInt();
-						model.losses = p.readInt();
-						model.points = p.readLong();
-						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + model.gameId);
-						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + model.wins);
-						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + model.losses);
-						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + model.draws);
-						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + model.points);
+						ScoreEntry entry = new ScoreEntry();
+						entry.gameId = p.readShort();
+						entry.wins = p.readInt();
+						entry.draws = p.readInt();
+						entry.losses = p.readInt();
+						entry.points = p.readLong();
+						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + entry.gameId);
+						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + entry.wins);
+						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + entry.losses);
+						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + entry.draws);
+						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + entry.points);
 						// Entries are appended to the existing items.
-						this.owner.items.add(model);
+						this.owner.items.add(entry);
 					}
 					this.owner.updateAdapter();
 				}

@@ -65,11 +65,11 @@ public class Dialog_chatTable extends BaseStudioActivity {
 
 		tabHost.addTab(chatTab);
 
-		TabHost.TabSpec settingTab = tabHost.newTabSpec("tab_emotion");
-		settingTab.setIndicator(createTabIndicator("Biểu tượng"));
-		settingTab.setContent(R.id.chattable_emotion);
+		TabHost.TabSpec emoticonTab = tabHost.newTabSpec("tab_emotion");
+		emoticonTab.setIndicator(createTabIndicator("Biểu tượng"));
+		emoticonTab.setContent(R.id.chattable_emotion);
 
-		tabHost.addTab(settingTab);
+		tabHost.addTab(emoticonTab);
 	}
 	/**
 	 * Order: hide the keyboard, echo the line locally with the own name, clear the input, send
@@ -95,15 +95,15 @@ public class Dialog_chatTable extends BaseStudioActivity {
 	}
 
 	private TextView createTabIndicator(String tabName) {
-		TextView i = new TextView(context);
-		i.setText(tabName);
-		i.setTextColor(Color.WHITE);
-		i.setGravity(Gravity.CENTER);
-		i.setBackgroundDrawable(context.getResources().getDrawable(
+		TextView indicator = new TextView(context);
+		indicator.setText(tabName);
+		indicator.setTextColor(Color.WHITE);
+		indicator.setGravity(Gravity.CENTER);
+		indicator.setBackgroundDrawable(context.getResources().getDrawable(
 				R.xml.tab_selector));
 		// 13 px on each side keeps the two tab labels from touching the selector edges.
-		i.setPadding(13, 0, 13, 0);
-		return i;
+		indicator.setPadding(13, 0, 13, 0);
+		return indicator;
 	}
 
 	/**

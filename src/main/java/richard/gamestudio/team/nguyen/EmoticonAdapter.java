@@ -44,7 +44,6 @@ extends BaseAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		if (convertView ==  null){
-			new View(this.owner.context);
 			// The context must be an Activity for this cast. Recycled cells still get their bitmap
 			// reset below.
 			convertView = ((Activity) this.owner.context)

@@ -19,7 +19,7 @@ implements AdapterView.OnItemClickListener
 	 * position indexes emoticonNames, so that array must line up with emoticonIds as shown by the
 	 * adapter.
 	 */
-	public void onItemClick(AdapterView paramAdapterView, View paramView, int position, long paramLong)
+	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		this.owner.owner.sendMessage(ChatState.emoticonNames[position]);
 		Dialog_chatTable.dialog.dismiss();

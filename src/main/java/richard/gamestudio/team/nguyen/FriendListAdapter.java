@@ -46,31 +46,31 @@ extends BaseAdapter
 		return position;
 	}
 	
-	public View getView(int position, View paramView, ViewGroup paramViewGroup)
+	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		ProfileViewHolder localProfileViewHolder;
-		if (paramView == null)
+		ProfileViewHolder holder;
+		if (convertView == null)
 		{
-			paramView = ((Activity)this.context).getLayoutInflater().inflate(this.layoutId, paramViewGroup, false);
-			localProfileViewHolder = new ProfileViewHolder(this);
-			localProfileViewHolder.avatarView = ((ImageView)paramView.findViewById(R.id.custom_friend_imgAvatar));
-			localProfileViewHolder.nameView = ((TextView)paramView.findViewById(R.id.custom_friend_tvName));
-			localProfileViewHolder.scoreView = ((TextView)paramView.findViewById(R.id.custom_friend_tvStatus));
-			localProfileViewHolder.badgeView = ((ImageView)paramView.findViewById(R.id.custom_friend_imgOnline));
-			paramView.setTag(localProfileViewHolder);
+			convertView = ((Activity)this.context).getLayoutInflater().inflate(this.layoutId, parent, false);
+			holder = new ProfileViewHolder(this);
+			holder.avatarView = ((ImageView)convertView.findViewById(R.id.custom_friend_imgAvatar));
+			holder.nameView = ((TextView)convertView.findViewById(R.id.custom_friend_tvName));
+			holder.scoreView = ((TextView)convertView.findViewById(R.id.custom_friend_tvStatus));
+			holder.badgeView = ((ImageView)convertView.findViewById(R.id.custom_friend_imgOnline));
+			convertView.setTag(holder);
 		}
 		else{
-			localProfileViewHolder = (ProfileViewHolder)paramView.getTag();
+			holder = (ProfileViewHolder)convertView.getTag();
 		}
 		// Rows are recycled, so the badge, avatar and texts are reset on
 		// every call.
-		localProfileViewHolder.badgeView.setVisibility(View.INVISIBLE);
-		localProfileViewHolder.avatarView.setImageResource(R.drawable.main_avatar_male);
-		localProfileViewHolder.nameView.setText(((PlayerInfo)this.friends.get(position)).name);
-		localProfileViewHolder.nameView.setTextColor(Color.parseColor("#FFFA8C"));
+		holder.badgeView.setVisibility(View.INVISIBLE);
+		holder.avatarView.setImageResource(R.drawable.main_avatar_male);
+		holder.nameView.setText(((PlayerInfo)this.friends.get(position)).name);
+		holder.nameView.setTextColor(Color.parseColor("#FFFA8C"));
 		// Gold is shown with a "$" suffix; for example 1500 becomes "1500$".
-		localProfileViewHolder.scoreView.setText(Long.toString(((PlayerInfo)this.friends.get(position)).gold) + "$");
-		localProfileViewHolder.scoreView.setTextColor(Color.parseColor("#FFFA8C"));
-		return paramView;
+		holder.scoreView.setText(Long.toString(((PlayerInfo)this.friends.get(position)).gold) + "$");
+		holder.scoreView.setTextColor(Color.parseColor("#FFFA8C"));
+		return convertView;
 	}
 }

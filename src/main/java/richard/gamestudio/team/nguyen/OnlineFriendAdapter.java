@@ -37,17 +37,17 @@ extends BaseAdapter
 		return friends.size();
 	}
 	
-	public Object getItem(int itemId)
+	public Object getItem(int position)
 	{
-		return friends.get(itemId);
+		return friends.get(position);
 	}
 	
-	public long getItemId(int itemId)
+	public long getItemId(int position)
 	{
-		return itemId;
+		return position;
 	}
 	
-	public View getView(int itemId, View convertView, ViewGroup parent)
+	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		FriendViewHolder viewHolder;
 		if (convertView == null)
@@ -66,11 +66,11 @@ extends BaseAdapter
 			viewHolder = (FriendViewHolder)convertView.getTag();
 		if (friends.size() != 0)
 		{
-			viewHolder.nameView.setText(((FriendInfo)friends.get(itemId)).name);
+			viewHolder.nameView.setText(((FriendInfo)friends.get(position)).name);
 			viewHolder.avatar.setImageResource(R.drawable.main_avatar_male);
-			viewHolder.statusView.setText(((FriendInfo)friends.get(itemId)).statusText);
+			viewHolder.statusView.setText(((FriendInfo)friends.get(position)).statusText);
 			// isNew selects the online icon; otherwise the offline icon is shown.
-			if (((FriendInfo)friends.get(itemId)).isNew)
+			if (((FriendInfo)friends.get(position)).isNew)
 				viewHolder.onlineIcon.setImageResource(R.drawable.dialog_chat_online);
 			else
 				viewHolder.onlineIcon.setImageResource(R.drawable.dialog_chat_offline);

@@ -14,7 +14,7 @@ implements View.OnClickListener
 		this.listView = listView;
 	}
 	
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		this.listView.startLoadMore();
 	}

@@ -24,12 +24,12 @@ implements Runnable
 	
 	public void run()
 	{
-		ScrollView localScrollView = 
+		ScrollView scrollView = 
 			(ScrollView)Dialog_chatTable.dialog.findViewById(R.id.scrollView1);
-    	GridView localGridView = 
+    	GridView gridView = 
     		(GridView)Dialog_chatTable.dialog.findViewById(R.id.chat_game_gridEmoticon);
-    	localGridView.setAdapter(new EmoticonAdapter(this.owner, this.owner.context));
-    	localGridView.setOnItemClickListener(new EmoticonClickListener(this));
+    	gridView.setAdapter(new EmoticonAdapter(this.owner, this.owner.context));
+    	gridView.setOnItemClickListener(new EmoticonClickListener(this));
     	for (int i = 0; i < ChatState.pendingMessages.size(); i++)
         {
     		String str = (String)ChatState.pendingMessages.elementAt(i);
@@ -39,13 +39,13 @@ implements Runnable
     				(str.substring(0, this.owner.emoticonTitle.length()).equals(this.owner.emoticonTitle))) {
     			continue;
     		}
-    		TextView localTextView = new TextView(this.owner.context);
-    		localTextView.setTextColor(Color.parseColor("#FFFA8C"));
-    		localTextView.setText((CharSequence)ChatState.pendingMessages.elementAt(i));
-    		this.owner.contentLayout.addView(localTextView);
+    		TextView textView = new TextView(this.owner.context);
+    		textView.setTextColor(Color.parseColor("#FFFA8C"));
+    		textView.setText((CharSequence)ChatState.pendingMessages.elementAt(i));
+    		this.owner.contentLayout.addView(textView);
         }
     	// Posting defers the scroll until after layout, so the newly added lines count toward the
     	// scroll height.
-    	localScrollView.post(new ScrollToBottomTask(this, localScrollView));
+    	scrollView.post(new ScrollToBottomTask(this, scrollView));
 	}
 }

@@ -90,16 +90,16 @@ public class TopPlayerAdapter extends BaseAdapter {
     /**
      * Fills valueView from the stat that mode selects. A mode outside 0 to 2 sets no text here.
      */
-    private void bindValue(TopPlayerViewHolder holder, TopPlayer giant) {
+    private void bindValue(TopPlayerViewHolder holder, TopPlayer player) {
         switch (mode) {
             case 0:
-                holder.valueView.setText(GameUtils.formatCount(giant.gold));
+                holder.valueView.setText(GameUtils.formatCount(player.gold));
                 break;
             case 1:
-                holder.valueView.setText(GameUtils.formatCount(giant.berries));
+                holder.valueView.setText(GameUtils.formatCount(player.berries));
                 break;
             case 2:
-                holder.valueView.setText(Long.toString(giant.exp));
+                holder.valueView.setText(Long.toString(player.exp));
                 break;
         }
     }

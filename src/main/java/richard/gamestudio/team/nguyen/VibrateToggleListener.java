@@ -7,8 +7,8 @@ import richard.gamestudio.engine.PreferenceStore;
 
 class VibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
 	final SettingsDialog dialog;
-	VibrateToggleListener(SettingsDialog setingDialog) {		
-		this.dialog = setingDialog;
+	VibrateToggleListener(SettingsDialog dialog) {		
+		this.dialog = dialog;
 	}
 	
 	@Override

@@ -38,9 +38,9 @@ public class XListViewFooter extends LinearLayout {
 		moreView.setLayoutParams(new LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-		this.contentView = (View) moreView
+		this.contentView = moreView
 				.findViewById(R.id.xlistview_footer_content);
-		this.progressBar = (View) moreView
+		this.progressBar = moreView
 				.findViewById(R.id.xlistview_footer_progressbar);
 		this.hintView = (TextView) moreView
 				.findViewById(R.id.xlistview_footer_hint_textview);
