@@ -21,7 +21,7 @@ public class Dialog_InvitePlayer extends BaseStudioActivity{
 	static Context context;
 	static ListView playerListView;
 	static ArrayList playerList = null;
-	static FriendListAdapter inviteListener = null;
+	static FriendListAdapter playerAdapter = null;
 	static String inviterName;
 	
 	public Dialog_InvitePlayer(Context context,String hostName)
@@ -39,14 +39,14 @@ public class Dialog_InvitePlayer extends BaseStudioActivity{
 		
 		dialog.setContentView(R.layout.custom_dialog_moinguoichoi);
 		playerListView =  (ListView)dialog.findViewById(R.id.moi_nguoi_choi_listviewPlayer);
-	    initPlayerAdapter();
+	    registerListener();
 		// The list is asked for once the invite listener is installed to read the reply.
 		session.send(new Packet((short) 910));
 	}
 	/**
 	 * Replaces session.listener3 outright, so the previous listener stops getting packets.
 	 */
-	public final static void initPlayerAdapter()
+	public final static void registerListener()
 	{
 		session.listener3 = new InvitePacketListener();
 	}

@@ -24,12 +24,12 @@ class InviteItemClickListener implements AdapterView.OnItemClickListener {
 		BaseStudioActivity.session.send(packet);
 		// Xoa invite 
 		Dialog_InvitePlayer.playerList.remove(position);
-		Dialog_InvitePlayer.inviteListener.notifyDataSetChanged();
-		Dialog_InvitePlayer.inviteListener = new FriendListAdapter(
+		Dialog_InvitePlayer.playerAdapter.notifyDataSetChanged();
+		Dialog_InvitePlayer.playerAdapter = new FriendListAdapter(
 				Dialog_InvitePlayer.context,
 				R.layout.custom_friend_item,
 				Dialog_InvitePlayer.playerList);
-		Dialog_InvitePlayer.playerListView.setAdapter(Dialog_InvitePlayer.inviteListener); 
+		Dialog_InvitePlayer.playerListView.setAdapter(Dialog_InvitePlayer.playerAdapter); 
 		
 	}
 	

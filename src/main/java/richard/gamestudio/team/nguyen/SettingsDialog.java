@@ -95,7 +95,7 @@ public class SettingsDialog extends Dialog {
 		{
 			findViewById(R.id.dialog_setting_buttonClose).setOnClickListener(new SettingsCloseListener(this));
 			findViewById(R.id.dialog_setting_Huongdanchoi).setOnClickListener(new DialogOkListener(this));
-			findViewById(R.id.dialog_setting_button_naptien).setOnClickListener(new DialogShowListener(this));
+			findViewById(R.id.dialog_setting_button_naptien).setOnClickListener(new TopUpClickListener(this));
 		}
 	}
 }

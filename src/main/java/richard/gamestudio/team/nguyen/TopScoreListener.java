@@ -88,7 +88,7 @@ implements MessageListener
 				// thread.
 				this.owner.updateList(this.owner.expertList);
 				
-				BaseStudioActivity.currentActivity.runOnUiThread(new EnableGamerButtonTask(this));
+				BaseStudioActivity.currentActivity.runOnUiThread(new SelectExpertTabTask(this));
 				break;
 			
 				

@@ -210,7 +210,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 			this.loading = false;
 			this.footer.showContent();
 			this.footer.setState(0);
-			this.footer.setOnClickListener(new RefreshClickListener(this));
+			this.footer.setOnClickListener(new LoadMoreClickListener(this));
 		}
 	}
 

@@ -5,11 +5,11 @@ import ong.noi.thang.game.R;
 /**
  * UI-thread task that marks the expert tab selected once the rankings have loaded.
  */
-class EnableGamerButtonTask
+class SelectExpertTabTask
 implements Runnable
 {
 	final TopScoreListener owner;
-	EnableGamerButtonTask(TopScoreListener owner)
+	SelectExpertTabTask(TopScoreListener owner)
 	{
 		this.owner = owner;
 	}

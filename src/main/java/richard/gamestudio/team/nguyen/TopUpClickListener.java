@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Opens a top-up dialog on the same context, then cancels the settings dialog.
  */
-class DialogShowListener
+class TopUpClickListener
 implements View.OnClickListener
 {
 	final SettingsDialog dialog;
 	
-	DialogShowListener(SettingsDialog dialog)
+	TopUpClickListener(SettingsDialog dialog)
 	{
 		this.dialog = dialog;
 	}

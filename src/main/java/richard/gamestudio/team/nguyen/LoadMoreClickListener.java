@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A click starts load-more on the given list view.
  */
-class RefreshClickListener
+class LoadMoreClickListener
 implements View.OnClickListener
 {
 	final XListView listView;
-	RefreshClickListener(XListView listView)
+	LoadMoreClickListener(XListView listView)
 	{
 		this.listView = listView;
 	}
