@@ -2,15 +2,15 @@ package ong.noi.thang.game;
 
 import android.view.View;
 
-import richard.gamestudio.team.nguyen.PendingCallback;
+import richard.gamestudio.team.nguyen.GameMenuItem;
 
 class ActionClickListener implements View.OnClickListener {
 
     final ChooseGameActivity activity;
 
-    private final PendingCallback item;
+    private final GameMenuItem item;
 
-    ActionClickListener(ChooseGameActivity activity, PendingCallback item) {
+    ActionClickListener(ChooseGameActivity activity, GameMenuItem item) {
         this.activity = activity;
         this.item = item;
     }

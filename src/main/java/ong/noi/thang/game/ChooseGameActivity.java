@@ -19,7 +19,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.GameUtils;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.ConfirmDialog;
-import richard.gamestudio.team.nguyen.PendingCallback;
+import richard.gamestudio.team.nguyen.GameMenuItem;
 import richard.gamestudio.team.nguyen.RankDialog;
 import richard.gamestudio.team.nguyen.SettingsDialog;
 import richard.gamestudio.team.nguyen.TopUpDialog;
@@ -62,7 +62,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		dialog.show();
 	}
 
-	protected void addMiniGameButton(PendingCallback item) {
+	protected void addMiniGameButton(GameMenuItem item) {
 		Button button = new Button(this);
 		int buttonSize = this.getWindowManager().getDefaultDisplay()
 				.getHeight() / 7;
@@ -70,7 +70,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 				buttonSize);
 		params.setMargins(5, 5, 5, 3);
 		button.setLayoutParams(params);
-		button.setBackgroundResource(item.targetId);
+		button.setBackgroundResource(item.iconId);
 		button.setOnClickListener(new ActionClickListener(this, item));
 		minigameContainer.addView(button);
 
@@ -166,40 +166,40 @@ public class ChooseGameActivity extends BaseStudioActivity {
 
 		gameItems = new Vector();
 
-		PendingCallback gameItem1 = new PendingCallback();
-		gameItem1.targetId = R.drawable.ic_game_bau_cua;
+		GameMenuItem gameItem1 = new GameMenuItem();
+		gameItem1.iconId = R.drawable.ic_game_bau_cua;
 		gameItem1.callback = new StartGameAction(this);
 		gameItems.addElement(gameItem1);
 
-		PendingCallback gameItem2 = new PendingCallback();
-		gameItem2.targetId = R.drawable.ic_game_xephinhchiendau;
+		GameMenuItem gameItem2 = new GameMenuItem();
+		gameItem2.iconId = R.drawable.ic_game_xephinhchiendau;
 		gameItem2.callback = new OpenShopAction(this);
 		gameItems.addElement(gameItem2);
 
-		PendingCallback gameItem3 = new PendingCallback();
-		gameItem3.targetId = R.drawable.ic_game_xocdia;
+		GameMenuItem gameItem3 = new GameMenuItem();
+		gameItem3.iconId = R.drawable.ic_game_xocdia;
 		gameItem3.callback = new OpenRankAction(this);
 		gameItems.addElement(gameItem3);
 
-		PendingCallback gameItem4 = new PendingCallback();
-		gameItem4.targetId = R.drawable.ic_game_tienlen;
+		GameMenuItem gameItem4 = new GameMenuItem();
+		gameItem4.iconId = R.drawable.ic_game_tienlen;
 		gameItem4.callback = new OpenTienLenRoomAction();
 		gameItems.addElement(gameItem4);
 
-		PendingCallback gameItem5 = new PendingCallback();
-		gameItem5.targetId = R.drawable.ic_game_bacay;
+		GameMenuItem gameItem5 = new GameMenuItem();
+		gameItem5.iconId = R.drawable.ic_game_bacay;
 		gameItem5.callback = new OpenBaCayGaRoomAction();
 		gameItems.addElement(gameItem5);
 
-		PendingCallback gameItem6 = new PendingCallback();
-		gameItem6.targetId = R.drawable.ic_game_duangua;
+		GameMenuItem gameItem6 = new GameMenuItem();
+		gameItem6.iconId = R.drawable.ic_game_duangua;
 		gameItem6.callback = new OpenDuanguaRoomAction();
 		gameItems.addElement(gameItem6);
 
 		int count = gameItems.size();
 		int[] imageIds = new int[count];
 		for (int i = 0; i < count; i++) {
-			imageIds[i] = ((PendingCallback) gameItems.elementAt(i)).targetId;
+			imageIds[i] = ((GameMenuItem) gameItems.elementAt(i)).iconId;
 		}
 
 		FancyCoverFlow coverFlow = (FancyCoverFlow) findViewById(R.id.gallery);
@@ -208,8 +208,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		coverFlow.setOnItemClickListener(new GameItemClickListener(this));
 		// initialize minigame
 		minigameItems = new Vector();
-		PendingCallback minigame = new PendingCallback();
-		minigame.targetId = R.drawable.choosegame_minigame_test1;
+		GameMenuItem minigame = new GameMenuItem();
+		minigame.iconId = R.drawable.choosegame_minigame_test1;
 		minigame.callback = new MiniGameOneAction(this);
 		minigameItems.addElement(minigame);
 
@@ -217,7 +217,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		int mimiGameCount = minigameItems.size();
 		for (int i = 0; i < mimiGameCount; i++) {
 
-			addMiniGameButton((PendingCallback) minigameItems.elementAt(i));
+			addMiniGameButton((GameMenuItem) minigameItems.elementAt(i));
 		}
 
 		// initialize friend button

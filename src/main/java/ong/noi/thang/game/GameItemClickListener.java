@@ -3,7 +3,7 @@ package ong.noi.thang.game;
 import android.view.View;
 import android.widget.AdapterView;
 
-import richard.gamestudio.team.nguyen.PendingCallback;
+import richard.gamestudio.team.nguyen.GameMenuItem;
 
 class GameItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -16,8 +16,8 @@ class GameItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.enabled) {
-            if (((PendingCallback) activity.gameItems.elementAt(position)).callback != null)
-                ((PendingCallback) activity.gameItems.elementAt(position)).callback.run2();
+            if (((GameMenuItem) activity.gameItems.elementAt(position)).callback != null)
+                ((GameMenuItem) activity.gameItems.elementAt(position)).callback.run2();
             activity.enabled = false;
         }
     }
