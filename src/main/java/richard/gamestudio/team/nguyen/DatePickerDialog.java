@@ -91,22 +91,22 @@ public class DatePickerDialog extends Dialog {
         month.addChangingListener(listener);
 
         Calendar now = Calendar.getInstance();
-        int yearIndex = calendar.get(Calendar.YEAR);
-        int yearOffset = now.get(Calendar.YEAR);
+        int pickedYear = calendar.get(Calendar.YEAR);
+        int currentYear = now.get(Calendar.YEAR);
         // With a current year Y, item 0 is Y-100 and item 100 is Y.
-        YearAdapter yearAdapter = new YearAdapter(this, context, yearOffset - yearRange, yearOffset, yearRange);
+        YearAdapter yearAdapter = new YearAdapter(this, context, currentYear - yearRange, currentYear, yearRange);
         year.setViewAdapter(yearAdapter);
         // The index is the year minus the first year. A year before Y-100 or after Y gives an
         // index outside the wheel.
-        year.setCurrentItem(yearIndex - (yearOffset - yearRange));
+        year.setCurrentItem(pickedYear - (currentYear - yearRange));
         year.addChangingListener(listener);
 
         // Build the day wheel for the chosen month first, so the day set next is within that
         // month's length.
         updateCalendar(year, month, day);
-        int dayIndex = calendar.get(Calendar.DATE);
+        int pickedDay = calendar.get(Calendar.DATE);
         // Calendar.DATE is 1-based and the wheel is 0-based.
-        day.setCurrentItem(dayIndex - 1);
+        day.setCurrentItem(pickedDay - 1);
         ok.setOnClickListener(new OkClickListener(this, year, month, day, callback));
         cancel.setOnClickListener(new CancelClickListener(this, callback));
     }
