@@ -175,7 +175,7 @@ public class FriendService implements GameServer.Handler {
         }
         if (delivered) {
             Packet p = new Packet((short) 573);
-            p.writeShort(c.sessionId); // read as FriendInfo.level / targetUserId: a session
+            p.writeShort(c.sessionId); // read as FriendInfo.level / targetSessionId: a session
             p.writeString(me.fullname);
             p.writeBoolean(accept);
             server.send(target, p);

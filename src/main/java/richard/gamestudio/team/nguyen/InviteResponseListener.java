@@ -18,8 +18,8 @@ class InviteResponseListener implements MessageListener {
 	}
 
 	public void onMessage(Packet packet) {
-		// This short is stored as targetUserId and also used as the new friend's level.
-		owner.targetUserId = packet.readShort();
+		// This short is stored as targetSessionId and also used as the new friend's level.
+		owner.targetSessionId = packet.readShort();
 		String targetName = packet.readString();
 		boolean result = packet.readBoolean();
 
@@ -30,7 +30,7 @@ class InviteResponseListener implements MessageListener {
 			FriendInfo friend = new FriendInfo();
 			friend.userId = owner.playerId;
 			friend.name = targetName;
-			friend.level = owner.targetUserId;
+			friend.level = owner.targetSessionId;
 			friend.isNew = true;
 
 			// Adds the friend to the shared user data marked new. Refresh errors are ignored.

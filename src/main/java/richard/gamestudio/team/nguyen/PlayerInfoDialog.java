@@ -34,17 +34,17 @@ public class PlayerInfoDialog {
 
     Dialog dialog = null;
     /**
-     * Stays -1 for the short-id constructor, which relies on targetUserId instead.
+     * Stays -1 for the short-id constructor, which relies on targetSessionId instead.
      */
     int playerId = -1;
     UserProfile playerData;
 
     boolean isFriend = false;
     /**
-     * Picks the request show() sends when no playerData is held: by targetUserId when true, by
+     * Picks the request show() sends when no playerData is held: by targetSessionId when true, by
      * playerId otherwise.
      */
-    boolean viewOnly = false;
+    boolean bySessionId = false;
     boolean showButtons = true;
 
     Button chatButton;
@@ -86,7 +86,7 @@ public class PlayerInfoDialog {
         this.context = context;
         this.playerData = data;
         this.playerId = data.userId;
-        this.targetUserId = data.sessionId;
+        this.targetSessionId = data.sessionId;
     }
 
     /**
@@ -98,20 +98,20 @@ public class PlayerInfoDialog {
 
         this.context = context;
         this.playerData = data;
-        this.viewOnly = true;
-        this.targetUserId = data.sessionId;
+        this.bySessionId = true;
+        this.targetSessionId = data.sessionId;
         this.playerId = data.userId;
         this.kickCallback = kickCallback;
     }
 
-    public PlayerInfoDialog(Context context, short userId) {
+    public PlayerInfoDialog(Context context, short sessionId) {
         dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         this.context = context;
         // The short id is sent with writeShort by show().
-        this.targetUserId = userId;
-        viewOnly = true;
+        this.targetSessionId = sessionId;
+        bySessionId = true;
     }
 
     /**
@@ -139,9 +139,9 @@ public class PlayerInfoDialog {
         if (playerData != null) bindPlayer(playerData);
         else {
             Packet request = null;
-            if (viewOnly) {
+            if (bySessionId) {
                 request = new Packet((short) 553);
-                request.writeShort(targetUserId);
+                request.writeShort(targetSessionId);
                 BaseStudioActivity.session.send(request);
             } else {
                 request = new Packet((short) 551);
@@ -238,7 +238,7 @@ public class PlayerInfoDialog {
     }
 
     /**
-     * Holds target user ID to be viewed in session.
+     * Session id of the player to be viewed.
      */
-    short targetUserId = -1111;
+    short targetSessionId = -1111;
 }
