@@ -60,7 +60,7 @@ class UserInfoCallback implements MessageListener {
             }
             // The refresh goes through runOnUiThread so that view changes run on the Android UI
             // thread.
-            BaseStudioActivity.currentActivity.runOnUiThread(new SessionRefresher(this));
+            BaseStudioActivity.currentActivity.runOnUiThread(new UserInfoBindTask(this));
             Log.e("=========================", "Lấy thông tin userID thành công!");
         } else {
             // On failure nothing more is read, and the dialog keeps its previous profile.

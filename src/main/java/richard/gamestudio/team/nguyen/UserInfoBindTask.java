@@ -3,10 +3,10 @@ package richard.gamestudio.team.nguyen;
 /**
  * Rebinds whatever parent.playerData holds when it runs, not when it was built.
  */
-class SessionRefresher implements Runnable {
+class UserInfoBindTask implements Runnable {
 	final UserInfoCallback owner;
 
-	SessionRefresher(UserInfoCallback owner) {
+	UserInfoBindTask(UserInfoCallback owner) {
 		this.owner = owner;
 	}
 
