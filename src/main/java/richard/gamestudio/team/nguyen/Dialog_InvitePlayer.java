@@ -21,7 +21,7 @@ public class Dialog_InvitePlayer extends BaseStudioActivity{
 	static Context context;
 	static ListView playerListView;
 	static ArrayList playerList = null;
-	static FriendListAdapter playerAdapter = null;
+	static PlayerListAdapter playerAdapter = null;
 	static String inviterName;
 	
 	public Dialog_InvitePlayer(Context context,String hostName)

@@ -25,7 +25,7 @@ class InviteItemClickListener implements AdapterView.OnItemClickListener {
 		// Xoa invite 
 		Dialog_InvitePlayer.playerList.remove(position);
 		Dialog_InvitePlayer.playerAdapter.notifyDataSetChanged();
-		Dialog_InvitePlayer.playerAdapter = new FriendListAdapter(
+		Dialog_InvitePlayer.playerAdapter = new PlayerListAdapter(
 				Dialog_InvitePlayer.context,
 				R.layout.custom_friend_item,
 				Dialog_InvitePlayer.playerList);

@@ -50,7 +50,7 @@ class InviteListLoader implements Runnable {
 			Dialog_InvitePlayer.playerList.add(info);			
 		}
 		Log.e("==============","  listplayer "+Dialog_InvitePlayer.playerList.size());		
-		Dialog_InvitePlayer.playerAdapter = new FriendListAdapter(
+		Dialog_InvitePlayer.playerAdapter = new PlayerListAdapter(
 				Dialog_InvitePlayer.context, R.layout.custom_friend_item,
 				Dialog_InvitePlayer.playerList);
 		Dialog_InvitePlayer.playerListView.setAdapter(Dialog_InvitePlayer.playerAdapter);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds one row's views, tied to the FriendListAdapter passed in.
+ * Holds one row's views, tied to the PlayerListAdapter passed in.
  */
 class ProfileViewHolder {
     ImageView avatarView;
@@ -12,9 +12,9 @@ class ProfileViewHolder {
     TextView scoreView;
     ImageView badgeView;
 
-    final FriendListAdapter owner;
+    final PlayerListAdapter owner;
 
-    ProfileViewHolder(FriendListAdapter owner) {
+    ProfileViewHolder(PlayerListAdapter owner) {
         this.owner = owner;
     }
 }

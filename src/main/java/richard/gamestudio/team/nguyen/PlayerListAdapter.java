@@ -17,28 +17,28 @@ import ong.noi.thang.game.R;
  * Adapter over PlayerInfo items using a row layout chosen by the caller. That layout must contain
  * the custom_friend_* views, and the context must be an Activity.
  */
-public class FriendListAdapter
+public class PlayerListAdapter
 extends BaseAdapter
 {
 	Context context;
-	private ArrayList friends;
+	private ArrayList players;
 	int layoutId;
 	
-	public FriendListAdapter(Context context, int layoutId, ArrayList friends)
+	public PlayerListAdapter(Context context, int layoutId, ArrayList players)
 	{
 		this.context = context;
-		this.friends = friends;
+		this.players = players;
 		this.layoutId = layoutId;
 	}
 	
 	public int getCount()
 	{
-		return this.friends.size();
+		return this.players.size();
 	}
 	
 	public Object getItem(int position)
 	{
-		return this.friends.get(position);
+		return this.players.get(position);
 	}
 	
 	public long getItemId(int position)
@@ -66,10 +66,10 @@ extends BaseAdapter
 		// every call.
 		holder.badgeView.setVisibility(View.INVISIBLE);
 		holder.avatarView.setImageResource(R.drawable.main_avatar_male);
-		holder.nameView.setText(((PlayerInfo)this.friends.get(position)).name);
+		holder.nameView.setText(((PlayerInfo)this.players.get(position)).name);
 		holder.nameView.setTextColor(Color.parseColor("#FFFA8C"));
 		// Gold is shown with a "$" suffix; for example 1500 becomes "1500$".
-		holder.scoreView.setText(Long.toString(((PlayerInfo)this.friends.get(position)).gold) + "$");
+		holder.scoreView.setText(Long.toString(((PlayerInfo)this.players.get(position)).gold) + "$");
 		holder.scoreView.setTextColor(Color.parseColor("#FFFA8C"));
 		return convertView;
 	}
