@@ -34,7 +34,6 @@ public abstract class HowToPlayDialog implements View.OnClickListener, DialogInt
 		// The text colour is ARGB 0xFFFFFF00: fully opaque, red and green at full, no blue, which
 		// gives yellow.
 		TextView textView = new TextView(context);		
-		textView.getLayoutParams();
 		textView.setText(string);
 		textView.setTextColor(0xFFFFFF00);
 		return textView;
