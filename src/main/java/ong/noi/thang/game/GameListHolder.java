@@ -34,7 +34,7 @@ class GameListHolder implements MessageListener {
                 msg.readBoolean();
                 final String fullname = msg.readString();
                 final long amount = msg.readLong();
-                this.activity.runOnUiThread(new AddCoinsConfirmTask(this, fullname, amount));
+                this.activity.runOnUiThread(new AddCoinsTask(this, fullname, amount));
                 break;
             }
             case 1053: {
