@@ -5,13 +5,13 @@ import richard.gamestudio.team.nguyen.ConfirmDialog;
 
 class AddCoinsTask implements Runnable {
 
-    final GameListHolder owner;
+    final GameListResponseHandler owner;
 
     private final String username;
 
     private final long amount;
 
-    AddCoinsTask(GameListHolder owner, String username, long amount) {
+    AddCoinsTask(GameListResponseHandler owner, String username, long amount) {
         this.owner = owner;
         this.username = username;
         this.amount = amount;

@@ -162,7 +162,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		berriesView.setText(GameUtils.formatScaled(userData.berries));
 		// The login handler leaves: it would read the 524 a profile asks for (and 550, which is ours).
 		session.listener1 = null;
-		session.listener2 = new GameListHolder(this);
+		session.listener2 = new GameListResponseHandler(this);
 
 		gameItems = new Vector();
 
@@ -251,8 +251,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		super.onDestroy();
 		InviteDialogs.roomListener = null;
 		InviteDialogs.inviteListener = null;
-		if (session != null && session.listener2 instanceof GameListHolder
-				&& ((GameListHolder) session.listener2).activity == this)
+		if (session != null && session.listener2 instanceof GameListResponseHandler
+				&& ((GameListResponseHandler) session.listener2).activity == this)
 			session.listener2 = null;
 	}
 

@@ -2,9 +2,9 @@ package ong.noi.thang.game;
 
 class GoToLoginTask implements Runnable {
 
-    final NavigationHolder owner;
+    final SplashDelay owner;
 
-    GoToLoginTask(NavigationHolder owner) {
+    GoToLoginTask(SplashDelay owner) {
         this.owner = owner;
     }
 

@@ -48,7 +48,7 @@ public class LoginActivity extends BaseStudioActivity {
 		}
 		progressDialog = ProgressDialog.show(this, "", "Đang đăng nhập!",
 				false);
-		new Thread(new RefreshHolder(this)).start();
+		new Thread(new LoginProgressTimeout(this)).start();
 	}
 
 	final void hideLoginProgress() {

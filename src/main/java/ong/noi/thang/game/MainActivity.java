@@ -26,7 +26,7 @@ public class MainActivity extends BaseStudioActivity {
 		
 		ChatState.initActions();
 		
-		NavigationHolder holder = new NavigationHolder(this);
+		SplashDelay holder = new SplashDelay(this);
 		Thread t = new Thread(holder);
 		t.start();
 		

@@ -63,7 +63,7 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 		if (progressDialog != null)
 			progressDialog.dismiss();
 		progressDialog = ProgressDialog.show(this, "", "Đang cập nhật thông tin!", false);
-		new Thread(new ReloadHolder(this)).start();
+		new Thread(new ProfileProgressTimeout(this)).start();
 	}
 
 	/**

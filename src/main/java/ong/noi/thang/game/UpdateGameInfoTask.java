@@ -4,9 +4,9 @@ import richard.gamestudio.engine.GameUtils;
 
 class UpdateGameInfoTask implements Runnable {
 
-    final GameListHolder owner;
+    final GameListResponseHandler owner;
 
-    UpdateGameInfoTask(GameListHolder owner) {
+    UpdateGameInfoTask(GameListResponseHandler owner) {
         this.owner = owner;
     }
 

@@ -3,11 +3,11 @@ package ong.noi.thang.game;
 /**
  * Login progress timeout: closes the dialog if no reply has closed it first.
  */
-class RefreshHolder implements Runnable {
+class LoginProgressTimeout implements Runnable {
 
     final LoginActivity activity;
 
-    RefreshHolder(LoginActivity activity) {
+    LoginProgressTimeout(LoginActivity activity) {
         this.activity = activity;
     }
 
@@ -17,6 +17,6 @@ class RefreshHolder implements Runnable {
             Thread.sleep(10000);
         } catch (InterruptedException e) {
         }
-        activity.runOnUiThread(new RefreshTask(this));
+        activity.runOnUiThread(new HideLoginProgressTask(this));
     }
 }

@@ -1,10 +1,10 @@
 package ong.noi.thang.game;
 
-class ReloadTask implements Runnable {
+class HideProfileProgressTask implements Runnable {
 
-    final ReloadHolder owner;
+    final ProfileProgressTimeout owner;
 
-    ReloadTask(ReloadHolder owner) {
+    HideProfileProgressTask(ProfileProgressTimeout owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import richard.gamestudio.engine.Packet;
 /**
  * Handles account and coin messages while the game list is open.
  */
-class GameListHolder implements MessageListener {
+class GameListResponseHandler implements MessageListener {
     final ChooseGameActivity activity;
     
-    GameListHolder(final ChooseGameActivity activity) {
+    GameListResponseHandler(final ChooseGameActivity activity) {
         this.activity = activity;
     }
     

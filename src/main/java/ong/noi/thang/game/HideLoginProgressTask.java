@@ -1,10 +1,10 @@
 package ong.noi.thang.game;
 
-class RefreshTask implements Runnable {
+class HideLoginProgressTask implements Runnable {
 
-    final RefreshHolder owner;
+    final LoginProgressTimeout owner;
 
-    RefreshTask(RefreshHolder owner) {
+    HideLoginProgressTask(LoginProgressTimeout owner) {
         this.owner = owner;
     }
 

@@ -3,11 +3,11 @@ package ong.noi.thang.game;
 /**
  * Keeps the splash up for a moment, then opens the login screen on the UI thread.
  */
-class NavigationHolder implements Runnable {
+class SplashDelay implements Runnable {
 
     final MainActivity activity;
 
-    NavigationHolder(MainActivity activity) {
+    SplashDelay(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package ong.noi.thang.game;
 /**
  * Profile update progress timeout: closes the dialog if no reply has closed it first.
  */
-class ReloadHolder implements Runnable {
+class ProfileProgressTimeout implements Runnable {
 
     final PersonalProfileActivity activity;
 
-    ReloadHolder(PersonalProfileActivity activity) {
+    ProfileProgressTimeout(PersonalProfileActivity activity) {
         this.activity = activity;
     }
 
@@ -17,6 +17,6 @@ class ReloadHolder implements Runnable {
             Thread.sleep(10000);
         } catch (InterruptedException e) {
         }
-        activity.runOnUiThread(new ReloadTask(this));
+        activity.runOnUiThread(new HideProfileProgressTask(this));
     }
 }
