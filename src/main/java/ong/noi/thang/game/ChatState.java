@@ -19,14 +19,14 @@ import unnamed.ContentLoader;
  */
 public class ChatState {
 	
-	public static Action facebookLoginCallbackA = null;
-	public static Action facebookLoginCallbackB = null;
-	public static Action chatChannel = null;
-	public static Action gameChannel = null;
-	public static Action lobbyChannel = null;
-	public static Action roomChannel = null;
+	public static Action bauCuaRoomAction = null;
+	public static Action tienLenRoomAction = null;
+	public static Action xocDiaRoomAction = null;
+	public static Action baCayGaRoomAction = null;
+	public static Action xepHinhRoomAction = null;
+	public static Action updatingToastAction = null;
 	public static Action profileAction = null;
-	public static Action shareAction = null;
+	public static Action bonusAction = null;
 	public static Action inviteAction = null;
 	public static Action joinAction = null;
 	public static Action leaveAction = null;
@@ -151,13 +151,13 @@ public class ChatState {
 		ChatState.contentLoader = new ContentLoader("anh_chung/emoticons.m");
 		
 		ChatState.profileAction = new ProfileOpenAction();
-		ChatState.shareAction = new ShowBonusAction();
-		ChatState.facebookLoginCallbackA = new OpenBauCuaRoomAction();
-		ChatState.facebookLoginCallbackB = new OpenTienLenRoomAction();
-		ChatState.gameChannel = new OpenBaCayGaRoomAction();
-		ChatState.lobbyChannel = new OpenXepHinhRoomAction();
-		ChatState.chatChannel = new OpenXocDiaRoomAction();
-		ChatState.roomChannel = new ShowUpdatingToastAction();
+		ChatState.bonusAction = new ShowBonusAction();
+		ChatState.bauCuaRoomAction = new OpenBauCuaRoomAction();
+		ChatState.tienLenRoomAction = new OpenTienLenRoomAction();
+		ChatState.baCayGaRoomAction = new OpenBaCayGaRoomAction();
+		ChatState.xepHinhRoomAction = new OpenXepHinhRoomAction();
+		ChatState.xocDiaRoomAction = new OpenXocDiaRoomAction();
+		ChatState.updatingToastAction = new ShowUpdatingToastAction();
 	}
 	
 	public static void shareOnFacebook(final String message, final String name, final String caption, final String description, final String link, final String picture) {

@@ -95,8 +95,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 			break;
 
 		case R.id.choosegame_nhanqua:
-			if (ChatState.shareAction != null) {
-				ChatState.shareAction.run2();
+			if (ChatState.bonusAction != null) {
+				ChatState.bonusAction.run2();
 
 			}
 
@@ -168,17 +168,17 @@ public class ChooseGameActivity extends BaseStudioActivity {
 
 		PendingCallback gameItem1 = new PendingCallback();
 		gameItem1.targetId = R.drawable.ic_game_bau_cua;
-		gameItem1.callback = new StartGameAction(this);
+		gameItem1.callback = new PlayBauCuaAction(this);
 		gameItems.addElement(gameItem1);
 
 		PendingCallback gameItem2 = new PendingCallback();
 		gameItem2.targetId = R.drawable.ic_game_xephinhchiendau;
-		gameItem2.callback = new OpenShopAction(this);
+		gameItem2.callback = new PlayXepHinhAction(this);
 		gameItems.addElement(gameItem2);
 
 		PendingCallback gameItem3 = new PendingCallback();
 		gameItem3.targetId = R.drawable.ic_game_xocdia;
-		gameItem3.callback = new OpenRankAction(this);
+		gameItem3.callback = new PlayXocDiaAction(this);
 		gameItems.addElement(gameItem3);
 
 		PendingCallback gameItem4 = new PendingCallback();

@@ -2,16 +2,16 @@ package ong.noi.thang.game;
 
 import richard.gamestudio.engine.Action;
 
-class OpenShopAction implements Action {
+class PlayXocDiaAction implements Action {
 
     final ChooseGameActivity activity;
 
-    OpenShopAction(ChooseGameActivity activity) {
+    PlayXocDiaAction(ChooseGameActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run2() {
-        ChatState.lobbyChannel.run2();
+        ChatState.xocDiaRoomAction.run2();
     }
 }

@@ -2,16 +2,16 @@ package ong.noi.thang.game;
 
 import richard.gamestudio.engine.Action;
 
-class OpenRankAction implements Action {
+class PlayXepHinhAction implements Action {
 
     final ChooseGameActivity activity;
 
-    OpenRankAction(ChooseGameActivity activity) {
+    PlayXepHinhAction(ChooseGameActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run2() {
-        ChatState.chatChannel.run2();
+        ChatState.xepHinhRoomAction.run2();
     }
 }

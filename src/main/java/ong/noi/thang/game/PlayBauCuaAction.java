@@ -2,16 +2,16 @@ package ong.noi.thang.game;
 
 import richard.gamestudio.engine.Action;
 
-class StartGameAction implements Action {
+class PlayBauCuaAction implements Action {
 
     final ChooseGameActivity activity;
 
-    StartGameAction(ChooseGameActivity activity) {
+    PlayBauCuaAction(ChooseGameActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run2() {
-        ChatState.facebookLoginCallbackA.run2();
+        ChatState.bauCuaRoomAction.run2();
     }
 }
