@@ -33,7 +33,7 @@ public class ChatState {
 	
 	public static MessageListener primaryListener = null;
 	public static MessageListener secondaryListener = null;
-	public static ArrayList messageList = new ArrayList();
+	public static ArrayList ownRecords = new ArrayList();
 	public static Vector pendingMessages = new Vector();
 	
 	public static ContentLoader contentLoader = null;
@@ -60,8 +60,8 @@ public class ChatState {
 	 * Codes 1 to 25 map to titles; 10 and 11 share one, as do 12 and 13. Any other code returns an
 	 * empty string.
 	 */
-	public static String cityName(final short s) {
-		switch(s) {
+	public static String gameName(final short gameId) {
+		switch(gameId) {
 		
 		case 1: return "Tiến Lên Miền Nam";
 		case 2: return "Tiến Lên Miền Nam Đếm Lá";

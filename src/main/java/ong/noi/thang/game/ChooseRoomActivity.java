@@ -266,7 +266,7 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 		tableListView.showLoadingFooter();
 		blinkAnim = AnimationUtils.loadAnimation(this, R.anim.blink);
 		((TextView) findViewById(R.id.choose_Room_textviewBangxephang))
-				.setText("Top " + ChatState.cityName(gameId));
+				.setText("Top " + ChatState.gameName(gameId));
 
 	}
 

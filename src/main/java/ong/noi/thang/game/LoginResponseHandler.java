@@ -105,7 +105,7 @@ class LoginResponseHandler implements MessageListener {
 			}
 			case 524:
 				// The list is cleared on every 524, so a reply with no one online leaves it empty.
-				ChatState.messageList.clear();
+				ChatState.ownRecords.clear();
 				Log.e("DuanguaModel", "Login________________________________________________________");
 				boolean isOnLine = msg.readBoolean();// Kiem tra co nguoi
 														// online khong
@@ -132,7 +132,7 @@ class LoginResponseHandler implements MessageListener {
 						// Every item is read to keep the packet aligned, but only items for our
 						// own userId are kept.
 						if (UserId == BaseStudioActivity.userData.userId) {
-							ChatState.messageList.add(achievement_Item_Listview);
+							ChatState.ownRecords.add(achievement_Item_Listview);
 						}
 					}
 				}

@@ -176,9 +176,9 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 			}
 			viewFlipper.setDisplayedChild(1);
 			((Button) tabButtons.get(viewFlipper.getDisplayedChild())).setBackgroundResource(R.drawable.personal_title_focus);
-			// The adapter is rebuilt from ChatState.messageList each time this tab opens, and that
+			// The adapter is rebuilt from ChatState.ownRecords each time this tab opens, and that
 			// list is filled by command 524 in LoginResponseHandler.
-			adapter = new RecordAdapter(currentActivity, ChatState.messageList);
+			adapter = new RecordAdapter(currentActivity, ChatState.ownRecords);
 			achievementList.setAdapter(adapter);
 		}
 			break;

@@ -25,7 +25,7 @@ class TabFlingListener extends GestureDetector.SimpleOnGestureListener {
             activity.viewFlipper.showPrevious();
             if (activity.viewFlipper.getDisplayedChild() == 1) {
                 activity.adapter = new RecordAdapter(BaseStudioActivity.currentActivity,
-                        ChatState.messageList);
+                        ChatState.ownRecords);
                 activity.achievementList.setAdapter(activity.adapter);
             }
             ((Button) (activity.tabButtons.get(activity.viewFlipper.getDisplayedChild())))
@@ -40,7 +40,7 @@ class TabFlingListener extends GestureDetector.SimpleOnGestureListener {
                     .setBackgroundResource(R.drawable.personal_title_focus);
             if (activity.viewFlipper.getDisplayedChild() == 1) {
                 activity.adapter = new RecordAdapter(BaseStudioActivity.currentActivity,
-                        ChatState.messageList);
+                        ChatState.ownRecords);
                 activity.achievementList.setAdapter(activity.adapter);
             }
         }

@@ -92,8 +92,8 @@ public abstract class HowToPlayDialog implements View.OnClickListener, DialogInt
 		// Clearing first means that switching games replaces the previous guide instead of
 		// appending to it.
 		contentLayout.removeAllViews();
-		// The id is cast to short for cityName, so only ids within the short range map to a name.
-		String miniGameName = ong.noi.thang.game.ChatState.cityName((short)guideMiniGame).toUpperCase();
+		// The id is cast to short for gameName, so only ids within the short range map to a name.
+		String miniGameName = ong.noi.thang.game.ChatState.gameName((short)guideMiniGame).toUpperCase();
 		TextView textView = createText("HƯỚNG DẪN CHƠI GAME: "+miniGameName+"\n");
 		contentLayout.addView(textView);
 		textView.setGravity(Gravity.CENTER_HORIZONTAL);

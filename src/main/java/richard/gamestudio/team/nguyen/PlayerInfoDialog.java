@@ -195,10 +195,10 @@ public class PlayerInfoDialog {
             friendLayout.removeView(deleteFriendButton);
         }
 
-        // Compares playerId, not data.userId. Your own records come from ChatState.messageList;
+        // Compares playerId, not data.userId. Your own records come from ChatState.ownRecords;
         // other players' come from AchievementList.
         if (playerId == BaseStudioActivity.userData.userId) {
-            recordAdapter = new RecordAdapter(BaseStudioActivity.currentActivity, ChatState.messageList);
+            recordAdapter = new RecordAdapter(BaseStudioActivity.currentActivity, ChatState.ownRecords);
             recordList.setAdapter(recordAdapter);
         } else {
             friendListHelper = new AchievementList(recordList, playerId);

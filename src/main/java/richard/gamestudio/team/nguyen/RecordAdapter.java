@@ -64,8 +64,8 @@ public class RecordAdapter extends BaseAdapter{
 			holder = (RecordViewHolder) convertView.getTag();
 		}
 		
-		// kind is shown as the game name through ChatState.cityName rather than as a number.
-		holder.gameIdView.setText(ChatState.cityName(((ScoreEntry) records.get(position)).kind));
+		// kind is shown as the game name through ChatState.gameName rather than as a number.
+		holder.gameIdView.setText(ChatState.gameName(((ScoreEntry) records.get(position)).kind));
 		holder.winsView.setText(Integer.toString(((ScoreEntry) records.get(position)).score));
 		holder.drawsView.setText(Integer.toString(((ScoreEntry) records.get(position)).experience));
 		holder.lossesView.setText(Integer.toString(((ScoreEntry) records.get(position)).coins));

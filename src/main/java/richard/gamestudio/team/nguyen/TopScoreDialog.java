@@ -54,8 +54,8 @@ public class TopScoreDialog
 		listView = (ListView) dialog.findViewById(R.id.topcaothu_listView);
 		topGamerButton = (Button) dialog.findViewById(R.id.topcaothu_buttonTopGamethu);
 		topExpertButton = (Button) dialog.findViewById(R.id.topcaothu_buttonTopcaothu);
-		topGamerButton.setText(topGamerButton.getText() + " " + ChatState.cityName(gameId));
-		topExpertButton.setText(topExpertButton.getText() + " " + ChatState.cityName(gameId));
+		topGamerButton.setText(topGamerButton.getText() + " " + ChatState.gameName(gameId));
+		topExpertButton.setText(topExpertButton.getText() + " " + ChatState.gameName(gameId));
 		dialog.findViewById(R.id.topcaothu_imgClose).setOnClickListener(clickListener);
 		topGamerButton.setOnClickListener(clickListener);
 		topExpertButton.setOnClickListener(clickListener);
