@@ -43,7 +43,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 	public static TextView goldView;
 	public static TextView berriesView;
 	Animation blinkAnimation;
-	private Action roomAction;
+	private Action friendBlinkAction;
 	public boolean enabled = true;
 
 	public void showExitDialog() {
@@ -54,9 +54,9 @@ public class ChooseGameActivity extends BaseStudioActivity {
 				.findViewById(R.id.custom_thoat_btnDongY);
 		Button buttonNo = (Button) dialog
 				.findViewById(R.id.custom_thoat_btnKhong);
-		TextView textTtile = (TextView) dialog
+		TextView textTitle = (TextView) dialog
 				.findViewById(R.id.custom_thoat_tvThongBao);
-		textTtile.setText(getResources().getString(R.string.textExitGame));
+		textTitle.setText(getResources().getString(R.string.textExitGame));
 		buttonOk.setOnClickListener(new LogoutConfirmListener(this, dialog));
 		buttonNo.setOnClickListener(new GameDialogDismissListener(this, dialog));
 		dialog.show();
@@ -90,7 +90,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		case R.id.choosegame_friend_imgOnline:
 			friendOnlineView.clearAnimation();
 			InviteDialogs.roomListener = null;
-			ChatDialog chatDialog = new ChatDialog(this, roomAction);
+			ChatDialog chatDialog = new ChatDialog(this, friendBlinkAction);
 			chatDialog.show();
 			break;
 
@@ -214,8 +214,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		minigameItems.addElement(minigame);
 
 		minigameContainer = (LinearLayout) findViewById(R.id.choosegame_linearMinigame);
-		int mimiGameCount = minigameItems.size();
-		for (int i = 0; i < mimiGameCount; i++) {
+		int miniGameCount = minigameItems.size();
+		for (int i = 0; i < miniGameCount; i++) {
 
 			addMiniGameButton((PendingCallback) minigameItems.elementAt(i));
 		}
@@ -233,8 +233,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		}
 
 		InviteDialogs.inviteListener = new RefreshGoldAction(this);
-		roomAction = new PlayAnimationAction(this);
-		InviteDialogs.roomListener = roomAction;
+		friendBlinkAction = new PlayAnimationAction(this);
+		InviteDialogs.roomListener = friendBlinkAction;
 
 		ChatState.initActions();
 		ensureLoggedIn();

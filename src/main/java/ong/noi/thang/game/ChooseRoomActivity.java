@@ -106,9 +106,9 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 			Button button = (Button) inflater.inflate(
 					R.drawable.style_choose_room_button, null);
 			button.setId(i);
-			LinearLayout.LayoutParams room = new LinearLayout.LayoutParams(-1,
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
 					-1, 1);
-			button.setLayoutParams(room);
+			button.setLayoutParams(params);
 			button.setText(((RoomInfo) rooms.get(i)).title + "("
 					+ ((RoomInfo) rooms.get(i)).playerCount + ")");
 			button.setOnClickListener(new RoomClickListener(this));
@@ -124,17 +124,17 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 		}
 	}
 
-	boolean getTable = true;
+	boolean canRequestTables = true;
 
 	final void requestTables() {
-		Log.e("", "isGetTable: " + getTable);
-		if (getTable) {
+		Log.e("", "isGetTable: " + canRequestTables);
+		if (canRequestTables) {
 			Packet request = new Packet((short) 800);
 			request.writeShort((short) loadedCount);
 			request.writeShort((short) pageSize);
 			request.writeInt(currentRoomId);
 			session.send(request);
-			getTable = false;
+			canRequestTables = false;
 		}
 
 	}
@@ -216,9 +216,9 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 			topUpDialog.show();
 			break;
 		case R.id.choose_room_tvBangxephang:
-			TopScoreDialog rankDiaDialog = new TopScoreDialog(currentActivity,
+			TopScoreDialog topScoreDialog = new TopScoreDialog(currentActivity,
 					gameId);
-			rankDiaDialog.show();
+			topScoreDialog.show();
 
 			break;
 

@@ -139,12 +139,12 @@ public class LoginActivity extends BaseStudioActivity {
 
 		case R.id.login_button_choithu:
 			connectServer();
-			Packet ran = new Packet((short) 96);
-			ran.writeString(Build.PRODUCT);
-			ran.writeString(Build.MODEL);
-			ran.writeString("Android");
-			ran.writeString(getDeviceId2());
-			session.send(ran);
+			Packet guestLogin = new Packet((short) 96);
+			guestLogin.writeString(Build.PRODUCT);
+			guestLogin.writeString(Build.MODEL);
+			guestLogin.writeString("Android");
+			guestLogin.writeString(getDeviceId2());
+			session.send(guestLogin);
 			showLoginProgress();
 			break;
 

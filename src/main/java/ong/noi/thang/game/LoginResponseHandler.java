@@ -112,27 +112,27 @@ class LoginResponseHandler implements MessageListener {
 				Log.e("DuanguaModel", "isOnline: " + isOnLine);
 				if (isOnLine) {// Neu co nguoi
 								// online
-					int UserId = msg.readInt();
-					Log.e("DuanguaModel", "userid: " + UserId);
+					int ownerId = msg.readInt();
+					Log.e("DuanguaModel", "userid: " + ownerId);
 
 					int countItem = msg.readShort();
 					for (int i = 0; i < countItem; i++) {
-						ScoreEntry achievement_Item_Listview = new ScoreEntry();
-						achievement_Item_Listview.kind = msg.readShort();
-						achievement_Item_Listview.score = msg.readInt();
-						achievement_Item_Listview.experience = msg.readInt();
-						achievement_Item_Listview.coins = msg.readInt();
-						achievement_Item_Listview.time = msg.readLong();
-						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + achievement_Item_Listview.kind);
-						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + achievement_Item_Listview.score);
-						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + achievement_Item_Listview.coins);
-						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + achievement_Item_Listview.experience);
-						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + achievement_Item_Listview.time);
+						ScoreEntry record = new ScoreEntry();
+						record.kind = msg.readShort();
+						record.score = msg.readInt();
+						record.experience = msg.readInt();
+						record.coins = msg.readInt();
+						record.time = msg.readLong();
+						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + record.kind);
+						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + record.score);
+						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + record.coins);
+						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + record.experience);
+						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + record.time);
 
 						// Every item is read to keep the packet aligned, but only items for our
 						// own userId are kept.
-						if (UserId == BaseStudioActivity.userData.userId) {
-							ChatState.ownRecords.add(achievement_Item_Listview);
+						if (ownerId == BaseStudioActivity.userData.userId) {
+							ChatState.ownRecords.add(record);
 						}
 					}
 				}

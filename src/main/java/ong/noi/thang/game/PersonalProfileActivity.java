@@ -57,9 +57,9 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 	Animation slideOutLeft;
 	/**
 	 * Any dialog already showing is dismissed first, so only one progress dialog is referenced at
-	 * a time. The reload then runs on a new background thread.
+	 * a time. The timeout then runs on a new background thread.
 	 */
-	private final void startReload() {
+	private final void showUpdateProgress() {
 		if (progressDialog != null)
 			progressDialog.dismiss();
 		progressDialog = ProgressDialog.show(this, "", "Đang cập nhật thông tin!", false);
@@ -98,7 +98,7 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 		switch (view.getId()) {
 		case R.id.personalprofile_button_update:
 			// The progress dialog is shown before the update packet is built and sent.
-			startReload();
+			showUpdateProgress();
 			Packet message = new Packet((short) 604);
 
 			fullName = fullNameInput.getText().toString();

@@ -29,6 +29,6 @@ class PlayerListUpdater implements Runnable {
         owner.activity.visibleCount = response.readByte();
         owner.activity.totalCount = response.readShort();
         owner.activity.refreshTableList();
-        owner.activity.getTable = true;
+        owner.activity.canRequestTables = true;
     }
 }

@@ -23,8 +23,8 @@ class ProfileResponseHandler implements MessageListener {
                 }
                 case 605: {
                     activity.dismissProgress();
-                    boolean loggedIn = message.readBoolean();
-                    if (loggedIn) {
+                    boolean updated = message.readBoolean();
+                    if (updated) {
                         PersonalProfileActivity.userData.fullname = activity.fullName;
                         PersonalProfileActivity.userData.birthday = activity.birthday;
                         PersonalProfileActivity.userData.identityNumber = activity.cmnd;

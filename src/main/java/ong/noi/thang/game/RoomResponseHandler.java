@@ -22,7 +22,7 @@ class RoomResponseHandler implements MessageListener {
                     break;
                 }
                 case 805: {
-                    activity.getTable = true;
+                    activity.canRequestTables = true;
                     BaseStudioActivity.currentActivity.runOnUiThread(new RoomListUpdater(this, message));
                     break;
                 }
