@@ -225,7 +225,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 
 		blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
 		if (0 < userData.friends.size()) {
-			FriendEntry firstFriend = (FriendEntry) userData.friends
+			FriendEntry firstFriend = userData.friends
 					.elementAt(0);
 			if (!firstFriend.selected) {
 				friendOnlineView.setAnimation(blinkAnimation);

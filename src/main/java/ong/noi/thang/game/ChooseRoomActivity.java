@@ -152,8 +152,7 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 				open.add(i);
 			}
 		}
-		int viT = open.isEmpty() ? -1 : (Integer) open.get(generator.nextInt(open.size()));
-		return viT;
+		return open.isEmpty() ? -1 : (Integer) open.get(generator.nextInt(open.size()));
 	}
 
 	public void stopLoading() {
@@ -186,8 +185,8 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 		tableListView.setAdapter(tableAdapter);
 		tableListView.setOnItemClickListener(new RoomItemClickListener(this));
 		int offset = (loadedCount - visibleCount);
-		int viT = offset > 0 ? offset - 2 : offset;
-		tableListView.setSelection(viT);
+		int selection = offset > 0 ? offset - 2 : offset;
+		tableListView.setSelection(selection);
 		ready = true;
 		tableListView.showHintFooter();
 		stopLoading();

@@ -20,8 +20,7 @@ class ErrorResponseHandler implements MessageListener {
         if (connection.isCurrentInstance()) {
             switch (message.getCommand()) {
                 case -1: {
-                    String s = message.readString();
-                    LoginActivity.showLongToastOnUi(s);
+                    LoginActivity.showLongToastOnUi(message.readString());
                     break;
                 }
                 default:

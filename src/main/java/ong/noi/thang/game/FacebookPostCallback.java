@@ -45,8 +45,7 @@ class FacebookPostCallback implements SuccessCallback {
             BaseStudioActivity.session.send(response);
         }
         catch (UnsupportedEncodingException e) {
-            final UnsupportedEncodingException ee = e;
-            ee.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -46,7 +46,7 @@ class LoginResponseHandler implements MessageListener {
 				// The friend list is replaced on every 44 reply, not merged.
 				LoginActivity.userData.itemList = new ArrayList<FriendInfo>();
 				// The count is a signed short, so a negative value reads no entries.
-				Short size = msg.readShort();
+				short size = msg.readShort();
 				for (int i = 0; i < size; i++) {
 					FriendInfo item = new FriendInfo();
 					int userId = msg.readInt();
@@ -76,8 +76,8 @@ class LoginResponseHandler implements MessageListener {
 					// Entries are merged by userId. An existing entry gets another addEntry, and a
 					// new entry is created otherwise.
 					for (int j = 0; j < LoginActivity.userData.friends.size(); j++) {
-						if (((FriendEntry) LoginActivity.userData.friends.elementAt(j)).userId == userId) {
-							((FriendEntry) LoginActivity.userData.friends.elementAt(j)).addEntry(userId, name, serverKey);
+						if (LoginActivity.userData.friends.elementAt(j).userId == userId) {
+							LoginActivity.userData.friends.elementAt(j).addEntry(userId, name, serverKey);
 							similarFound = true;
 							break;
 						}
@@ -89,8 +89,8 @@ class LoginResponseHandler implements MessageListener {
 						// This loop has no break, so the last matching friendInfo sets the name.
 						// If none match, R.string.Someone is used.
 						for (int j = 0; j < BaseStudioActivity.userData.itemList.size(); j++) {
-							if (((FriendInfo) BaseStudioActivity.userData.itemList.get(j)).userId == userId) {
-								entry.name = ((FriendInfo) BaseStudioActivity.userData.itemList.get(j)).name;
+							if (BaseStudioActivity.userData.itemList.get(j).userId == userId) {
+								entry.name = BaseStudioActivity.userData.itemList.get(j).name;
 								similarFound = true;
 							}
 						}
@@ -152,8 +152,7 @@ class LoginResponseHandler implements MessageListener {
 					Log.e("Show", "Chay choose game");
 				} else {
 
-					String message = msg.readString();
-					LoginActivity.showToastOnUi(message);
+					LoginActivity.showToastOnUi(msg.readString());
 				}
 				break;
 			}

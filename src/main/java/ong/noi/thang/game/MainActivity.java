@@ -26,9 +26,7 @@ public class MainActivity extends BaseStudioActivity {
 		
 		ChatState.initActions();
 		
-		SplashDelay holder = new SplashDelay(this);
-		Thread t = new Thread(holder);
-		t.start();
+		new Thread(new SplashDelay(this)).start();
 		
 	}
 

@@ -106,9 +106,9 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 			// Gender is written as 1 when male is checked and 0 otherwise, the same mapping
 			// onCreate uses when it reads userData.gender.
 			if (maleRadio.isChecked()) {
-				gender = (byte) 1;
+				gender = 1;
 			} else {
-				gender = (byte) 0;
+				gender = 0;
 			}
 			birthday = GameUtils.parseDate(birthdayText.getText().toString());
 			email = emailInput.getText().toString();

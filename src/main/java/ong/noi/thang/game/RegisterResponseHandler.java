@@ -41,7 +41,7 @@ class RegisterResponseHandler implements MessageListener {
                 break;
             }
             case 207: {
-                PreferenceStore.putBoolean(activity, "devivefullaccount", Boolean.valueOf(true));
+                PreferenceStore.putBoolean(activity, "devivefullaccount", true);
                 BaseStudioActivity.showToastOnUi("Full account!");
                 break;
             }
