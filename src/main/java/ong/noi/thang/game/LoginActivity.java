@@ -74,7 +74,7 @@ public class LoginActivity extends BaseStudioActivity {
 		socket.onDisconnect = new LoginDisconnectAction(this, socket);
 		socket.onKicked = new ServerDisconnectAction(this, socket);
 		socket.onSendFail = new ReconnectLoginAction(this, socket);
-		socket.onFail = new RetryConnectTask(this, socket);
+		socket.onFail = new CloseStaleConnectionAction(this, socket);
 		socket.listener4 = new ErrorResponseHandler(this, socket);}
 
 	public void loginWithFacebook() {

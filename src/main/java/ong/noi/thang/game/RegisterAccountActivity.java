@@ -94,7 +94,7 @@ public class RegisterAccountActivity extends BaseStudioActivity {
 
 		// The handlers are attached after start(), on the new client only.
 		session.listener2 = new RegisterResponseHandler(this);
-		session.onDisconnect = new RegisterRetryListener(this);
+		session.onDisconnect = new RegisterDisconnectAction(this);
 	}
 
 	@Override

@@ -2,9 +2,9 @@ package ong.noi.thang.game;
 
 class RegisterNavigateTask implements Runnable {
 
-    final RegisterRetryListener listener;
+    final RegisterDisconnectAction listener;
 
-    RegisterNavigateTask(RegisterRetryListener listener) {
+    RegisterNavigateTask(RegisterDisconnectAction listener) {
         this.listener = listener;
     }
 

@@ -18,7 +18,7 @@ class RegisterResponseHandler implements MessageListener {
         switch (message.getCommand()) {
             case 201: {
                 RegisterAccountActivity.currentActivity
-                        .runOnUiThread(new RegisterErrorUpdater(this, message));
+                        .runOnUiThread(new RegisterQuestionUpdater(this, message));
                 break;
             }
             case 203: {

@@ -18,7 +18,7 @@ class RoomResponseHandler implements MessageListener {
             switch (message.getCommand()) {
                 case 801: {
                     BaseStudioActivity.currentActivity
-                            .runOnUiThread(new PlayerListUpdater(this, message));
+                            .runOnUiThread(new TableListUpdater(this, message));
                     break;
                 }
                 case 805: {

@@ -2,13 +2,13 @@ package ong.noi.thang.game;
 
 import richard.gamestudio.engine.Packet;
 
-class RegisterErrorUpdater implements Runnable {
+class RegisterQuestionUpdater implements Runnable {
 
     final RegisterResponseHandler handler;
 
     private final Packet response;
 
-    RegisterErrorUpdater(RegisterResponseHandler handler, Packet response) {
+    RegisterQuestionUpdater(RegisterResponseHandler handler, Packet response) {
         this.handler = handler;
         this.response = response;
     }

@@ -3,12 +3,12 @@ package ong.noi.thang.game;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.TableInfo;
 
-class PlayerListUpdater implements Runnable {
+class TableListUpdater implements Runnable {
 
     final RoomResponseHandler owner;
     private final Packet response;
 
-    PlayerListUpdater(RoomResponseHandler owner, Packet response) {
+    TableListUpdater(RoomResponseHandler owner, Packet response) {
         this.owner = owner;
         this.response = response;
     }

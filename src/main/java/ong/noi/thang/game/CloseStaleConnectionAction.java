@@ -3,13 +3,13 @@ package ong.noi.thang.game;
 import richard.gamestudio.engine.Action;
 import richard.gamestudio.engine.SocketClient;
 
-class RetryConnectTask implements Action {
+class CloseStaleConnectionAction implements Action {
 
     final LoginActivity activity;
 
     private final SocketClient connection;
 
-    RetryConnectTask(LoginActivity activity, SocketClient connection) {
+    CloseStaleConnectionAction(LoginActivity activity, SocketClient connection) {
         this.activity = activity;
         this.connection = connection;
     }

@@ -2,11 +2,11 @@ package ong.noi.thang.game;
 
 import richard.gamestudio.engine.Action;
 
-class RegisterRetryListener implements Action {
+class RegisterDisconnectAction implements Action {
 
     final RegisterAccountActivity activity;
 
-    RegisterRetryListener(RegisterAccountActivity activity) {
+    RegisterDisconnectAction(RegisterAccountActivity activity) {
         this.activity = activity;
     }
 
