@@ -1,6 +1,7 @@
 package ong.noi.thang.game;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -48,7 +49,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 
 	public void showExitDialog() {
 		final Dialog dialog = new Dialog(ChooseGameActivity.this);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.custom_dialog_thoat);
 		Button buttonOk = (Button) dialog
 				.findViewById(R.id.custom_thoat_btnDongY);

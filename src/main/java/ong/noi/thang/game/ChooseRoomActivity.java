@@ -106,8 +106,8 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 			Button button = (Button) inflater.inflate(
 					R.drawable.style_choose_room_button, null);
 			button.setId(i);
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-					-1, 1);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+					LinearLayout.LayoutParams.MATCH_PARENT, 1);
 			button.setLayoutParams(params);
 			button.setText(((RoomInfo) rooms.get(i)).title + "("
 					+ ((RoomInfo) rooms.get(i)).playerCount + ")");
