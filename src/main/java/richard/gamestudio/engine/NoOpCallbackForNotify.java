@@ -1,7 +1,7 @@
 package richard.gamestudio.engine;
 
 /**
- * Passed when no joinAction is set, so ConfirmDialog always receives a callback.
+ * Passed when no noticeAction is set, so ConfirmDialog always receives a callback.
  */
 class NoOpCallbackForNotify implements Action {
     @Override

@@ -4,7 +4,7 @@ import ong.noi.thang.game.ChatState;
 import richard.gamestudio.team.nguyen.ConfirmDialog;
 
 /**
- * Shows the notice with ChatState.joinAction as callback when set, otherwise with a callback that
+ * Shows the notice with ChatState.noticeAction as callback when set, otherwise with a callback that
  * does nothing.
  */
 class ShowNotificationTask implements Runnable {
@@ -16,8 +16,8 @@ class ShowNotificationTask implements Runnable {
 
     @Override
     public void run() {
-        if (ChatState.joinAction != null) {
-            new ConfirmDialog(BaseStudioActivity.currentActivity, message, ChatState.joinAction).show();
+        if (ChatState.noticeAction != null) {
+            new ConfirmDialog(BaseStudioActivity.currentActivity, message, ChatState.noticeAction).show();
         } else {
             new ConfirmDialog(BaseStudioActivity.currentActivity, message, new NoOpCallbackForNotify()).show();
         }

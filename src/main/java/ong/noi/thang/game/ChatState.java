@@ -28,7 +28,7 @@ public class ChatState {
 	public static Action profileAction = null;
 	public static Action bonusAction = null;
 	public static Action inviteAction = null;
-	public static Action joinAction = null;
+	public static Action noticeAction = null;
 	public static Action leaveAction = null;
 	
 	public static MessageListener primaryListener = null;
@@ -144,7 +144,7 @@ public class ChatState {
 	};
 	
 	/**
-	 * Sets eight actions and the loader; inviteAction, joinAction, leaveAction and updateAction
+	 * Sets eight actions and the loader; inviteAction, noticeAction, leaveAction and updateAction
 	 * are left as they are.
 	 */
 	public static final void initActions() {

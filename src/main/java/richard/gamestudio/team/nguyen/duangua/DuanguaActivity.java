@@ -709,7 +709,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		DuanguaModelSync.historyCallback = new HistoryHandler(this);
 		DuanguaModelSync.exitCallback = new ExitConfirmListener(new ShowExitDialogRunnable(this));
 		ChatState.secondaryListener = new ScoreMessageListener(this);
-        ChatState.joinAction = new GoldRefreshListener(this);
+        ChatState.noticeAction = new GoldRefreshListener(this);
 		// Six slots, one per horse, matching the six horse textures.
 		playerEntities = new SpriteActor[6];
         sessionOffsets = new float[6];

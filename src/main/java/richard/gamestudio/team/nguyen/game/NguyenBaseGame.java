@@ -366,7 +366,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		InviteDialogs.roomListener = gameCallback;
 		
 		ChatState.secondaryListener = new MoneyUpdateListener(this);
-		ChatState.joinAction = new UserInfoCallback(this);
+		ChatState.noticeAction = new UserInfoCallback(this);
 
 		BaseStudioActivity.session.listener1 = new PacketHandler(this);
 		setupGameListeners();
