@@ -30,8 +30,8 @@ class RoomClickListener implements View.OnClickListener {
       this.activity.refreshTableList();
       this.activity.tableAdapter.notifyDataSetChanged();
       
-      // rooms and roomButtons must be parallel lists in the same order; a view missing from
-      // roomButtons gives index -1 and get throws.
+      // rooms and buttons must be parallel lists in the same order; a view missing from
+      // buttons gives index -1 and get throws.
       this.activity.selectedRoomId = ((RoomInfo) this.activity.rooms.get(this.activity.buttons.indexOf(v))).roomId;
       this.activity.currentRoomId = this.activity.selectedRoomId;
       this.activity.stakeLevel = (short) ((RoomInfo) this.activity.rooms.get(this.activity.buttons.indexOf(v))).stakeLevel;
