@@ -19,21 +19,21 @@ import unnamed.ContentLoader;
  */
 public class ChatState {
 	
-	public static Action facebookLoginCallbackA = null;
-	public static Action facebookLoginCallbackB = null;
-	public static Action chatChannel = null;
-	public static Action gameChannel = null;
-	public static Action lobbyChannel = null;
-	public static Action roomChannel = null;
+	public static Action bauCuaRoomAction = null;
+	public static Action tienLenRoomAction = null;
+	public static Action xocDiaRoomAction = null;
+	public static Action baCayGaRoomAction = null;
+	public static Action xepHinhRoomAction = null;
+	public static Action updatingToastAction = null;
 	public static Action profileAction = null;
-	public static Action shareAction = null;
+	public static Action bonusAction = null;
 	public static Action inviteAction = null;
-	public static Action joinAction = null;
+	public static Action noticeAction = null;
 	public static Action leaveAction = null;
 	
 	public static MessageListener primaryListener = null;
 	public static MessageListener secondaryListener = null;
-	public static ArrayList messageList = new ArrayList();
+	public static ArrayList ownRecords = new ArrayList();
 	public static Vector pendingMessages = new Vector();
 	
 	public static ContentLoader contentLoader = null;
@@ -60,8 +60,8 @@ public class ChatState {
 	 * Codes 1 to 25 map to titles; 10 and 11 share one, as do 12 and 13. Any other code returns an
 	 * empty string.
 	 */
-	public static String cityName(final short s) {
-		switch(s) {
+	public static String gameName(final short gameId) {
+		switch(gameId) {
 		
 		case 1: return "Tiến Lên Miền Nam";
 		case 2: return "Tiến Lên Miền Nam Đếm Lá";
@@ -144,20 +144,20 @@ public class ChatState {
 	};
 	
 	/**
-	 * Sets eight actions and the loader; inviteAction, joinAction, leaveAction and updateAction
+	 * Sets eight actions and the loader; inviteAction, noticeAction, leaveAction and updateAction
 	 * are left as they are.
 	 */
 	public static final void initActions() {
 		ChatState.contentLoader = new ContentLoader("anh_chung/emoticons.m");
 		
 		ChatState.profileAction = new ProfileOpenAction();
-		ChatState.shareAction = new ShowBonusAction();
-		ChatState.facebookLoginCallbackA = new OpenBauCuaRoomAction();
-		ChatState.facebookLoginCallbackB = new OpenTienLenRoomAction();
-		ChatState.gameChannel = new OpenBaCayGaRoomAction();
-		ChatState.lobbyChannel = new OpenXepHinhRoomAction();
-		ChatState.chatChannel = new OpenXocDiaRoomAction();
-		ChatState.roomChannel = new ShowUpdatingToastAction();
+		ChatState.bonusAction = new ShowBonusAction();
+		ChatState.bauCuaRoomAction = new OpenBauCuaRoomAction();
+		ChatState.tienLenRoomAction = new OpenTienLenRoomAction();
+		ChatState.baCayGaRoomAction = new OpenBaCayGaRoomAction();
+		ChatState.xepHinhRoomAction = new OpenXepHinhRoomAction();
+		ChatState.xocDiaRoomAction = new OpenXocDiaRoomAction();
+		ChatState.updatingToastAction = new ShowUpdatingToastAction();
 	}
 	
 	public static void shareOnFacebook(final String message, final String name, final String caption, final String description, final String link, final String picture) {

@@ -1,6 +1,7 @@
 package ong.noi.thang.game;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -43,20 +44,20 @@ public class ChooseGameActivity extends BaseStudioActivity {
 	public static TextView goldView;
 	public static TextView berriesView;
 	Animation blinkAnimation;
-	private Action roomAction;
+	private Action friendBlinkAction;
 	public boolean enabled = true;
 
 	public void showExitDialog() {
 		final Dialog dialog = new Dialog(ChooseGameActivity.this);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.custom_dialog_thoat);
 		Button buttonOk = (Button) dialog
 				.findViewById(R.id.custom_thoat_btnDongY);
 		Button buttonNo = (Button) dialog
 				.findViewById(R.id.custom_thoat_btnKhong);
-		TextView textTtile = (TextView) dialog
+		TextView textTitle = (TextView) dialog
 				.findViewById(R.id.custom_thoat_tvThongBao);
-		textTtile.setText(getResources().getString(R.string.textExitGame));
+		textTitle.setText(getResources().getString(R.string.textExitGame));
 		buttonOk.setOnClickListener(new LogoutConfirmListener(this, dialog));
 		buttonNo.setOnClickListener(new GameDialogDismissListener(this, dialog));
 		dialog.show();
@@ -90,13 +91,13 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		case R.id.choosegame_friend_imgOnline:
 			friendOnlineView.clearAnimation();
 			InviteDialogs.roomListener = null;
-			ChatDialog chatDialog = new ChatDialog(this, roomAction);
+			ChatDialog chatDialog = new ChatDialog(this, friendBlinkAction);
 			chatDialog.show();
 			break;
 
 		case R.id.choosegame_nhanqua:
-			if (ChatState.shareAction != null) {
-				ChatState.shareAction.run2();
+			if (ChatState.bonusAction != null) {
+				ChatState.bonusAction.run2();
 
 			}
 
@@ -162,23 +163,23 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		berriesView.setText(GameUtils.formatScaled(userData.berries));
 		// The login handler leaves: it would read the 524 a profile asks for (and 550, which is ours).
 		session.listener1 = null;
-		session.listener2 = new GameListHolder(this);
+		session.listener2 = new GameListResponseHandler(this);
 
 		gameItems = new Vector();
 
 		GameMenuItem gameItem1 = new GameMenuItem();
 		gameItem1.iconId = R.drawable.ic_game_bau_cua;
-		gameItem1.callback = new StartGameAction(this);
+		gameItem1.callback = new PlayBauCuaAction(this);
 		gameItems.addElement(gameItem1);
 
 		GameMenuItem gameItem2 = new GameMenuItem();
 		gameItem2.iconId = R.drawable.ic_game_xephinhchiendau;
-		gameItem2.callback = new OpenShopAction(this);
+		gameItem2.callback = new PlayXepHinhAction(this);
 		gameItems.addElement(gameItem2);
 
 		GameMenuItem gameItem3 = new GameMenuItem();
 		gameItem3.iconId = R.drawable.ic_game_xocdia;
-		gameItem3.callback = new OpenRankAction(this);
+		gameItem3.callback = new PlayXocDiaAction(this);
 		gameItems.addElement(gameItem3);
 
 		GameMenuItem gameItem4 = new GameMenuItem();
@@ -214,8 +215,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		minigameItems.addElement(minigame);
 
 		minigameContainer = (LinearLayout) findViewById(R.id.choosegame_linearMinigame);
-		int mimiGameCount = minigameItems.size();
-		for (int i = 0; i < mimiGameCount; i++) {
+		int miniGameCount = minigameItems.size();
+		for (int i = 0; i < miniGameCount; i++) {
 
 			addMiniGameButton((GameMenuItem) minigameItems.elementAt(i));
 		}
@@ -225,7 +226,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 
 		blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
 		if (0 < userData.friends.size()) {
-			FriendEntry firstFriend = (FriendEntry) userData.friends
+			FriendEntry firstFriend = userData.friends
 					.elementAt(0);
 			if (!firstFriend.selected) {
 				friendOnlineView.setAnimation(blinkAnimation);
@@ -233,8 +234,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		}
 
 		InviteDialogs.inviteListener = new RefreshGoldAction(this);
-		roomAction = new PlayAnimationAction(this);
-		InviteDialogs.roomListener = roomAction;
+		friendBlinkAction = new PlayAnimationAction(this);
+		InviteDialogs.roomListener = friendBlinkAction;
 
 		ChatState.initActions();
 		ensureLoggedIn();
@@ -251,8 +252,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		super.onDestroy();
 		InviteDialogs.roomListener = null;
 		InviteDialogs.inviteListener = null;
-		if (session != null && session.listener2 instanceof GameListHolder
-				&& ((GameListHolder) session.listener2).activity == this)
+		if (session != null && session.listener2 instanceof GameListResponseHandler
+				&& ((GameListResponseHandler) session.listener2).activity == this)
 			session.listener2 = null;
 	}
 

@@ -106,9 +106,9 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 			Button button = (Button) inflater.inflate(
 					R.drawable.style_choose_room_button, null);
 			button.setId(i);
-			LinearLayout.LayoutParams room = new LinearLayout.LayoutParams(-1,
-					-1, 1);
-			button.setLayoutParams(room);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+					LinearLayout.LayoutParams.MATCH_PARENT, 1);
+			button.setLayoutParams(params);
 			button.setText(((RoomInfo) rooms.get(i)).title + "("
 					+ ((RoomInfo) rooms.get(i)).playerCount + ")");
 			button.setOnClickListener(new RoomClickListener(this));
@@ -124,17 +124,17 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 		}
 	}
 
-	boolean getTable = true;
+	boolean canRequestTables = true;
 
 	final void requestTables() {
-		Log.e("", "isGetTable: " + getTable);
-		if (getTable) {
+		Log.e("", "isGetTable: " + canRequestTables);
+		if (canRequestTables) {
 			Packet request = new Packet((short) 800);
 			request.writeShort((short) loadedCount);
 			request.writeShort((short) pageSize);
 			request.writeInt(currentRoomId);
 			session.send(request);
-			getTable = false;
+			canRequestTables = false;
 		}
 
 	}
@@ -152,8 +152,7 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 				open.add(i);
 			}
 		}
-		int viT = open.isEmpty() ? -1 : (Integer) open.get(generator.nextInt(open.size()));
-		return viT;
+		return open.isEmpty() ? -1 : (Integer) open.get(generator.nextInt(open.size()));
 	}
 
 	public void stopLoading() {
@@ -186,8 +185,8 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 		tableListView.setAdapter(tableAdapter);
 		tableListView.setOnItemClickListener(new RoomItemClickListener(this));
 		int offset = (loadedCount - visibleCount);
-		int viT = offset > 0 ? offset - 2 : offset;
-		tableListView.setSelection(viT);
+		int selection = offset > 0 ? offset - 2 : offset;
+		tableListView.setSelection(selection);
 		ready = true;
 		tableListView.showHintFooter();
 		stopLoading();
@@ -216,9 +215,9 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 			topUpDialog.show();
 			break;
 		case R.id.choose_room_tvBangxephang:
-			TopScoreDialog rankDiaDialog = new TopScoreDialog(currentActivity,
+			TopScoreDialog topScoreDialog = new TopScoreDialog(currentActivity,
 					gameId);
-			rankDiaDialog.show();
+			topScoreDialog.show();
 
 			break;
 
@@ -266,7 +265,7 @@ public class ChooseRoomActivity extends BaseStudioActivity implements
 		tableListView.showLoadingFooter();
 		blinkAnim = AnimationUtils.loadAnimation(this, R.anim.blink);
 		((TextView) findViewById(R.id.choose_Room_textviewBangxephang))
-				.setText("Top " + ChatState.cityName(gameId));
+				.setText("Top " + ChatState.gameName(gameId));
 
 	}
 

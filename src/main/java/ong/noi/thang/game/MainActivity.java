@@ -26,9 +26,7 @@ public class MainActivity extends BaseStudioActivity {
 		
 		ChatState.initActions();
 		
-		NavigationHolder holder = new NavigationHolder(this);
-		Thread t = new Thread(holder);
-		t.start();
+		new Thread(new SplashDelay(this)).start();
 		
 	}
 

@@ -57,13 +57,13 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 	Animation slideOutLeft;
 	/**
 	 * Any dialog already showing is dismissed first, so only one progress dialog is referenced at
-	 * a time. The reload then runs on a new background thread.
+	 * a time. The timeout then runs on a new background thread.
 	 */
-	private final void startReload() {
+	private final void showUpdateProgress() {
 		if (progressDialog != null)
 			progressDialog.dismiss();
 		progressDialog = ProgressDialog.show(this, "", "Đang cập nhật thông tin!", false);
-		new Thread(new ReloadHolder(this)).start();
+		new Thread(new ProfileProgressTimeout(this)).start();
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 		switch (view.getId()) {
 		case R.id.personalprofile_button_update:
 			// The progress dialog is shown before the update packet is built and sent.
-			startReload();
+			showUpdateProgress();
 			Packet message = new Packet((short) 604);
 
 			fullName = fullNameInput.getText().toString();
@@ -106,9 +106,9 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 			// Gender is written as 1 when male is checked and 0 otherwise, the same mapping
 			// onCreate uses when it reads userData.gender.
 			if (maleRadio.isChecked()) {
-				gender = (byte) 1;
+				gender = 1;
 			} else {
-				gender = (byte) 0;
+				gender = 0;
 			}
 			birthday = GameUtils.parseDate(birthdayText.getText().toString());
 			email = emailInput.getText().toString();
@@ -176,9 +176,9 @@ public class PersonalProfileActivity extends BaseStudioActivity {
 			}
 			viewFlipper.setDisplayedChild(1);
 			((Button) tabButtons.get(viewFlipper.getDisplayedChild())).setBackgroundResource(R.drawable.personal_title_focus);
-			// The adapter is rebuilt from ChatState.messageList each time this tab opens, and that
+			// The adapter is rebuilt from ChatState.ownRecords each time this tab opens, and that
 			// list is filled by command 524 in LoginResponseHandler.
-			adapter = new RecordAdapter(currentActivity, ChatState.messageList);
+			adapter = new RecordAdapter(currentActivity, ChatState.ownRecords);
 			achievementList.setAdapter(adapter);
 		}
 			break;

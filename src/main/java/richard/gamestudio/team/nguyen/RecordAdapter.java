@@ -64,8 +64,8 @@ public class RecordAdapter extends BaseAdapter{
 			holder = (RecordViewHolder) convertView.getTag();
 		}
 		
-		// gameId is shown as the game name through ChatState.cityName rather than as a number.
-		holder.gameIdView.setText(ChatState.cityName(((ScoreEntry) records.get(position)).gameId));
+		// gameId is shown as the game name through ChatState.gameName rather than as a number.
+		holder.gameIdView.setText(ChatState.gameName(((ScoreEntry) records.get(position)).gameId));
 		holder.winsView.setText(Integer.toString(((ScoreEntry) records.get(position)).wins));
 		holder.drawsView.setText(Integer.toString(((ScoreEntry) records.get(position)).draws));
 		holder.lossesView.setText(Integer.toString(((ScoreEntry) records.get(position)).losses));

@@ -6,10 +6,10 @@ import richard.gamestudio.engine.Packet;
 /**
  * Handles account and coin messages while the game list is open.
  */
-class GameListHolder implements MessageListener {
+class GameListResponseHandler implements MessageListener {
     final ChooseGameActivity activity;
     
-    GameListHolder(final ChooseGameActivity activity) {
+    GameListResponseHandler(final ChooseGameActivity activity) {
         this.activity = activity;
     }
     
@@ -34,7 +34,7 @@ class GameListHolder implements MessageListener {
                 msg.readBoolean();
                 final String fullname = msg.readString();
                 final long amount = msg.readLong();
-                this.activity.runOnUiThread(new AddCoinsConfirmTask(this, fullname, amount));
+                this.activity.runOnUiThread(new AddCoinsTask(this, fullname, amount));
                 break;
             }
             case 1053: {
