@@ -16,26 +16,26 @@ class CountdownListener implements TimerCallback {
      */
     @Override
     public void onTick(TimerHandler countdown) {
-        if (activity.selectedHorse > 0) {
-            activity.selectedHorse--;
-            if (activity.selectedHorse % 1000 == 0) {
+        if (activity.betCountdown > 0) {
+            activity.betCountdown--;
+            if (activity.betCountdown % 1000 == 0) {
                 activity.loadingWheel.highlight(6);
-                activity.loadingWheel.setText(Integer.toString(activity.selectedHorse / 1000));
+                activity.loadingWheel.setText(Integer.toString(activity.betCountdown / 1000));
             }
 
             // Touch opens below 30 shown seconds or after a bet. The 500-tick check runs after
             // this one, so it locks touch again at the end.
-            if (activity.selectedHorse / 1000 <= 29  || activity.hasBet()) {
+            if (activity.betCountdown / 1000 <= 29  || activity.hasBet()) {
                 activity.isTouchEnabled = true;
                 activity.scene.detachChild(activity.dialogSprite);
             }
 
-            if (activity.selectedHorse <= 500) {
+            if (activity.betCountdown <= 500) {
                 activity.isTouchEnabled = false;
                 activity.scene.attachChild(activity.dialogSprite);
             }
 
-            if (activity.selectedHorse == 0) {
+            if (activity.betCountdown == 0) {
                 activity.finalCountdownTimer.setRepeat(false);
             }
         }

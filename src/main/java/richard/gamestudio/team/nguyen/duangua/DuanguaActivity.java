@@ -117,10 +117,10 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	ProgressWheel loadingWheel;
 	ImageView loadingImage;
 	public ArrayList horses;
-	int currentRound;
-	TimerHandler secondTimer;
-	TimerHandler firstTimer;
-	Sprite chipSprite;
+	int startCountdown;
+	TimerHandler finishTimer;
+	TimerHandler startTimer;
+	Sprite countdownSprite;
 	Sprite winSprite;
 	Sprite losingSprite;
 	byte[] rankBytes;
@@ -131,8 +131,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	private GameTexture menuCornerTextureSource;
 
 	// Textures, sounds and fonts
-	public BitmapTextureAtlas fontGrid;
-	public Texture tableBackground;
+	public BitmapTextureAtlas countdownAtlas;
+	public Texture countdownTexture;
 	public Font smallFont, largeFont, bigFont;
 	public Sound betSound;
 	public Music waitingMusic, raceMusic, horseRunSound, raceBgMusic,
@@ -164,14 +164,14 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	// Variables for running game
 	int raceStep = 0;
 	int betRound = 0;
-	int selectedHorse = 0;
+	int betCountdown = 0;
 	int winnerIndex = 0;
 	boolean hasBetPlaced = false; // Flag to track if user placed a bet
 	boolean isTouchEnabled = false; // Flag to enable/disable betting by touch
 	boolean bgResourcesLoaded = false; // Flag indicating resources are loaded
-	int maxBet = 2;
-	int currentBet = 0;
-	boolean isRaceRunning = false;
+	int finishDelay = 2;
+	int arrivedHorses = 0;
+	boolean isRaceFinished = false;
 
 	// Counts the entries of x that are smaller than x[a]
 	public static int countLessThan(byte x[], int a)
@@ -440,7 +440,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	 * reads indexes 0 to 5.
 	 */
 	public void showRanking(byte[] results) {
-		isRaceRunning = false;
+		isRaceFinished = false;
 		for(int i = 0; i < horses.size(); i++){
 			((Horse) horses.get(i)).rank = countLessThan(results,i);
 			((Horse) horses.get(i)).resultDigit = Math.abs(results[i]) % 10; // Lay so duong
@@ -531,14 +531,14 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	 */
 	public void loadNumberImage(int amount) {
 		// Load number image
-		fontGrid.clearTextureAtlasSources();
-		tableBackground =
+		countdownAtlas.clearTextureAtlasSources();
+		countdownTexture =
 				BitmapTextureFactory.createFromAsset(
-						fontGrid, activityRef, Integer.toString(amount) + ".png");
+						countdownAtlas, activityRef, Integer.toString(amount) + ".png");
 		
 		try {
-			fontGrid.build(new Color2(0, 0, 0));
-			fontGrid.load();
+			countdownAtlas.build(new Color2(0, 0, 0));
+			countdownAtlas.load();
 		} catch (TextureException e) {
 			Debug.logError(e);
 		}
@@ -720,15 +720,15 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		horses = new ArrayList();
         // At 3/2 of the screen width this sprite sits at the horizontal centre of the first screen
         // of the map.
-        chipSprite = new Sprite(screenWidth*3/2, screenHeight/2, tableBackground, textureManager);
-        chipSprite.setScale(0.5f);
-		scene.attachChild(chipSprite);
-		chipSprite.setVisible(true);
+        countdownSprite = new Sprite(screenWidth*3/2, screenHeight/2, countdownTexture, textureManager);
+        countdownSprite.setScale(0.5f);
+		scene.attachChild(countdownSprite);
+		countdownSprite.setVisible(true);
 
-        firstTimer = new TimerHandler(1f, false, new LevelTimerListener(this));
-		scene.registerUpdateHandler(firstTimer);
-		secondTimer = new TimerHandler(1f, false, new ResultTimerListener(this));
-		scene.registerUpdateHandler(secondTimer);
+        startTimer = new TimerHandler(1f, false, new StartCountdownListener(this));
+		scene.registerUpdateHandler(startTimer);
+		finishTimer = new TimerHandler(1f, false, new FinishDelayListener(this));
+		scene.registerUpdateHandler(finishTimer);
 		DuanguaModelSync.listCallback = new GameStartListener(this);
 		scene.setOnSceneTouchListener(this);
 		BaseStudioActivity.session.send(new Packet((short) 906));
@@ -906,13 +906,13 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		// whichever path was set last, so the order of these calls decides which folder each file
 		// comes from.
 		BitmapTextureFactory.setAssetBasePath("nguyen/duangua/gfx/");
-        fontGrid = new BitmapTextureAtlas(j(), 512, 512);
-        tableBackground = BitmapTextureFactory.createFromAsset(fontGrid, activityRef, "3.png");
+        countdownAtlas = new BitmapTextureAtlas(j(), 512, 512);
+        countdownTexture = BitmapTextureFactory.createFromAsset(countdownAtlas, activityRef, "3.png");
         
-        fontGrid.load();
+        countdownAtlas.load();
         try {
-			fontGrid.build(new Color2(0, 0, 0));
-			fontGrid.load();
+			countdownAtlas.build(new Color2(0, 0, 0));
+			countdownAtlas.load();
 		} catch (TextureException e) {
 			Debug.logError(e);
 		}

@@ -29,9 +29,9 @@ class GameStartListener implements Action {
     public void run2() {
         activity.isTouchEnabled = false;
 
-        // selectedHorse is the countdown counter that CountdownListener decrements. The wheel
+        // betCountdown is the counter that CountdownListener decrements. The wheel
         // shows it divided by 1000, so 60000 starts at 60.
-        activity.selectedHorse = 60000;
+        activity.betCountdown = 60000;
         activity.loadingWheel.setProgress(0);
         activity.chasingModel.clear();
         activity.finalCountdownTimer.reset();
@@ -52,8 +52,8 @@ class GameStartListener implements Action {
             Log.e("DuanguaModel", "horseWin:  " + (int) activity.resultBytes[i]);
         }
         activity.rankBytes = DuanguaUtils.tiles;
-        activity.currentRound = 3;
-        activity.isRaceRunning = false;
+        activity.startCountdown = 3;
+        activity.isRaceFinished = false;
         // This X is provisional. The "Finish" layer below moves both sprites relative to the
         // finish line.
         activity.winSprite = new Sprite(DuanguaActivity.cameraWidth - 400, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[0] - 1], activity.textureManager);
@@ -108,9 +108,9 @@ class GameStartListener implements Action {
             }
         }
         activity.onTick(0);
-        activity.loadNumberImage(activity.currentRound);
-        activity.chipSprite.setVisible(true);
-        activity.firstTimer.reset();
-        activity.firstTimer.setRepeat(true);
+        activity.loadNumberImage(activity.startCountdown);
+        activity.countdownSprite.setVisible(true);
+        activity.startTimer.reset();
+        activity.startTimer.setRepeat(true);
     }
 }

@@ -53,14 +53,14 @@ class HorseSprite extends Horse {
 
         // Counts arrivals. The sixth matches the six horses created at start, so it ends the race
         // and resets the counter to 0.
-        owner.activity.currentBet++;
-        if (owner.activity.currentBet == 6) {
+        owner.activity.arrivedHorses++;
+        if (owner.activity.arrivedHorses == 6) {
             Log.e("DuanguaModel", "finish==6");
-            owner.activity.isRaceRunning = true;
-            owner.activity.maxBet = 3;
-            owner.activity.secondTimer.reset();
-            owner.activity.secondTimer.setRepeat(true);
-            owner.activity.currentBet = 0;
+            owner.activity.isRaceFinished = true;
+            owner.activity.finishDelay = 3;
+            owner.activity.finishTimer.reset();
+            owner.activity.finishTimer.setRepeat(true);
+            owner.activity.arrivedHorses = 0;
             owner.activity.horseRunSound.stop();
         }
     }

@@ -50,7 +50,7 @@ class ResultHandler implements Action {
 		}
 		activity.chasingModel.setCounters(DuanguaUtils.counters);
 		activity.chasingModel.refresh();
-		activity.selectedHorse = DuanguaUtils.frameCount;
+		activity.betCountdown = DuanguaUtils.frameCount;
 		activity.finalCountdownTimer.reset();
 		activity.finalCountdownTimer.setRepeat(true);
 	}

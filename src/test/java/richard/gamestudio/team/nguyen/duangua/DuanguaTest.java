@@ -231,7 +231,7 @@ public class DuanguaTest extends TableCase {
     @Test
     public void betInTheLastMoment() throws Exception {
         enter();
-        game.selectedHorse = 501;
+        game.betCountdown = 501;
         round().roundEnd = System.currentTimeMillis() + 300;
         bet(4);
         assertEquals("100", cell(4).head.getText().toString());
