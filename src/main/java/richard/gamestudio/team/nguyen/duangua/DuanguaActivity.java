@@ -126,7 +126,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	byte[] rankBytes;
 	byte[] resultBytes;
 	TmxMap tiledMap;
-	ScaleModifier upEffectTimer;
+	ScaleModifier scaleEffect;
 	private GameTexture dealerTextureSource;
 	private GameTexture menuCornerTextureSource;
 
@@ -254,11 +254,11 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		return mEngineOptions;
 	}
 
-	public Sprite createHorseSprite(Player user, Texture chipSkin) {
+	public Sprite createChipSprite(Player user, Texture chipSkin) {
 		// The chip starts at the player's position at 30% scale.
-		Sprite horseSprite  = new Sprite(user.getX(), user.getY(), chipSkin,textureManager);
-		horseSprite.setScale(0.3f);
-		return horseSprite;
+		Sprite chip  = new Sprite(user.getX(), user.getY(), chipSkin,textureManager);
+		chip.setScale(0.3f);
+		return chip;
 	}
 
 	/**
@@ -327,17 +327,17 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public void playScaleAnimation(Sprite sprite, float nX) {
 		// The previous scale effect is removed before the field is replaced, so only one effect is
 		// tracked at a time.
-		sprite.unregisterEntityModifier(upEffectTimer);
-		upEffectTimer = new ScaleModifier(nX, 1f, 1.5f);
-		sprite.registerEntityModifier(upEffectTimer);
-		upEffectTimer.addModifierListener(new StopHorseListener(this, sprite));
+		sprite.unregisterEntityModifier(scaleEffect);
+		scaleEffect = new ScaleModifier(nX, 1f, 1.5f);
+		sprite.registerEntityModifier(scaleEffect);
+		scaleEffect.addModifierListener(new ScaleResetListener(this, sprite));
 	}
 	
-	public void playMoveAnimation(Sprite sprite, TextLabel oldData, TextLabel newData, float moveX, float moveY) {
+	public void playMoveAnimation(Sprite sprite, TextLabel stakeLabel, TextLabel totalLabel, float moveX, float moveY) {
 		// The chip moves from wherever it is now to the target in 0.3 seconds.
 		MoveModifier moveModifier = new MoveModifier(0.3f, sprite.getX(), sprite.getY(), moveX, moveY);
 		sprite.registerEntityModifier(moveModifier);
-		moveModifier.addModifierListener(new FinishListener(this, sprite, oldData, newData));
+		moveModifier.addModifierListener(new ChipMoveEndListener(this, sprite, stakeLabel, totalLabel));
 	}
 	
 	public void placeBet(UserProfile data, float x, float y){
@@ -365,7 +365,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 								// Half the slot sprite's width is used as the offset on both axes
 								// to find the chip's target point.
 								float offset = ((SpriteChain) chasingModel.betSlots.get(i)).sprite.getWidth() / 2f;
-								Sprite sprite = createHorseSprite(
+								Sprite sprite = createChipSprite(
 										(Player) DuanguaUtils.playerList.get(j), 
 										coinTexture);
 								scene.attachChild(sprite);
@@ -424,7 +424,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		playerBoard.setText(richard.gamestudio.engine.GameUtils.formatCount(user.profile.gold));
 		
 		// Move a chip to the cell
-		Sprite sprite = createHorseSprite(user, coinTexture);
+		Sprite sprite = createChipSprite(user, coinTexture);
 		scene.attachChild(sprite);
 		float moveX = ((BaseEntity) chasingModel.cells.get(position)).getX() + layout.tileSize / 2;
 		float moveY = ((BaseEntity) chasingModel.cells.get(position)).getY() + layout.tileLargeSize / 2;

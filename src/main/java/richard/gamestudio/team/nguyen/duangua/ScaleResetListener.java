@@ -6,16 +6,16 @@ import unnamed.Tween;
 import unnamed.TweenTarget;
 
 /**
- * Resets the horse sprite when its tween ends and ignores the start. A target that is not a
+ * Resets the sprite when its tween ends and ignores the start. A target that is not a
  * TweenTarget fails the cast.
  */
-class StopHorseListener implements TweenListener {
+class ScaleResetListener implements TweenListener {
     final DuanguaActivity activity;
-    private final Sprite horse;
+    private final Sprite sprite;
 
-    StopHorseListener(DuanguaActivity activity, Sprite horse) {
+    ScaleResetListener(DuanguaActivity activity, Sprite sprite) {
         this.activity = activity;
-        this.horse = horse;
+        this.sprite = sprite;
     }
 
     public void onStarted(Tween source, TweenTarget target) {
@@ -28,7 +28,7 @@ class StopHorseListener implements TweenListener {
     }
 
     public void onFinished(Tween source, TweenTarget target) {
-        horse.reset();
+        sprite.reset();
     }
 
     @Override

@@ -7,20 +7,20 @@ import unnamed.TweenListener;
 import unnamed.TweenTarget;
 
 /**
- * Tween listener that detaches a horse sprite and scales the two sound effects when the tween
+ * Tween listener that detaches a chip sprite and pulses the two stake labels when the tween
  * ends.
  */
-class FinishListener implements TweenListener {
+class ChipMoveEndListener implements TweenListener {
     final DuanguaActivity activity;
-    private final Sprite horse;
-    private final TextLabel soundOne;
-    private final TextLabel soundTwo;
+    private final Sprite chip;
+    private final TextLabel stakeLabel;
+    private final TextLabel totalLabel;
 
-    FinishListener(DuanguaActivity parent, Sprite horse, TextLabel winSound, TextLabel loseSound) {
+    ChipMoveEndListener(DuanguaActivity parent, Sprite chip, TextLabel stakeLabel, TextLabel totalLabel) {
         activity = parent;
-        this.horse = horse;
-        soundOne = winSound;
-        soundTwo = loseSound;
+        this.chip = chip;
+        this.stakeLabel = stakeLabel;
+        this.totalLabel = totalLabel;
     }
 
     public void onStarted(Tween source, TweenTarget target) {
@@ -37,7 +37,7 @@ class FinishListener implements TweenListener {
      * callback.
      */
     public void onFinished(Tween source, TweenTarget target) {
-        activity.gameResources.runOnUpdateThread(new RemoveHorseRunnable(this, horse, soundOne, soundTwo));
+        activity.gameResources.runOnUpdateThread(new RemoveChipTask(this, chip, stakeLabel, totalLabel));
     }
 
     @Override
