@@ -8,11 +8,11 @@ import richard.gamestudio.engine.BaseStudioActivity;
  * (placeBet), so they are not applied twice.
  */
 class BetUpdateTask implements Runnable {
-	final DataHandler owner;
+	final BetHandler owner;
 	private final short sessionId;
 	private final long[] totals;
 
-	BetUpdateTask(DataHandler owner, short sessionId, long[] totals) {
+	BetUpdateTask(BetHandler owner, short sessionId, long[] totals) {
 		this.owner = owner;
 		this.sessionId = sessionId;
 		this.totals = totals;

@@ -95,7 +95,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public Scene scene;
 	public Sprite playerSprite;
 	public Sprite dialogSprite;
-	Action engineListener;
+	Action roomListener;
 	RelativeLayout loadingLayout;
 	public TimerHandler finalCountdownTimer;
 	public GameEngine gameResources;
@@ -699,14 +699,14 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		finalCountdownTimer = new TimerHandler(0.001f, false, new CountdownListener(this));
 		scene.registerUpdateHandler(finalCountdownTimer);
 		
-		DuanguaModelSync.resultCallback = new ResultHandler(this);
+		DuanguaModelSync.resultCallback = new TableStateHandler(this);
 		DuanguaModelSync.joinCallback = new JoinHandler(this);
-		DuanguaModelSync.rankCallback = new RankHandler(this);
-		DuanguaModelSync.timeCallback = new TimeHandler(this);
-		DuanguaModelSync.dataCallback = new DataHandler(this);
-		engineListener = new RoomHandler(this);
-		InviteDialogs.roomListener = engineListener;
-		DuanguaModelSync.historyCallback = new HistoryHandler(this);
+		DuanguaModelSync.rankCallback = new LeaveHandler(this);
+		DuanguaModelSync.timeCallback = new OwnerHandler(this);
+		DuanguaModelSync.dataCallback = new BetHandler(this);
+		roomListener = new ChatHintAction(this);
+		InviteDialogs.roomListener = roomListener;
+		DuanguaModelSync.historyCallback = new ChatHandler(this);
 		DuanguaModelSync.exitCallback = new ExitConfirmListener(new ShowExitDialogRunnable(this));
 		ChatState.secondaryListener = new ScoreMessageListener(this);
         ChatState.joinAction = new GoldRefreshListener(this);
@@ -1017,14 +1017,10 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	
 	public ClickListener[] createTouchHandlers() {
 		ClickListener[] handlers = new ClickListener[4];
-		ClickListener setting = new SettingClickListener(this);
-		ClickListener group = new GroupClickListener(this);
-		ClickListener money = new MoneyClickListener(this);
-		ClickListener backHandler = new BackClickListener(this);
-		handlers[0] = setting;
-		handlers[1] = group;
-		handlers[2] = money;
-		handlers[3] = backHandler;
+		handlers[0] = new SettingClickListener(this);
+		handlers[1] = new GroupClickListener(this);
+		handlers[2] = new ChatClickListener(this);
+		handlers[3] = new BackClickListener(this);
 		return handlers;
 	}
 	

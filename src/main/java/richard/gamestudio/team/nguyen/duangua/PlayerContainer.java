@@ -20,7 +20,7 @@ public class PlayerContainer {
 	int edgeInset = 10;
 	int cornerInset = 40;
 	/**
-	 * In the order setting, group, money, back (DuanguaActivity.createTouchHandlers). build() pairs
+	 * In the order setting, group, chat, back (DuanguaActivity.createTouchHandlers). build() pairs
 	 * them with the textures back, setting, group, chat, so listener (i + 3) % 4 goes to button i.
 	 */
 	public ClickListener[] clickListeners = new ClickListener[4];

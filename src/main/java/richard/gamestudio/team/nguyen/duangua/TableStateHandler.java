@@ -11,11 +11,11 @@ import unnamed.UserProfile;
  * once and kept here, because readState empties playerList; each 907 seats the players in list
  * order, restores their stakes from extraList and resumes the countdown from frameCount.
  */
-class ResultHandler implements Action {
+class TableStateHandler implements Action {
 	final DuanguaActivity activity;
 	private final Player[] seats = new Player[10];
 
-	ResultHandler(DuanguaActivity activity) {
+	TableStateHandler(DuanguaActivity activity) {
 		this.activity = activity;
 	}
 

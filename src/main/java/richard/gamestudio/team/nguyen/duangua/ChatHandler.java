@@ -18,10 +18,10 @@ import unnamed.ZoomModifier;
  * game.ChatMessageHandler). An emoticon name shows its picture; other text shows a chat bubble and
  * goes to the chat history. The bubble pulses for 2.5 s and is then removed. Runs on the UI thread.
  */
-class HistoryHandler implements MessageListener {
+class ChatHandler implements MessageListener {
 	final DuanguaActivity activity;
 
-	HistoryHandler(DuanguaActivity activity) {
+	ChatHandler(DuanguaActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,10 +8,10 @@ import richard.gamestudio.engine.Packet;
  * network thread, so the packet is read here and the scene is changed on the UI thread
  * (port of XocdiaMessageHandler 917).
  */
-class DataHandler implements MessageListener {
+class BetHandler implements MessageListener {
 	final DuanguaActivity activity;
 
-	DataHandler(DuanguaActivity activity) {
+	BetHandler(DuanguaActivity activity) {
 		this.activity = activity;
 	}
 

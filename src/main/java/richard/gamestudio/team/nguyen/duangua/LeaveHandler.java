@@ -7,10 +7,10 @@ import richard.gamestudio.engine.Packet;
  * 901 (short sessionId): that player left, so the seat is emptied (port of
  * XocdiaActivity.onGameMessage). Runs on the UI thread.
  */
-class RankHandler implements MessageListener {
+class LeaveHandler implements MessageListener {
 	final DuanguaActivity activity;
 
-	RankHandler(DuanguaActivity activity) {
+	LeaveHandler(DuanguaActivity activity) {
 		this.activity = activity;
 	}
 

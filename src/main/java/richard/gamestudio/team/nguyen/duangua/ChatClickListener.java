@@ -7,12 +7,12 @@ import unnamed.ClickListener;
 
 /**
  * Fourth corner button, shown with the chat image (port of game.ChatClickListener): opens the
- * table chat on the UI thread. Its messages come back as 927 (HistoryHandler).
+ * table chat on the UI thread. Its messages come back as 927 (ChatHandler).
  */
-class MoneyClickListener implements ClickListener, Runnable {
+class ChatClickListener implements ClickListener, Runnable {
 	final DuanguaActivity activity;
 
-	MoneyClickListener(DuanguaActivity activity) {
+	ChatClickListener(DuanguaActivity activity) {
 		this.activity = activity;
 	}
 

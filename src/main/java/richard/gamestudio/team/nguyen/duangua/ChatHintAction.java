@@ -8,10 +8,10 @@ import unnamed.Sprite;
  * InviteDialogs.roomListener: pulses the group button (index 2) to point at new chat (port of
  * game.ShowHintCallback).
  */
-class RoomHandler implements Action {
+class ChatHintAction implements Action {
 	final DuanguaActivity activity;
 
-	RoomHandler(DuanguaActivity activity) {
+	ChatHintAction(DuanguaActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import richard.gamestudio.engine.Action;
  * 916: DuanguaUtils.tick now holds the new table owner's sessionId; only that seat shows the
  * owner marker (port of XocdiaActivity.onGameStateChanged).
  */
-class TimeHandler implements Action {
+class OwnerHandler implements Action {
 	final DuanguaActivity activity;
 
-	TimeHandler(DuanguaActivity activity) {
+	OwnerHandler(DuanguaActivity activity) {
 		this.activity = activity;
 	}
 
