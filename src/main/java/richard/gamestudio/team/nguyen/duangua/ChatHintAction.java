@@ -17,6 +17,6 @@ class ChatHintAction implements Action {
 
 	@Override
 	public void run2() {
-		activity.playScaleAnimation((Sprite) activity.playerContainer.seatButtons.get(2), 0.2f);
+		activity.playScaleAnimation((Sprite) activity.cornerMenu.buttons.get(2), 0.2f);
 	}
 }

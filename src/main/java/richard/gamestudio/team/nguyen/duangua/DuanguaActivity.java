@@ -93,7 +93,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 
 	// Scene and sprites
 	public Scene scene;
-	public Sprite playerSprite;
+	public Sprite backgroundSprite;
 	public Sprite dialogSprite;
 	Action roomListener;
 	RelativeLayout loadingLayout;
@@ -108,9 +108,9 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	Horse horseRecord;
 	SpriteActor[] playerEntities;
 	float[] sessionOffsets;
-	public BoardScene chasingModel;
-	public PlayerContainer playerContainer;
-	EngineHelper touchArea;
+	public BoardScene board;
+	public CornerMenu cornerMenu;
+	EngineHelper hud;
 	public Layer textureManager;
 	public DuanguaUtils soundManager;
 	DuanguaLayout layout;
@@ -142,15 +142,15 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public Texture dealerTexture;
 	public Texture currentDealerTexture;
 	public Texture menuCornerTexture;
-	public Texture menuFrameTexture;
+	public Texture backgroundTexture;
 	public Texture menuFrameCornerTexture;
 	public Texture menuBoxTexture;
 	public TextureRegion chatBoxSprite;
 	public TextureRegion addPlayerSprite;
 	public TextureRegion winNumberSprite;
 	public TextureRegion readySprite;
-	public Texture[] backButtons = new Texture[4];
-	public Texture[] backButtonsPressed = new Texture[4];
+	public Texture[] menuButtons = new Texture[4];
+	public Texture[] menuButtonsPressed = new Texture[4];
 	public Texture[] horseButtons = new Texture[6];
 	public Texture[] betButtons = new Texture[5];
 	public Texture[] betButtonsPressed = new Texture[5];
@@ -349,44 +349,44 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 			}
 		}
 		// Check click on each betting area
-		for (int i = 0; i < chasingModel.cells.size(); i++) {
-			float spriteX = ((BaseEntity) chasingModel.cells.get(i)).getX();
-			float spriteY = ((BaseEntity) chasingModel.cells.get(i)).getY();
+		for (int i = 0; i < board.cells.size(); i++) {
+			float spriteX = ((BaseEntity) board.cells.get(i)).getX();
+			float spriteY = ((BaseEntity) board.cells.get(i)).getY();
 			// A cell covers tileSize in width and tileLargeSize in height, measured from its
 			// position.
 			if (x > spriteX && x < spriteX + layout.tileSize) {
 				if (y > spriteY && y < spriteY + layout.tileLargeSize) {
 					// Gold exactly equal to betUnit is allowed and leaves 0.
-					if (data.gold - chasingModel.betUnit >= 0) {
+					if (data.gold - board.betUnit >= 0) {
 						betSound.play();
 						for (int j = 0; j < DuanguaUtils.playerList.size(); j++) {
 							if (((Player) DuanguaUtils.playerList.get(j)).profile.userId == data.userId) {
 								
 								// Half the slot sprite's width is used as the offset on both axes
 								// to find the chip's target point.
-								float offset = ((SpriteChain) chasingModel.betSlots.get(i)).sprite.getWidth() / 2f;
+								float offset = ((SpriteChain) board.betSlots.get(i)).sprite.getWidth() / 2f;
 								Sprite sprite = createChipSprite(
 										(Player) DuanguaUtils.playerList.get(j), 
 										coinTexture);
 								scene.attachChild(sprite);
 								
-								data.gold -= chasingModel.betUnit;
+								data.gold -= board.betUnit;
 								// The local player's own bet on this cell
 								if(data.sessionId == BaseStudioActivity.userData.sessionId){
-									((SpriteChain) chasingModel.betSlots.get(i)).score += chasingModel.betUnit;
-									((SpriteChain) chasingModel.betSlots.get(i)).head.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) chasingModel.betSlots.get(i)).score));
+									((SpriteChain) board.betSlots.get(i)).score += board.betUnit;
+									((SpriteChain) board.betSlots.get(i)).head.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) board.betSlots.get(i)).score));
 								}
-								((SpriteChain) chasingModel.betSlots.get(i)).combo += chasingModel.betUnit;
-								((SpriteChain) chasingModel.betSlots.get(i)).middle
-										.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) chasingModel.betSlots.get(i)).combo));
+								((SpriteChain) board.betSlots.get(i)).combo += board.betUnit;
+								((SpriteChain) board.betSlots.get(i)).middle
+										.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) board.betSlots.get(i)).combo));
 								playerBoard.setText(
 										richard.gamestudio.engine.GameUtils.formatCount(data.gold));
-								chasingModel.refresh();
+								board.refresh();
 								hasBetPlaced = true;
 								
 								playMoveAnimation(sprite, 
-										((SpriteChain) chasingModel.betSlots.get(i)).head, 
-										((SpriteChain) chasingModel.betSlots.get(i)).middle, 
+										((SpriteChain) board.betSlots.get(i)).head, 
+										((SpriteChain) board.betSlots.get(i)).middle, 
 										spriteX + offset, 
 										offset + spriteY);
 							}
@@ -415,9 +415,9 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		// position must be valid for betValues, user.bets, betSlots and cells.
 		long difference = betValues[position] - user.bets[position];
 		user.bets[position] = betValues[position];
-		((SpriteChain) chasingModel.betSlots.get(position)).middle
-				.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) chasingModel.betSlots.get(position)).combo + difference));
-		((SpriteChain) chasingModel.betSlots.get(position)).combo += difference;
+		((SpriteChain) board.betSlots.get(position)).middle
+				.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) board.betSlots.get(position)).combo + difference));
+		((SpriteChain) board.betSlots.get(position)).combo += difference;
 		// Update player's board
 		TextLabel playerBoard = user.goldLabel;
 		user.profile.gold -= difference;
@@ -426,9 +426,9 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		// Move a chip to the cell
 		Sprite sprite = createChipSprite(user, coinTexture);
 		scene.attachChild(sprite);
-		float moveX = ((BaseEntity) chasingModel.cells.get(position)).getX() + layout.tileSize / 2;
-		float moveY = ((BaseEntity) chasingModel.cells.get(position)).getY() + layout.tileLargeSize / 2;
-		playMoveAnimation(sprite, null, ((SpriteChain) chasingModel.betSlots.get(position)).middle, moveX, moveY);
+		float moveX = ((BaseEntity) board.cells.get(position)).getX() + layout.tileSize / 2;
+		float moveY = ((BaseEntity) board.cells.get(position)).getY() + layout.tileLargeSize / 2;
+		playMoveAnimation(sprite, null, ((SpriteChain) board.betSlots.get(position)).middle, moveX, moveY);
 	}
 	
 	final void sortHorses(){
@@ -472,19 +472,19 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 				}
 			}
 			// Check click on each betting area
-			for (int i = 0; i < chasingModel.cells.size(); i++) {
-				float spriteX = ((BaseEntity) chasingModel.cells.get(i)).getX();
-				float spriteY = ((BaseEntity) chasingModel.cells.get(i)).getY();
+			for (int i = 0; i < board.cells.size(); i++) {
+				float spriteX = ((BaseEntity) board.cells.get(i)).getX();
+				float spriteY = ((BaseEntity) board.cells.get(i)).getY();
 				if (x > spriteX && x < spriteX + layout.tileSize) {
 					if (y > spriteY && y < spriteY + layout.tileLargeSize) {
 						if (hasBetPlaced) {
 							boolean checkScores = false;
-							for (int j = 0; j < chasingModel.betSlots
+							for (int j = 0; j < board.betSlots
 									.size(); j++) {
 								// The score only grows for bets by the local player (see
 								// placeBet), so these deltas count only the local player's own
 								// bets.
-								int tempBet = ((SpriteChain) chasingModel.betSlots
+								int tempBet = ((SpriteChain) board.betSlots
 										.get(j)).score;
 								// Each slot whose local score is above its entry in
 								// DuanguaUtils.timers has that entry replaced by the difference.
@@ -652,8 +652,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		scene = new Scene();
 
 		// Touch layer
-		touchArea = new EngineHelper();
-		camera.setHud(touchArea);
+		hud = new EngineHelper();
+		camera.setHud(hud);
 
 		// textureManager must be set before the map loader and the sprites below use it.
 		textureManager = i();
@@ -661,22 +661,22 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		tiledMap = loadBackgroundSprite("nguyen/duangua/gfx/mapnguyen.tmx", this, a, textureManager);
 		
 		isTouchEnabled = false;
-    	playerSprite = new Sprite(screenWidth / 2, screenHeight / 2,
-    			menuFrameTexture,
+    	backgroundSprite = new Sprite(screenWidth / 2, screenHeight / 2,
+    			backgroundTexture,
     			textureManager);
     	
-    	playerSprite.setSize(screenWidth, screenHeight);
-    	scene.attachChild(playerSprite);
+    	backgroundSprite.setSize(screenWidth, screenHeight);
+    	scene.attachChild(backgroundSprite);
     	
 		// layout must exist before the first sprite that uses layout.buttonHeight.
 		layout = new DuanguaLayout(this);
 		soundManager = new DuanguaUtils(this);
 		/* Create new player container */
-		playerContainer = new PlayerContainer(this, touchArea,  i());
+		cornerMenu = new CornerMenu(this, hud,  i());
 		ClickListener[] touchCallbacks = createTouchHandlers();
-		playerContainer.clickListeners = touchCallbacks;
+		cornerMenu.clickListeners = touchCallbacks;
 		
-		playerContainer.build();
+		cornerMenu.build();
 		boolean isMusic = PreferenceStore.getBoolean2(
 				context, "isMusic");
 		soundManager.setMusicEnabled(isMusic);
@@ -690,8 +690,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		scene.attachChild(readyDialog);
 
 		/*Tao new game model, khoi tao va khoi dong*/
-		chasingModel = new BoardScene(this, scene, a,  i());
-		chasingModel.init();
+		board = new BoardScene(this, scene, a,  i());
+		board.init();
     	DuanguaModelSync.installListener();
     	dialogSprite = new Sprite(screenWidth / 2, screenHeight / 2 - layout.buttonHeight, readySprite, i());
 		scene.attachChild(dialogSprite);
@@ -738,8 +738,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	// Check whether any bet cell holds a bet
 	boolean hasBet(){
 		boolean bet = false;
-		for(int i = 0; i < chasingModel.betSlots.size(); i++){
-			if(((SpriteChain) chasingModel.betSlots.get(i)).combo > 0){
+		for(int i = 0; i < board.betSlots.size(); i++){
+			if(((SpriteChain) board.betSlots.get(i)).combo > 0){
 				bet = true;
 				break;
 			}
@@ -786,8 +786,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 
 	public void startRace(){
 		// The floating scores start from the centre of the cell at DuanguaUtils.patternIndex.
-		BaseEntity square = (BaseEntity) chasingModel.cells.get(DuanguaUtils.patternIndex);
-		Sprite sprite = ((SpriteChain) chasingModel.betSlots
+		BaseEntity square = (BaseEntity) board.cells.get(DuanguaUtils.patternIndex);
+		Sprite sprite = ((SpriteChain) board.betSlots
 				.get(DuanguaUtils.patternIndex)).sprite;
 		scene.detachChild(dialogSprite);
 		// Model dua ngua bat dau
@@ -827,7 +827,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
         
         // The board is reset only after the floating scores have been scheduled from the current
         // cell positions.
-        chasingModel.reset();
+        board.reset();
         DuanguaUtils.playSpeedEffect(square, gameResources, 1.2f, callback);
 	}
 
@@ -868,10 +868,10 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public void loadTextures() {
 		// Textures read through stream openers
 		try {
-			GameTexture menuFrameSource = new StreamTexture(j(),
-					new MenuFrameOpener(this));
-			menuFrameSource.load();
-			menuFrameTexture = TextureFactory.extractFromTexture(menuFrameSource);
+			GameTexture backgroundSource = new StreamTexture(j(),
+					new BackgroundOpener(this));
+			backgroundSource.load();
+			backgroundTexture = TextureFactory.extractFromTexture(backgroundSource);
 			menuCornerTextureSource = new StreamTexture(j(),
 					new MenuCornerOpener(this));
 			menuCornerTextureSource.load();
@@ -963,21 +963,21 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 					commonAtlas, this, "bet" + (betButtons.length - i) + "a.png");
 		}
 		// menu buttons
-		backButtons[0] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
+		menuButtons[0] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
 				"back.png");
-		backButtonsPressed[0] = BitmapTextureFactory.createFromAsset(
+		menuButtonsPressed[0] = BitmapTextureFactory.createFromAsset(
 				commonAtlas, this, "back2.png");
-		backButtons[1] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
+		menuButtons[1] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
 				"setting.png");
-		backButtonsPressed[1] = BitmapTextureFactory.createFromAsset(
+		menuButtonsPressed[1] = BitmapTextureFactory.createFromAsset(
 				commonAtlas, this, "setting2.png");
-		backButtons[2] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
+		menuButtons[2] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
 				"group.png");
-		backButtonsPressed[2] = BitmapTextureFactory.createFromAsset(
+		menuButtonsPressed[2] = BitmapTextureFactory.createFromAsset(
 				commonAtlas, this, "group2.png");
-		backButtons[3] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
+		menuButtons[3] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
 				"chat.png");
-		backButtonsPressed[3] = BitmapTextureFactory.createFromAsset(
+		menuButtonsPressed[3] = BitmapTextureFactory.createFromAsset(
 				commonAtlas, this, "chat2.png");
 		
 		

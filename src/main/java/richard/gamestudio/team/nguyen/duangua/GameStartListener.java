@@ -33,7 +33,7 @@ class GameStartListener implements Action {
         // shows it divided by 1000, so 60000 starts at 60.
         activity.betCountdown = 60000;
         activity.loadingWheel.setProgress(0);
-        activity.chasingModel.clear();
+        activity.board.clear();
         activity.finalCountdownTimer.reset();
         activity.finalCountdownTimer.setRepeat(true);
         activity.waitingMusic.stop();

@@ -25,7 +25,7 @@ class ResetListener implements Action {
             }
         }
 
-        activity.chasingModel.setCounters(DuanguaUtils.counters);
+        activity.board.setCounters(DuanguaUtils.counters);
         activity.isTouchEnabled = true;
 
         activity.winSound.stop();

@@ -27,7 +27,7 @@ class ScoreMessageListener implements MessageListener {
 			// players are matched by the packet's user id.
 			if (((Player)DuanguaUtils.playerList.get(i)).profile.userId == userId && userId == BaseStudioActivity.userData.userId) {
 				BaseStudioActivity.userData.gold += amount;
-				activity.chasingModel.refresh();
+				activity.board.refresh();
 				((Player)DuanguaUtils.playerList.get(i)).goldLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
 				DuanguaUtils.applyScaleEffect(((Player)DuanguaUtils.playerList.get(i)).goldLabel, 0.2f);
 			}
@@ -41,6 +41,6 @@ class ScoreMessageListener implements MessageListener {
 			}
 		}
 		
-		activity.chasingModel.refresh();
+		activity.board.refresh();
 	}
 }

@@ -21,6 +21,6 @@ class SelfRewardAction implements Action {
 	public void run2() {
 		player.goldLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
 		DuanguaUtils.applyScaleEffect(player.goldLabel, 0.2f);
-		activity.chasingModel.refresh();
+		activity.board.refresh();
 	}
 }

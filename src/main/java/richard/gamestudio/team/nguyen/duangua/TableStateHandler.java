@@ -29,14 +29,14 @@ class TableStateHandler implements Action {
 			seats[i].setProfile(i < DuanguaUtils.upperList.size() ? (UserProfile) DuanguaUtils.upperList.get(i) : null);
 			DuanguaUtils.playerList.add(seats[i]);
 		}
-		activity.chasingModel.clear();
+		activity.board.clear();
 		for (int i = 0; i < DuanguaUtils.extraList.size(); i++) {
 			SaveSlot slot = (SaveSlot) DuanguaUtils.extraList.get(i);
 			for (int j = 0; j < seats.length; j++) {
 				if (seats[j].profile.sessionId == slot.key) {
 					seats[j].bets = slot.timestamps;
 					for (int k = 0; k < slot.timestamps.length; k++) {
-						SpriteChain chain = (SpriteChain) activity.chasingModel.betSlots.get(k);
+						SpriteChain chain = (SpriteChain) activity.board.betSlots.get(k);
 						chain.combo += slot.timestamps[k];
 						chain.middle.setText(GameUtils.formatCount(chain.combo));
 						// The local player's own stake, as placeBet keeps it
@@ -48,8 +48,8 @@ class TableStateHandler implements Action {
 				}
 			}
 		}
-		activity.chasingModel.setCounters(DuanguaUtils.counters);
-		activity.chasingModel.refresh();
+		activity.board.setCounters(DuanguaUtils.counters);
+		activity.board.refresh();
 		activity.betCountdown = DuanguaUtils.frameCount;
 		activity.finalCountdownTimer.reset();
 		activity.finalCountdownTimer.setRepeat(true);

@@ -90,7 +90,7 @@ public class DuanguaTest extends TableCase {
     }
 
     private SpriteChain cell(int i) {
-        return (SpriteChain) game.chasingModel.betSlots.get(i);
+        return (SpriteChain) game.board.betSlots.get(i);
     }
 
     /** Taps the screen at a point of the scene as the camera shows it. */
@@ -100,7 +100,7 @@ public class DuanguaTest extends TableCase {
 
     /** Presses a corner button: 0 back, 1 settings, 2 friends, 3 table chat. */
     private void press(int i) {
-        ButtonSprite b = (ButtonSprite) game.playerContainer.seatButtons.get(i);
+        ButtonSprite b = (ButtonSprite) game.cornerMenu.buttons.get(i);
         ((Engine) game.getEngine()).touch(0, b.getX(), b.getY());
         ((Engine) game.getEngine()).touch(1, b.getX(), b.getY());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -125,7 +125,7 @@ public class DuanguaTest extends TableCase {
     }
 
     private void bet(int i) {
-        BaseEntity c = (BaseEntity) game.chasingModel.cells.get(i);
+        BaseEntity c = (BaseEntity) game.board.cells.get(i);
         tap(c.getX() + game.layout.tileSize / 2, c.getY() + game.layout.tileLargeSize / 2);
     }
 
@@ -145,7 +145,7 @@ public class DuanguaTest extends TableCase {
         Player mine = seat(me().sessionId);
         assertEquals(server.accounts.of(me()).fullname, mine.nameLabel.getText().toString());
         assertEquals(GameUtils.formatCount(10000), mine.goldLabel.getText().toString());
-        assertEquals("ID: " + table().id, game.chasingModel.idLabel.getText().toString());
+        assertEquals("ID: " + table().id, game.board.idLabel.getText().toString());
         for (int i = 0; i < 15; i++) {
             assertEquals("x" + round().multipliers[i], cell(i).tail.getText().toString());
         }
@@ -220,7 +220,7 @@ public class DuanguaTest extends TableCase {
         for (int i = 0; i < 15; i++) {
             Pattern p = (Pattern) DuanguaUtils.lowerList.get(i);
             assertEquals(DuanguaUtils.patternToText(p) + "  x" + p.multiplier,
-                    ((TextSprite) game.chasingModel.history.get(i)).getText().toString());
+                    ((TextSprite) game.board.history.get(i)).getText().toString());
             assertEquals("x" + round().multipliers[i], cell(i).tail.getText().toString());
             assertEquals("0", cell(i).head.getText().toString());
         }
@@ -243,7 +243,7 @@ public class DuanguaTest extends TableCase {
     @Test
     public void noBetWithoutGold() throws Exception {
         enter();
-        SpriteEntry chip = (SpriteEntry) game.chasingModel.chips.get(2);
+        SpriteEntry chip = (SpriteEntry) game.board.chips.get(2);
         tap(chip.first.getX(), chip.first.getY());
         bet(0);
         await(() -> round().bets.containsKey(me()) && round().bets.get(me())[0] == 10000);

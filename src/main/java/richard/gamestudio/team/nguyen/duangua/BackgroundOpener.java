@@ -8,10 +8,10 @@ import unnamed.InputStreamOpener;
 /**
  * Opens the full-screen table background, as game.BackgroundImageSource does for xoc dia.
  */
-class MenuFrameOpener implements InputStreamOpener {
+class BackgroundOpener implements InputStreamOpener {
 	final DuanguaActivity activity;
 
-	MenuFrameOpener(DuanguaActivity activity) {
+	BackgroundOpener(DuanguaActivity activity) {
 		this.activity = activity;
 	}
 

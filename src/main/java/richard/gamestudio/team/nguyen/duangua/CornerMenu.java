@@ -13,9 +13,9 @@ import unnamed.TouchArea;
 
 /**
  * The HUD frame with its four corner buttons (port of game.TableLayout2). Index i of the point
- * lists, rotations and seatButtons means the same corner; button i shows backButtons[i].
+ * lists, rotations and buttons means the same corner; button i shows menuButtons[i].
  */
-public class PlayerContainer {
+public class CornerMenu {
 	int innerInset = 73;
 	int edgeInset = 10;
 	int cornerInset = 40;
@@ -33,9 +33,9 @@ public class PlayerContainer {
 	EngineHelper hud;
 	Layer layer;
 	int width, height;
-	public ArrayList seatButtons = new ArrayList();
+	public ArrayList buttons = new ArrayList();
 
-	public PlayerContainer(DuanguaActivity activity, EngineHelper hud, Layer layer) {
+	public CornerMenu(DuanguaActivity activity, EngineHelper hud, Layer layer) {
 		this.activity = activity;
 		this.hud = hud;
 		this.layer = layer;
@@ -59,7 +59,7 @@ public class PlayerContainer {
 	 * clickListeners must be set before this call.
 	 */
 	public void build() {
-		for (int i = 0; i < activity.backButtons.length; i++) {
+		for (int i = 0; i < activity.menuButtons.length; i++) {
 			Sprite frame = new Sprite(edgePoints.get(i).x, edgePoints.get(i).y, activity.menuBoxTexture, layer);
 			// top and bottom frames follow the screen width, side frames its height
 			if (i == 0 || i == 2) {
@@ -70,9 +70,9 @@ public class PlayerContainer {
 			frame.setRotation(rotations[i]);
 			Sprite corner = new Sprite(innerPoints.get(i).x, innerPoints.get(i).y, activity.menuFrameCornerTexture, layer);
 			corner.setRotation(rotations[i]);
-			ButtonSprite button = new ButtonSprite(cornerPoints.get(i).x, cornerPoints.get(i).y, activity.backButtons[i],
-					activity.backButtonsPressed[i], layer, clickListeners[(i + 3) % 4]);
-			seatButtons.add(button);
+			ButtonSprite button = new ButtonSprite(cornerPoints.get(i).x, cornerPoints.get(i).y, activity.menuButtons[i],
+					activity.menuButtonsPressed[i], layer, clickListeners[(i + 3) % 4]);
+			buttons.add(button);
 			hud.attachChild(frame);
 			hud.registerTouchArea((TouchArea) button);
 			hud.attachChild(corner);
