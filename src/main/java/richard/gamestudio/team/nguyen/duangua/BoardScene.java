@@ -135,8 +135,8 @@ public class BoardScene {
 				selectChip(i + 1);
 			}
 		}
-		idLabel.setText("ID: " + DuanguaUtils.goldCost);
-		maxBetLabel.setText("MaxBet: " + GameUtils.formatCount(DuanguaUtils.goldAmount));
+		idLabel.setText("ID: " + DuanguaUtils.tableId);
+		maxBetLabel.setText("MaxBet: " + GameUtils.formatCount(DuanguaUtils.maxBet));
 	}
 
 	/**
@@ -161,17 +161,17 @@ public class BoardScene {
 	}
 
 	/**
-	 * Shows each cell's multiplier and the last results (DuanguaUtils.lowerList), as 907 and 968
+	 * Shows each cell's multiplier and the last results (DuanguaUtils.resultList), as 907 and 968
 	 * send them.
 	 */
-	public void setCounters(short[] counters) {
+	public void setMultipliers(short[] multipliers) {
 		for (int i = 0; i < betSlots.size(); i++) {
-			((SpriteChain) betSlots.get(i)).tail.setText("x" + counters[i]);
+			((SpriteChain) betSlots.get(i)).tail.setText("x" + multipliers[i]);
 		}
 		for (int i = 0; i < history.size(); i++) {
-			((TextSprite) history.get(i)).setText(i < DuanguaUtils.lowerList.size()
-					? DuanguaUtils.patternToText((Pattern) DuanguaUtils.lowerList.get(i)) + "  "
-							+ DuanguaUtils.patternKey((Pattern) DuanguaUtils.lowerList.get(i)) : "");
+			((TextSprite) history.get(i)).setText(i < DuanguaUtils.resultList.size()
+					? DuanguaUtils.patternToText((Pattern) DuanguaUtils.resultList.get(i)) + "  "
+							+ DuanguaUtils.patternKey((Pattern) DuanguaUtils.resultList.get(i)) : "");
 		}
 	}
 }

@@ -83,7 +83,7 @@ import unnamed.WakeLockOptions;
 
 public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouchListener {
 
-	public static ScoreState gameInstance;
+	public static ScoreState joinedPlayer;
 	public static float cameraWidth;
 	/**
 	 * 1280 is only a starting value. a() replaces it with the width derived from the display.
@@ -487,26 +487,26 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 								int tempBet = ((SpriteChain) board.betSlots
 										.get(j)).score;
 								// Each slot whose local score is above its entry in
-								// DuanguaUtils.timers has that entry replaced by the difference.
+								// DuanguaUtils.betDeltas has that entry replaced by the difference.
 								// For example, a score of 300 against an entry of 100 leaves 200.
 								// Entries already at or above the score are left as they are but
 								// are still sent below.
-								if (DuanguaUtils.timers[j] < tempBet) {
+								if (DuanguaUtils.betDeltas[j] < tempBet) {
 									checkScores = true;
-									DuanguaUtils.timers[j] = tempBet
-											- DuanguaUtils.timers[j];
+									DuanguaUtils.betDeltas[j] = tempBet
+											- DuanguaUtils.betDeltas[j];
 								}
 							}
 							if (checkScores) {
 								// Send the bet changes to the server
 								Packet request = new Packet(
 										(short) 902);
-								// One long is written per timers entry, in index order, and each
+								// One long is written per betDeltas entry, in index order, and each
 								// entry is reset to zero straight after. The next comparison
 								// therefore starts from zero.
-								for (int j = 0; j < DuanguaUtils.timers.length; j++) {
-									request.writeLong(DuanguaUtils.timers[j]);
-									DuanguaUtils.timers[j] = 0;
+								for (int j = 0; j < DuanguaUtils.betDeltas.length; j++) {
+									request.writeLong(DuanguaUtils.betDeltas[j]);
+									DuanguaUtils.betDeltas[j] = 0;
 								}
 								BaseStudioActivity.session.send(request);
 							}

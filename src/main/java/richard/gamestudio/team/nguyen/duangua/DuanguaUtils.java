@@ -36,28 +36,28 @@ import unnamed.ZoomModifier;
  * volume. The instance only holds the activity for the volume and score helpers.
  */
 public class DuanguaUtils {
-	public static short goldCost;
-	public static short tick;
+	public static short tableId;
+	public static short ownerSessionId;
 	public static short lastLevel;
-	public static long[] timers = new long[15];
-	public static short[] counters = new short[15];
+	public static long[] betDeltas = new long[15];
+	public static short[] multipliers = new short[15];
 	public static ArrayList playerList = new ArrayList();
-	public static ArrayList upperList = new ArrayList();
-	public static ArrayList lowerList = new ArrayList();
-	public static ArrayList extraList = new ArrayList();
+	public static ArrayList profileList = new ArrayList();
+	public static ArrayList resultList = new ArrayList();
+	public static ArrayList savedBetList = new ArrayList();
 	
 	/**
 	 * Six entries. findNegativeIndices looks for negative values in the first five, and
 	 * shufflePermutation swaps them into the slots chosen by patternIndex.
 	 */
-	public static byte[] tiles = new byte[6];
+	public static byte[] horseRoutes = new byte[6];
 	
-	public static int frameCount;
+	public static int countdownLeft;
 	public static long startTime;
 	public static long endTime;
 	public static String inviteName;
 	public static String shareText;
-	public static long goldAmount;
+	public static long maxBet;
 	public static ArrayList rewardList = new ArrayList();
 	/**
 	 * Expected in 0-14, matching decodePairs. Any other value makes decodePairs return a pair of
@@ -201,21 +201,21 @@ public class DuanguaUtils {
 		return key;
 	}
 	
-	// Swaps the negative entries of tiles into the slots given by the current pattern
+	// Swaps the negative entries of horseRoutes into the slots given by the current pattern
 	public static void shufflePermutation() {
 		// indices is sorted ascending, so the smaller negative value moves to slot pairs[0].
 		byte[] indices = findNegativeIndices();
 		byte[] pairs = decodePairs(patternIndex);
 		
 		for (int i = 0; i < pairs.length; i++) {
-			for (int j = 0; j < tiles.length; j++) {
+			for (int j = 0; j < horseRoutes.length; j++) {
 				// Entries are matched by value, not position, so every entry equal to indices[i]
 				// takes part in a swap.
-				if (tiles[j] == indices[i]) {
-					byte value = tiles[j];
-					// Pair values run from 1 to 6, hence the -1 to reach the 0-based tiles slot.
-					tiles[j] = tiles[pairs[i]-1];
-					tiles[pairs[i]-1] = value;
+				if (horseRoutes[j] == indices[i]) {
+					byte value = horseRoutes[j];
+					// Pair values run from 1 to 6, hence the -1 to reach the 0-based horseRoutes slot.
+					horseRoutes[j] = horseRoutes[pairs[i]-1];
+					horseRoutes[pairs[i]-1] = value;
 				}
 			}
 		}
@@ -251,17 +251,17 @@ public class DuanguaUtils {
 		}
 	}
 	
-	// Collects the first two negative entries of tiles (the last entry excluded), smallest first
+	// Collects the first two negative entries of horseRoutes (the last entry excluded), smallest first
 	public static byte[] findNegativeIndices() {
 		// If fewer than two negatives are found, the unfilled entries stay 0.
 		byte[] indices = new byte[2];
 		int count = 0;
-		// The bound length - 1 leaves the last entry of tiles out.
-		for (int i = 0; i < tiles.length - 1; i++) {
+		// The bound length - 1 leaves the last entry of horseRoutes out.
+		for (int i = 0; i < horseRoutes.length - 1; i++) {
 			// Once two negatives are collected, any later ones are ignored.
 			if (count <= 1) {
-				if (tiles[i] < 0)
-				indices[count++] = tiles[i];
+				if (horseRoutes[i] < 0)
+				indices[count++] = horseRoutes[i];
 			}
 		}
 		
@@ -326,21 +326,21 @@ public class DuanguaUtils {
 	 * clear() calls that follow are what leave every list empty.
 	 */
 	public static void clearLists() {
-		for (int i = 0; i < upperList.size(); i++) {
-			upperList.remove(i);
+		for (int i = 0; i < profileList.size(); i++) {
+			profileList.remove(i);
 		}
-		for (int i = 0; i < lowerList.size(); i++) {
-			lowerList.remove(i);
+		for (int i = 0; i < resultList.size(); i++) {
+			resultList.remove(i);
 		}
 		for (int i = 0; i < playerList.size(); i++) {
 			playerList.remove(i);
 		}
-		for (int i = 0; i < extraList.size(); i++) {
-			extraList.remove(i);
+		for (int i = 0; i < savedBetList.size(); i++) {
+			savedBetList.remove(i);
 		}
-		extraList.clear();
-		upperList.clear();
-		lowerList.clear();
+		savedBetList.clear();
+		profileList.clear();
+		resultList.clear();
 		playerList.clear();
 	}
 	

@@ -51,7 +51,7 @@ class GameStartListener implements Action {
         for (int i = 0; i < activity.resultBytes.length ; i++) {
             Log.e("DuanguaModel", "horseWin:  " + (int) activity.resultBytes[i]);
         }
-        activity.rankBytes = DuanguaUtils.tiles;
+        activity.rankBytes = DuanguaUtils.horseRoutes;
         activity.startCountdown = 3;
         activity.isRaceFinished = false;
         // This X is provisional. The "Finish" layer below moves both sprites relative to the

@@ -59,6 +59,6 @@ public class Player extends BaseEntity {
 		emptySeat.setVisible(!seated);
 		nameLabel.setText(seated ? profile.fullname : "");
 		goldLabel.setText(seated ? GameUtils.formatCount(profile.gold) : "");
-		ownerMarker.setVisible(seated && profile.sessionId == DuanguaUtils.tick);
+		ownerMarker.setVisible(seated && profile.sessionId == DuanguaUtils.ownerSessionId);
 	}
 }

@@ -25,7 +25,7 @@ class ResetListener implements Action {
             }
         }
 
-        activity.board.setCounters(DuanguaUtils.counters);
+        activity.board.setMultipliers(DuanguaUtils.multipliers);
         activity.isTouchEnabled = true;
 
         activity.winSound.stop();

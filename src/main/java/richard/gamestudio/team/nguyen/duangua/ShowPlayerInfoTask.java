@@ -9,7 +9,7 @@ import unnamed.UserProfile;
 
 /**
  * Shows a seated player's info (port of game.ChallengeStarter). Only the table owner
- * (DuanguaUtils.tick) gets the kick action, which sends 920 with the player's sessionId.
+ * (DuanguaUtils.ownerSessionId) gets the kick action, which sends 920 with the player's sessionId.
  */
 class ShowPlayerInfoTask implements Runnable, Action {
 	final DuanguaActivity activity;
@@ -22,7 +22,7 @@ class ShowPlayerInfoTask implements Runnable, Action {
 
 	@Override
 	public void run() {
-		if (BaseStudioActivity.userData.sessionId == DuanguaUtils.tick) {
+		if (BaseStudioActivity.userData.sessionId == DuanguaUtils.ownerSessionId) {
 			new PlayerInfoDialog(activity, player, this).show();
 		} else {
 			new PlayerInfoDialog(activity, player).show();

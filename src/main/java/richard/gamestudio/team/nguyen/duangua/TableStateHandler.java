@@ -9,7 +9,7 @@ import unnamed.UserProfile;
 /**
  * Runs after readState has parsed 907 (port of xocdia.BoardSetupCallback). The ten seats are made
  * once and kept here, because readState empties playerList; each 907 seats the players in list
- * order, restores their stakes from extraList and resumes the countdown from frameCount.
+ * order, restores their stakes from savedBetList and resumes the countdown from countdownLeft.
  */
 class TableStateHandler implements Action {
 	final DuanguaActivity activity;
@@ -26,31 +26,31 @@ class TableStateHandler implements Action {
 				seats[i] = new Player(activity, activity.layout.slotPositions[i]);
 				activity.scene.attachChild(seats[i]);
 			}
-			seats[i].setProfile(i < DuanguaUtils.upperList.size() ? (UserProfile) DuanguaUtils.upperList.get(i) : null);
+			seats[i].setProfile(i < DuanguaUtils.profileList.size() ? (UserProfile) DuanguaUtils.profileList.get(i) : null);
 			DuanguaUtils.playerList.add(seats[i]);
 		}
 		activity.board.clear();
-		for (int i = 0; i < DuanguaUtils.extraList.size(); i++) {
-			SaveSlot slot = (SaveSlot) DuanguaUtils.extraList.get(i);
+		for (int i = 0; i < DuanguaUtils.savedBetList.size(); i++) {
+			SeatBets slot = (SeatBets) DuanguaUtils.savedBetList.get(i);
 			for (int j = 0; j < seats.length; j++) {
-				if (seats[j].profile.sessionId == slot.key) {
-					seats[j].bets = slot.timestamps;
-					for (int k = 0; k < slot.timestamps.length; k++) {
+				if (seats[j].profile.sessionId == slot.sessionId) {
+					seats[j].bets = slot.bets;
+					for (int k = 0; k < slot.bets.length; k++) {
 						SpriteChain chain = (SpriteChain) activity.board.betSlots.get(k);
-						chain.combo += slot.timestamps[k];
+						chain.combo += slot.bets[k];
 						chain.middle.setText(GameUtils.formatCount(chain.combo));
 						// The local player's own stake, as placeBet keeps it
-						if (slot.key == BaseStudioActivity.userData.sessionId) {
-							chain.score += slot.timestamps[k];
+						if (slot.sessionId == BaseStudioActivity.userData.sessionId) {
+							chain.score += slot.bets[k];
 							chain.head.setText(GameUtils.formatCount(chain.score));
 						}
 					}
 				}
 			}
 		}
-		activity.board.setCounters(DuanguaUtils.counters);
+		activity.board.setMultipliers(DuanguaUtils.multipliers);
 		activity.board.refresh();
-		activity.betCountdown = DuanguaUtils.frameCount;
+		activity.betCountdown = DuanguaUtils.countdownLeft;
 		activity.finalCountdownTimer.reset();
 		activity.finalCountdownTimer.setRepeat(true);
 	}

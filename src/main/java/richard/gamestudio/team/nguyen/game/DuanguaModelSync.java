@@ -9,7 +9,7 @@ import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.duangua.DuanguaActivity;
 import richard.gamestudio.team.nguyen.duangua.DuanguaUtils;
 import richard.gamestudio.team.nguyen.duangua.Pattern;
-import richard.gamestudio.team.nguyen.duangua.SaveSlot;
+import richard.gamestudio.team.nguyen.duangua.SeatBets;
 import richard.gamestudio.team.nguyen.duangua.ScoreState;
 
 /**
@@ -37,10 +37,10 @@ public class DuanguaModelSync {
      */
     public static void readState(Packet packet) {
         DuanguaUtils.clearLists();
-        DuanguaUtils.goldCost = packet.readShort();
+        DuanguaUtils.tableId = packet.readShort();
         DuanguaUtils.inviteName = packet.readString();
         DuanguaUtils.shareText = packet.readString();
-        DuanguaUtils.goldAmount = packet.readLong();
+        DuanguaUtils.maxBet = packet.readLong();
         DuanguaUtils.lastLevel = packet.readShort();
         short length = packet.readShort();
         // A zero or negative length adds no entries.
@@ -50,20 +50,20 @@ public class DuanguaModelSync {
             boolean updated = false;
             // With no break, every entry with the same userId is replaced, and exceptions are
             // swallowed.
-            for (int j = 0; j < DuanguaUtils.upperList.size(); j++) {
+            for (int j = 0; j < DuanguaUtils.profileList.size(); j++) {
                 try {
-                    if (((ScoreState) DuanguaUtils.upperList.get(j)).userId == item.userId) {
-                        DuanguaUtils.upperList.set(j, item);
+                    if (((ScoreState) DuanguaUtils.profileList.get(j)).userId == item.userId) {
+                        DuanguaUtils.profileList.set(j, item);
                         updated = true;
                     }
                 } catch (Exception e) {
                 }
             }
             if (!updated) {
-                DuanguaUtils.upperList.add(item);
+                DuanguaUtils.profileList.add(item);
             }
         }
-        DuanguaUtils.tick = packet.readShort();
+        DuanguaUtils.ownerSessionId = packet.readShort();
         // Table ids that are read but not kept
         short tableCount = packet.readShort();
         for (int i2 = 0; i2 < tableCount; i2++) {
@@ -71,17 +71,17 @@ public class DuanguaModelSync {
         }
         // This int is only logged, but it must still be read.
         Log.e("DuanguaModel", "TimegiveResult: " + packet.readInt());
-        DuanguaUtils.frameCount = packet.readInt();
-        // Reads one short per counters slot, so the array length sets how many are read.
-        for (int i3 = 0; i3 < DuanguaUtils.counters.length; i3++) {
-            DuanguaUtils.counters[i3] = packet.readShort();
+        DuanguaUtils.countdownLeft = packet.readInt();
+        // Reads one short per multipliers slot, so the array length sets how many are read.
+        for (int i3 = 0; i3 < DuanguaUtils.multipliers.length; i3++) {
+            DuanguaUtils.multipliers[i3] = packet.readShort();
         }
-        if (DuanguaUtils.lowerList.size() > 0) {
-            DuanguaUtils.lowerList.clear();
+        if (DuanguaUtils.resultList.size() > 0) {
+            DuanguaUtils.resultList.clear();
         }
         // Always exactly 15 byte and short pairs.
         for (int i4 = 0; i4 < 15; i4++) {
-            DuanguaUtils.lowerList.add(new Pattern(packet.readByte(), packet.readShort()));
+            DuanguaUtils.resultList.add(new Pattern(packet.readByte(), packet.readShort()));
         }
         // The slot count is a byte; each slot holds 15 ints widened to long.
         byte slotCount = packet.readByte();
@@ -91,7 +91,7 @@ public class DuanguaModelSync {
             for (int j2 = 0; j2 < 15; j2++) {
                 bets[j2] = (long) packet.readInt();
             }
-            DuanguaUtils.extraList.add(new SaveSlot(tableId, bets));
+            DuanguaUtils.savedBetList.add(new SeatBets(tableId, bets));
         }
     }
 
@@ -101,19 +101,19 @@ public class DuanguaModelSync {
         info.readBasic(packet);
         boolean found = false;
         int i = 0;
-        while (i < DuanguaUtils.upperList.size()) {
+        while (i < DuanguaUtils.profileList.size()) {
             // Matching uses info.userId as it stands after readSlots; all duplicates are replaced.
-            if (((ScoreState) DuanguaUtils.upperList.get(i)).userId == info.userId) {
-                DuanguaUtils.upperList.set(i, info);
+            if (((ScoreState) DuanguaUtils.profileList.get(i)).userId == info.userId) {
+                DuanguaUtils.profileList.set(i, info);
                 found = true;
                 Log.e("DuanguaModel", "Replace user join table");
             }
             i++;
         }
         if (!found) {
-            DuanguaUtils.upperList.add(info);
+            DuanguaUtils.profileList.add(info);
         }
-        // The most recently joined entry becomes gameInstance.
-        DuanguaActivity.gameInstance = info;
+        // The most recently joined entry becomes joinedPlayer.
+        DuanguaActivity.joinedPlayer = info;
     }
 }

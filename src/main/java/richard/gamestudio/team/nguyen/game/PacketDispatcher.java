@@ -14,7 +14,7 @@ class PacketDispatcher implements MessageListener {
 
     @Override
     public void onMessage(Packet packet) {
-        // Used only by the counters loop in case 968.
+        // Used only by the multipliers loop in case 968.
         int i = 0;
         // A packet that is already being read is ignored.
         if (!packet.reading) {
@@ -42,15 +42,15 @@ class PacketDispatcher implements MessageListener {
                     return;
                 case 968:
                     // 968 is read here on the receiving thread, and only ListTask goes to the UI
-                    // thread. Read order: pattern byte, tiles, start and end longs, rewards,
-                    // counters, then 15 pairs.
-                    DuanguaUtils.frameCount = 0;
+                    // thread. Read order: pattern byte, horseRoutes, start and end longs, rewards,
+                    // multipliers, then 15 pairs.
+                    DuanguaUtils.countdownLeft = 0;
                     DuanguaUtils.patternIndex = packet.readByte();
                     Log.e("DuanguaModel", "Result= " + DuanguaUtils.byteToPatternText(Byte.valueOf(DuanguaUtils.patternIndex)));
                     int i2 = 0;
-                    while (i2 < DuanguaUtils.tiles.length) {
-                        DuanguaUtils.tiles[i2] = packet.readByte();
-                        Log.e("DuanguaModel", "lotrinh[" + i2 + "]" + DuanguaUtils.tiles[i2]);
+                    while (i2 < DuanguaUtils.horseRoutes.length) {
+                        DuanguaUtils.horseRoutes[i2] = packet.readByte();
+                        Log.e("DuanguaModel", "lotrinh[" + i2 + "]" + DuanguaUtils.horseRoutes[i2]);
                         i2++;
                     }
                     DuanguaUtils.startTime = packet.readLong();
@@ -62,19 +62,19 @@ class PacketDispatcher implements MessageListener {
                     }
                     while (true) {
                         int i4 = i;
-                        if (i4 >= DuanguaUtils.counters.length) {
+                        if (i4 >= DuanguaUtils.multipliers.length) {
                             break;
                         }
                         i = i4 + 1;
-                        DuanguaUtils.counters[i4] = packet.readShort();
+                        DuanguaUtils.multipliers[i4] = packet.readShort();
                     }
-                    if (DuanguaUtils.lowerList.size() > 0) {
-                        DuanguaUtils.lowerList.clear();
+                    if (DuanguaUtils.resultList.size() > 0) {
+                        DuanguaUtils.resultList.clear();
                     }
                     for (int i5 = 0; i5 < 15; i5++) {
-                        DuanguaUtils.lowerList.add(new Pattern(packet.readByte(), packet.readShort()));
+                        DuanguaUtils.resultList.add(new Pattern(packet.readByte(), packet.readShort()));
                     }
-                    Log.e("DuanguaModel", "listOldResult: " + DuanguaUtils.lowerList.size());
+                    Log.e("DuanguaModel", "listOldResult: " + DuanguaUtils.resultList.size());
                     BaseStudioActivity.currentActivity.runOnUiThread(new ListTask(this));
                     return;
                 case 903:

@@ -14,8 +14,8 @@ class TimeTask implements Runnable {
 
     @Override
     public void run() {
-        // tick is read as a short on the UI thread before timeCallback runs.
-        DuanguaUtils.tick = this.packet.readShort();
+        // ownerSessionId is read as a short on the UI thread before timeCallback runs.
+        DuanguaUtils.ownerSessionId = this.packet.readShort();
         if (DuanguaModelSync.timeCallback != null) {
             DuanguaModelSync.timeCallback.run2();
         }

@@ -149,7 +149,7 @@ public class DuanguaTest extends TableCase {
         for (int i = 0; i < 15; i++) {
             assertEquals("x" + round().multipliers[i], cell(i).tail.getText().toString());
         }
-        assertEquals(15, DuanguaUtils.lowerList.size());
+        assertEquals(15, DuanguaUtils.resultList.size());
         Peer other = binh();
         assertEquals("binh", seat(other.sessionId).nameLabel.getText().toString());
         other.send(new Packet((short) 928));
@@ -207,7 +207,7 @@ public class DuanguaTest extends TableCase {
         for (int i = 0; i < 6; i++) {
             assertEquals(i, finished.get(i).rank);
         }
-        Pattern result = (Pattern) DuanguaUtils.lowerList.get(0);
+        Pattern result = (Pattern) DuanguaUtils.resultList.get(0);
         byte[] pair = DuanguaUtils.decodePairs(result.index);
         assertEquals(0, horses.get(pair[0] - 1).rank);
         assertEquals(1, horses.get(pair[1] - 1).rank);
@@ -218,7 +218,7 @@ public class DuanguaTest extends TableCase {
         assertEquals(gold, server.accounts.of(me()).gold);
         assertEquals(GameUtils.formatCount(gold), seat(me().sessionId).goldLabel.getText().toString());
         for (int i = 0; i < 15; i++) {
-            Pattern p = (Pattern) DuanguaUtils.lowerList.get(i);
+            Pattern p = (Pattern) DuanguaUtils.resultList.get(i);
             assertEquals(DuanguaUtils.patternToText(p) + "  x" + p.multiplier,
                     ((TextSprite) game.board.history.get(i)).getText().toString());
             assertEquals("x" + round().multipliers[i], cell(i).tail.getText().toString());
