@@ -69,7 +69,7 @@ public class BoardScene {
 				horse.setSize(layout.iconSmallSize, layout.iconSmallSize);
 				cell.attachChild(horse);
 			}
-			TextSprite tail = label(cell, layout.tileLargeSize / 2, layout.blueColor);
+			TextSprite tail = label(cell, layout.tileLargeSize / 2, layout.orangeColor);
 			TextSprite head = label(cell, 28, layout.greenColor);
 			TextSprite middle = label(cell, 10, layout.whiteColor);
 			scene.attachChild(cell);

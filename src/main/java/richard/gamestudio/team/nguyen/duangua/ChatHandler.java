@@ -37,7 +37,7 @@ class ChatHandler implements MessageListener {
 			Panel bubble = new Panel(player.getX(), player.getY(), 0, 0, activity.textureManager);
 			int emoticon = Arrays.asList(ChatState.emoticonNames).indexOf(text);
 			if (emoticon >= 0) {
-				bubble.attachChild(new Sprite(0, 0, activity.avatarImages[emoticon], activity.textureManager));
+				bubble.attachChild(new Sprite(0, 0, activity.emoticonImages[emoticon], activity.textureManager));
 			} else {
 				Text message = new Text(0, 0, activity.smallFont, text, activity.textureManager);
 				// -16776961 is 0xFF0000FF, opaque blue.

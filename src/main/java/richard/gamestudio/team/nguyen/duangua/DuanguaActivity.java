@@ -105,9 +105,9 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	int displayHeightPixels; // Actual screen height in pixels
 	TextureRegion[] horseSprites;
 	TextureRegion numberSprite;
-	Horse horseRecord;
-	SpriteActor[] playerEntities;
-	float[] sessionOffsets;
+	Horse leadingHorse;
+	SpriteActor[] rankMarkers;
+	float[] rankMarkerOffsets;
 	public BoardScene board;
 	public CornerMenu cornerMenu;
 	EngineHelper hud;
@@ -156,10 +156,10 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public Texture[] betButtonsPressed = new Texture[5];
 	Context context = this;
 	/**
-	 * loadPlayerAvatars reads ChatState.emoticonIds[0..17], so that array needs at least 18
+	 * loadEmoticonImages reads ChatState.emoticonIds[0..17], so that array needs at least 18
 	 * entries.
 	 */
-	Texture[] avatarImages = new Texture[18];
+	Texture[] emoticonImages = new Texture[18];
 
 	// Variables for running game
 	int raceStep = 0;
@@ -270,7 +270,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	 * @param textureManager Layer passed to the map loader
 	 * @return the loaded map, or null if loading failed
 	 */
-	public TmxMap loadBackgroundSprite(String tmxFileName,
+	public TmxMap loadTiledMap(String tmxFileName,
 			Activity activity, GameEngine resourceManager,
 			Layer textureManager) {
 
@@ -294,7 +294,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	}
 
 	// Check click on player image
-	public void checkBetClick(float x, float y) {
+	public void checkPlayerClick(float x, float y) {
 		for (int i = 0; i < DuanguaUtils.playerList.size(); i++) {
 			BaseEntity entity = (BaseEntity) DuanguaUtils.playerList.get(i);
 			float spriteX = entity.getX();
@@ -463,7 +463,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		case 0: // touch down
 			// This runs before the isTouchEnabled check, so player info can be opened even while
 			// betting is off.
-			checkBetClick(x, y);
+			checkPlayerClick(x, y);
 			if (BaseStudioActivity.userData != null) {
 				if (isTouchEnabled) {
 					placeBet(BaseStudioActivity.userData,
@@ -640,7 +640,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		loadFonts();
 		loadTextures();
 		loadSounds();
-		loadPlayerAvatars();
+		loadEmoticonImages();
 		runOnUiThread(new HideBannerTask(this));
 	}
 
@@ -658,7 +658,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		// textureManager must be set before the map loader and the sprites below use it.
 		textureManager = i();
 		camera.setBoundsEnabled(true);
-		tiledMap = loadBackgroundSprite("nguyen/duangua/gfx/mapnguyen.tmx", this, a, textureManager);
+		tiledMap = loadTiledMap("nguyen/duangua/gfx/mapnguyen.tmx", this, a, textureManager);
 		
 		isTouchEnabled = false;
     	backgroundSprite = new Sprite(screenWidth / 2, screenHeight / 2,
@@ -711,8 +711,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		ChatState.secondaryListener = new ScoreMessageListener(this);
         ChatState.joinAction = new GoldRefreshListener(this);
 		// Six slots, one per horse, matching the six horse textures.
-		playerEntities = new SpriteActor[6];
-        sessionOffsets = new float[6];
+		rankMarkers = new SpriteActor[6];
+        rankMarkerOffsets = new float[6];
 		scene.attachChild(tiledMap);
 		// The map starts one screen width to the right. The first screen, where the camera is
 		// centred, is left for the table.
@@ -1004,10 +1004,10 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 
 	}
 
-	public void loadPlayerAvatars() {
-		// Each avatar is a 180x180 texture built from the loaded emoticon content.
-		for (int i = 0; i < avatarImages.length; i++) {
-			avatarImages[i] = GameHelper.createTexture(context,
+	public void loadEmoticonImages() {
+		// Each emoticon image is a 180x180 texture built from the loaded emoticon content.
+		for (int i = 0; i < emoticonImages.length; i++) {
+			emoticonImages[i] = GameHelper.createTexture(context,
 					ChatState.contentLoader.load(ChatState.emoticonIds[i]),
 					j(),
 					180,

@@ -9,7 +9,7 @@ import unnamed.FontOptions;
  */
 public class DuanguaLayout {
 	DuanguaActivity activity;
-	FontOptions blueColor = new FontOptions(1.0f, 0.6f, 0.0f);
+	FontOptions orangeColor = new FontOptions(1.0f, 0.6f, 0.0f);
 	FontOptions greenColor = new FontOptions(0.0f, 0.6f, 0.0f);
 	FontOptions grayColor = new FontOptions(0.5019608f, 0.5019608f, 0.5019608f);
 	FontOptions whiteColor = new FontOptions(1.0f, 1.0f, 1.0f);

@@ -75,7 +75,7 @@ class GameStartListener implements Action {
         }
 
         // Seeds the leader that HorseSprite.advance compares against before moving the camera.
-        activity.horseRecord = (Horse) activity.horses.get(0);
+        activity.leadingHorse = (Horse) activity.horses.get(0);
 
         for (MapObjectGroup layer : (ArrayList<MapObjectGroup>) activity.tiledMap.getObjectGroups()) {
             // j restarts for each layer. The n-th "Ngua" object places horse n and the n-th "Rank"
@@ -101,8 +101,8 @@ class GameStartListener implements Action {
                 }
 
                 if (layer.getName().equals("Rank")) {
-                    activity.sessionOffsets[j] = object.getY() + 32;
-                    activity.playerEntities[j] = new SpriteActor((Horse) activity.horses.get(j), object.getX() + 32, DuanguaActivity.screenHeight - object.getY(), activity.numberSprite, activity.textureManager);
+                    activity.rankMarkerOffsets[j] = object.getY() + 32;
+                    activity.rankMarkers[j] = new SpriteActor((Horse) activity.horses.get(j), object.getX() + 32, DuanguaActivity.screenHeight - object.getY(), activity.numberSprite, activity.textureManager);
                     j++;
                 }
             }

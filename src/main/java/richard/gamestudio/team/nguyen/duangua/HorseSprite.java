@@ -67,11 +67,11 @@ class HorseSprite extends Horse {
 
     @Override
     public void updateRanks() {
-        // Ranks are stored 0-based and shown 1-based. horseEntities needs an entry for every
+        // Ranks are stored 0-based and shown 1-based. rankMarkers needs an entry for every
         // horse.
         owner.activity.sortHorses();
         for (int i = 0; i < owner.activity.horses.size(); i++) {
-            owner.activity.playerEntities[i].setTileIndex(((Horse) owner.activity.horses.get(i)).rank + 1);
+            owner.activity.rankMarkers[i].setTileIndex(((Horse) owner.activity.horses.get(i)).rank + 1);
         }
     }
 
@@ -81,8 +81,8 @@ class HorseSprite extends Horse {
 
         // The camera chases whichever horse is furthest right. The null check skips this until a
         // leader has been seeded.
-        if (owner.activity.horseRecord != null && getX() > owner.activity.horseRecord.getX()) {
-            owner.activity.horseRecord = this;
+        if (owner.activity.leadingHorse != null && getX() > owner.activity.leadingHorse.getX()) {
+            owner.activity.leadingHorse = this;
             owner.activity.camera.setChaseEntity(this);
         }
 
