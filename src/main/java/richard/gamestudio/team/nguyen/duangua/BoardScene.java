@@ -12,7 +12,6 @@ import unnamed.ImageSprite;
 import unnamed.Layer;
 import unnamed.Scene;
 import unnamed.TextSprite;
-import unnamed.TouchArea;
 
 /**
  * The betting board (twin of xocdia.XocdiaBoard): 15 cells in 3 rows of 5, cell i for the horse
@@ -86,7 +85,7 @@ public class BoardScene {
 			scene.attachChild(chip);
 			scene.attachChild(mark);
 			scene.attachChild(value);
-			scene.registerTouchArea((TouchArea) chip);
+			scene.registerTouchArea(chip);
 			chips.add(new SpriteEntry(this, chip, i, mark));
 		}
 		for (int i = 0; i < 15; i++) {
@@ -102,7 +101,7 @@ public class BoardScene {
 		scene.attachChild(maxBetLabel);
 		InviteButton invite = new InviteButton(this, layout.centerX, top - layout.bigIconSize / 2, activity.addPlayerSprite, layer);
 		scene.attachChild(invite);
-		scene.registerTouchArea((TouchArea) invite);
+		scene.registerTouchArea(invite);
 		selectChip(layout.levelCount - 1);
 		reset();
 	}

@@ -1,5 +1,7 @@
 package richard.gamestudio.team.nguyen.duangua;
 
+import android.graphics.Color;
+
 import java.util.Arrays;
 
 import ong.noi.thang.game.ChatState;
@@ -40,8 +42,7 @@ class ChatHandler implements MessageListener {
 				bubble.attachChild(new Sprite(0, 0, activity.emoticonImages[emoticon], activity.textureManager));
 			} else {
 				Text message = new Text(0, 0, activity.smallFont, text, activity.textureManager);
-				// -16776961 is 0xFF0000FF, opaque blue.
-				message.setColor(-16776961);
+				message.setColor(Color.BLUE);
 				Sprite box = new Sprite(0, 0, activity.chatBoxSprite, activity.textureManager);
 				box.setSize(message.getWidth() * 2.0f, 1.5f * message.getHeight());
 				bubble.attachChild(box);

@@ -9,7 +9,6 @@ import unnamed.ClickListener;
 import unnamed.EngineHelper;
 import unnamed.Layer;
 import unnamed.Sprite;
-import unnamed.TouchArea;
 
 /**
  * The HUD frame with its four corner buttons (port of game.TableLayout2). Index i of the point
@@ -74,7 +73,7 @@ public class CornerMenu {
 					activity.menuButtonsPressed[i], layer, clickListeners[(i + 3) % 4]);
 			buttons.add(button);
 			hud.attachChild(frame);
-			hud.registerTouchArea((TouchArea) button);
+			hud.registerTouchArea(button);
 			hud.attachChild(corner);
 			hud.attachChild(button);
 		}

@@ -86,7 +86,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public static ScoreState joinedPlayer;
 	public static float cameraWidth;
 	/**
-	 * 1280 is only a starting value. a() replaces it with the width derived from the display.
+	 * 1280 is only a starting value. onCreateEngineOptions replaces it with the width derived from the display.
 	 */
 	public static int screenWidth = 1280;
 	public static int screenHeight = 800;
@@ -215,7 +215,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		}
 		horses.clear();
 		camera.setChaseEntity((TweenTarget) null);
-		// The map is attached at x = screenWidth (see r()), so the bounds must reach screenWidth
+		// The map is attached at x = screenWidth (see onCreateScene), so the bounds must reach screenWidth
 		// past the map width to include the whole map.
 		camera.setBounds(0, 0, screenWidth + tiledMap.getWidth(), tiledMap.getHeight());
     	camera.setCenter(screenWidth / 2, screenHeight / 2);
@@ -290,7 +290,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 			Log.e("Error in class: ResourceManager", e.toString());
 		}
 
-		return ((tmxTiledMap == null) ? null : tmxTiledMap);
+		return tmxTiledMap;
 	}
 
 	// Check click on player image
@@ -550,7 +550,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	}
 
 	/**
-	 * soundManager is assigned only in r(), so a pause before that would throw. The exception is
+	 * soundManager is assigned only in onCreateScene, so a pause before that would throw. The exception is
 	 * swallowed on purpose.
 	 */
 	@Override public void onPauseGame() {
@@ -615,7 +615,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	@Override protected void onRestart() {
 		super.onRestart();
 		// This restores the two flags saved in preferences. The same swallow covers a restart
-		// before r() has run.
+		// before onCreateScene has run.
 		try {
 			boolean isMusic = PreferenceStore.getBoolean2(
 					this,
@@ -673,8 +673,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		soundManager = new DuanguaUtils(this);
 		/* Create new player container */
 		cornerMenu = new CornerMenu(this, hud,  i());
-		ClickListener[] touchCallbacks = createTouchHandlers();
-		cornerMenu.clickListeners = touchCallbacks;
+		cornerMenu.clickListeners = createTouchHandlers();
 		
 		cornerMenu.build();
 		boolean isMusic = PreferenceStore.getBoolean2(

@@ -2,8 +2,6 @@ package richard.gamestudio.team.nguyen.duangua;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-
 import richard.gamestudio.engine.Action;
 import unnamed.BitmapTextureFactory;
 import unnamed.Horse;
@@ -46,10 +44,9 @@ class GameStartListener implements Action {
         BitmapTextureFactory.setAssetBasePath("nguyen/duangua/gfx/");
         // resultBytes holds 1-based horse numbers. Entry 0 picks the winSprite image and entry 1
         // the loseSprite image, hence the "- 1" below.
-        final byte[] decodedHorsePairs = DuanguaUtils.decodePairs(DuanguaUtils.patternIndex);
-        activity.resultBytes = decodedHorsePairs;
+        activity.resultBytes = DuanguaUtils.decodePairs(DuanguaUtils.patternIndex);
         for (int i = 0; i < activity.resultBytes.length ; i++) {
-            Log.e("DuanguaModel", "horseWin:  " + (int) activity.resultBytes[i]);
+            Log.e("DuanguaModel", "horseWin:  " + activity.resultBytes[i]);
         }
         activity.rankBytes = DuanguaUtils.horseRoutes;
         activity.startCountdown = 3;
@@ -77,11 +74,11 @@ class GameStartListener implements Action {
         // Seeds the leader that HorseSprite.advance compares against before moving the camera.
         activity.leadingHorse = (Horse) activity.horses.get(0);
 
-        for (MapObjectGroup layer : (ArrayList<MapObjectGroup>) activity.tiledMap.getObjectGroups()) {
+        for (MapObjectGroup layer : activity.tiledMap.getObjectGroups()) {
             // j restarts for each layer. The n-th "Ngua" object places horse n and the n-th "Rank"
             // object builds marker n, so neither layer may hold more objects than horses.
             int j = 0;
-            for (MapObject object : (ArrayList<MapObject>) layer.getObjects()) {
+            for (MapObject object : layer.getObjects()) {
                 if (layer.getName().equals("Finish")) {
                     // The map sits screenWidth to the right, as the camera bounds show. With
                     // screenWidth 800 and finish x 3000, cameraWidth becomes 3800, the win sprite
