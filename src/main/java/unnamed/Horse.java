@@ -4,7 +4,7 @@ import richard.gamestudio.team.nguyen.duangua.DuanguaActivity;
 
 /**
  * One race horse: an animated sprite of the horse sheet carrying its number. setState(1) starts
- * the run; the horse reaches the finish line (DuanguaActivity.cameraWidth) after
+ * the run; the horse reaches the finish line (DuanguaActivity.finishLineX) after
  * 12 + 0.8 * rank seconds, so the horses arrive in the order of their rank. The path between start
  * and finish waves by resultDigit, so leads change during the race.
  */
@@ -35,7 +35,7 @@ public abstract class Horse extends AnimatedSprite {
 	public void setState(int state) {
 		if (state == 1 && status != 1) {
 			startX = getX();
-			finishX = DuanguaActivity.cameraWidth;
+			finishX = DuanguaActivity.finishLineX;
 			elapsed = 0;
 			runTime = 12 + 0.8f * rank;
 			registerEntityModifier(new PlayerSequenceAction(this, new FloatActionWrapper(this, runTime + 0.5f, 0, 1)));

@@ -170,7 +170,7 @@ public class BoardScene {
 		for (int i = 0; i < history.size(); i++) {
 			((TextSprite) history.get(i)).setText(i < DuanguaUtils.resultList.size()
 					? DuanguaUtils.patternToText((Pattern) DuanguaUtils.resultList.get(i)) + "  "
-							+ DuanguaUtils.patternKey((Pattern) DuanguaUtils.resultList.get(i)) : "");
+							+ DuanguaUtils.multiplierText((Pattern) DuanguaUtils.resultList.get(i)) : "");
 		}
 	}
 }

@@ -52,7 +52,7 @@ class ChatHandler implements MessageListener {
 			activity.scene.attachChild(bubble);
 			bubble.registerModifier(new LabelEffectSequence(new TweenEffect[] {
 					new ZoomModifier(0.5f, 1.0f, 0.8f), new ZoomModifier(0.5f, 0.8f, 0.9f), new ZoomModifier(0.5f, 0.9f, 0.6f),
-					new ZoomModifier(0.5f, 0.6f, 0.7f), new ZoomModifier(0.5f, 0.7f, 1.0f) }, bubble, activity.gameResources, null));
+					new ZoomModifier(0.5f, 0.6f, 0.7f), new ZoomModifier(0.5f, 0.7f, 1.0f) }, bubble, activity.engine, null));
 			return;
 		}
 	}

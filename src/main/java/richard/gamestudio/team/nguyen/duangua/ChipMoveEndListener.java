@@ -37,7 +37,7 @@ class ChipMoveEndListener implements TweenListener {
      * callback.
      */
     public void onFinished(Tween source, TweenTarget target) {
-        activity.gameResources.runOnUpdateThread(new RemoveChipTask(this, chip, stakeLabel, totalLabel));
+        activity.engine.runOnUpdateThread(new RemoveChipTask(this, chip, stakeLabel, totalLabel));
     }
 
     @Override

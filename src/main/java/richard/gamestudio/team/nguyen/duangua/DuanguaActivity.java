@@ -84,7 +84,7 @@ import unnamed.WakeLockOptions;
 public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouchListener {
 
 	public static ScoreState joinedPlayer;
-	public static float cameraWidth;
+	public static float finishLineX;
 	/**
 	 * 1280 is only a starting value. onCreateEngineOptions replaces it with the width derived from the display.
 	 */
@@ -98,7 +98,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	Action roomListener;
 	RelativeLayout loadingLayout;
 	public TimerHandler finalCountdownTimer;
-	public GameEngine gameResources;
+	public GameEngine engine;
 	public GameCamera camera;
 	public BaseGameActivity activityRef;
 	int displayWidthPixels; // Actual screen width in pixels
@@ -237,7 +237,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		
 		// This follows screenWidth, so it must be computed after it. For example, 1422 gives
 		// 12722.
-		cameraWidth = screenWidth + 11300;
+		finishLineX = screenWidth + 11300;
 		// Set camera width and height
 		camera = new GameCamera(0, 0, screenWidth, screenHeight, 100000, 100000, 0);
 
@@ -569,7 +569,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		activityRef = this;
-		gameResources = a;
+		engine = a;
 		BaseStudioActivity.currentActivity = this;
         // Display loading indicator
 		loadingWheel = new ProgressWheel(getApplicationContext(), null);
@@ -827,7 +827,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
         // The board is reset only after the floating scores have been scheduled from the current
         // cell positions.
         board.reset();
-        DuanguaUtils.playSpeedEffect(square, gameResources, 1.2f, callback);
+        DuanguaUtils.playPulseEffect(square, engine, 1.2f, callback);
 	}
 
 	public void loadSounds() {

@@ -195,7 +195,7 @@ public class DuanguaUtils {
 	/**
 	 * A multiplier of 3 gives "x3".
 	 */
-	public static String patternKey(Pattern pattern) {
+	public static String multiplierText(Pattern pattern) {
 		String key = "";
 		key = key + "x" + Short.toString(pattern.multiplier);
 		return key;
@@ -297,7 +297,7 @@ public class DuanguaUtils {
 	 * Seven pulses between 1.0 and amount, made of 14 steps of 0.2 each, so 2.8 in total. The
 	 * handler runs only after the whole sequence finishes.
 	 */
-	public static void playSpeedEffect(final TweenTarget target, UpdateRunner listener, float amount, final Action handler) {
+	public static void playPulseEffect(final TweenTarget target, UpdateRunner listener, float amount, final Action handler) {
 		EffectSequence scaleSeq = new EffectSequence(new TweenEffect[] { 
 				new ZoomModifier(0.2f, 1.0f, amount), 
 				new ZoomModifier(0.2f, amount, 1.0f),
@@ -348,9 +348,9 @@ public class DuanguaUtils {
 	 * Zooms the label up in 0.3, moves it from its current position for 1.5, zooms back to 1.0 in
 	 * 0.5, then shrinks to 0.6 in 0.5. LabelEndTask then detaches and disposes the label.
 	 */
-	private static void attachFlowEffect(final UpdateRunner listener, final Panel target, final float horOffset, final float vertOffset, final Action handler) {
+	private static void attachFlowEffect(final UpdateRunner listener, final Panel target, final float targetX, final float targetY, final Action handler) {
 		LabelEffectSequence scaleSeq = new LabelEffectSequence(new TweenEffect[] { 
-				new ZoomModifier(0.3f, 1.0f, 1.5f), new FlyModifier(1.5f, target.getX(), target.getY(), horOffset, vertOffset), new ZoomModifier(0.5f, 1.5f, 1.0f), new ZoomModifier(0.5f, 1.0f, 0.6f)
+				new ZoomModifier(0.3f, 1.0f, 1.5f), new FlyModifier(1.5f, target.getX(), target.getY(), targetX, targetY), new ZoomModifier(0.5f, 1.5f, 1.0f), new ZoomModifier(0.5f, 1.0f, 0.6f)
 		}, target, listener, handler);
 			
 		target.registerModifier(scaleSeq);
@@ -369,11 +369,11 @@ public class DuanguaUtils {
 	 * The label is always prefixed with '+', so a negative value draws two sign tiles. The label
 	 * is disposed when the effect ends.
 	 */
-	public void showFloatingScore(UpdateRunner listener, Scene scene, long value,  float startX, float startY, float horizontalOffset, float verticalOffset, Layer layer, Action handler) {
+	public void showFloatingScore(UpdateRunner listener, Scene scene, long value,  float startX, float startY, float targetX, float targetY, Layer layer, Action handler) {
 		Panel textSprite = createNumberLabel("+" + value, activity.winNumberSprite, layer, startX, startY, 2);
 		scene.attachChild(textSprite);
 
-		attachFlowEffect(listener, textSprite, horizontalOffset, verticalOffset, handler);
+		attachFlowEffect(listener, textSprite, targetX, targetY, handler);
 	}
 	
 	/**

@@ -53,11 +53,11 @@ class GameStartListener implements Action {
         activity.isRaceFinished = false;
         // This X is provisional. The "Finish" layer below moves both sprites relative to the
         // finish line.
-        activity.winSprite = new Sprite(DuanguaActivity.cameraWidth - 400, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[0] - 1], activity.textureManager);
+        activity.winSprite = new Sprite(DuanguaActivity.finishLineX - 400, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[0] - 1], activity.textureManager);
         activity.winSprite.setScale(0.5f);
         activity.scene.attachChild(activity.winSprite);
         activity.winSprite.setVisible(false);
-        activity.losingSprite = new Sprite(DuanguaActivity.cameraWidth - 200, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[1] - 1], activity.textureManager);
+        activity.losingSprite = new Sprite(DuanguaActivity.finishLineX - 200, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[1] - 1], activity.textureManager);
         activity.losingSprite.setScale(0.5f);
         activity.scene.attachChild(activity.losingSprite);
         activity.losingSprite.setVisible(false);
@@ -81,11 +81,11 @@ class GameStartListener implements Action {
             for (MapObject object : layer.getObjects()) {
                 if (layer.getName().equals("Finish")) {
                     // The map sits screenWidth to the right, as the camera bounds show. With
-                    // screenWidth 800 and finish x 3000, cameraWidth becomes 3800, the win sprite
+                    // screenWidth 800 and finish x 3000, finishLineX becomes 3800, the win sprite
                     // sits at 3400 and the lose sprite at 3600.
-                    DuanguaActivity.cameraWidth = DuanguaActivity.screenWidth + object.getX();
-                    activity.winSprite.setX(DuanguaActivity.cameraWidth - 400);
-                    activity.losingSprite.setX(DuanguaActivity.cameraWidth - 200);
+                    DuanguaActivity.finishLineX = DuanguaActivity.screenWidth + object.getX();
+                    activity.winSprite.setX(DuanguaActivity.finishLineX - 400);
+                    activity.losingSprite.setX(DuanguaActivity.finishLineX - 200);
                     RectShape finish = new RectShape(object.getX(), object.getY(), 10, 10, activity.textureManager);
                     finish.setZIndex(1000);
                     activity.scene.refresh();

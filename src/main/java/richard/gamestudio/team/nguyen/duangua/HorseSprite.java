@@ -24,7 +24,7 @@ class HorseSprite extends Horse {
     }
 
     @Override
-    public void onArrive(Horse ende) {
+    public void onArrive(Horse horse) {
         owner.activity.onTick(0);
         // Built fresh for each arrival. If both result entries name the same horse, this one
         // sequence goes to both sprites.
@@ -86,11 +86,11 @@ class HorseSprite extends Horse {
             owner.activity.camera.setChaseEntity(this);
         }
 
-        // Requiring status 1 makes the stop happen once. cameraWidth holds the finish line X taken
+        // Requiring status 1 makes the stop happen once. finishLineX holds the finish line X taken
         // from the map.
-        if (getX() >= DuanguaActivity.cameraWidth && status == 1) {
+        if (getX() >= DuanguaActivity.finishLineX && status == 1) {
             setState(0);
-            Log.e("DuanguaModel", "FINISH: " + DuanguaActivity.cameraWidth);
+            Log.e("DuanguaModel", "FINISH: " + DuanguaActivity.finishLineX);
             Log.e("DuanguaModel", "finish horse: " + getX());
         }
     }

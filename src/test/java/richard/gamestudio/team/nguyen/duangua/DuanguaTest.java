@@ -198,7 +198,7 @@ public class DuanguaTest extends TableCase {
         List<Horse> finished = new ArrayList<Horse>();
         play(() -> {
             for (Horse h : horses) {
-                if (h.getX() >= DuanguaActivity.cameraWidth && !finished.contains(h)) {
+                if (h.getX() >= DuanguaActivity.finishLineX && !finished.contains(h)) {
                     finished.add(h);
                 }
             }
