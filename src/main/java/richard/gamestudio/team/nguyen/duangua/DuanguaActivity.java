@@ -191,7 +191,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public static TextureRegion loadTextureRegion(BaseGameActivity activity,
 			String path, int w, int h, int wi, int hi) {
     	TiledTextureAtlas textureAtlas = new TiledTextureAtlas(
-				activity.j(), w, h, TextureOptions.SPRITE_SHEET);
+				activity.getTextureManager(), w, h, TextureOptions.SPRITE_SHEET);
 		
 		textureAtlas.load();
 
@@ -656,7 +656,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		camera.setHud(hud);
 
 		// textureManager must be set before the map loader and the sprites below use it.
-		textureManager = i();
+		textureManager = getVertexBufferObjectManager();
 		camera.setBoundsEnabled(true);
 		tiledMap = loadTiledMap("nguyen/duangua/gfx/mapnguyen.tmx", this, a, textureManager);
 		
@@ -672,7 +672,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		layout = new DuanguaLayout(this);
 		soundManager = new DuanguaUtils(this);
 		/* Create new player container */
-		cornerMenu = new CornerMenu(this, hud,  i());
+		cornerMenu = new CornerMenu(this, hud,  getVertexBufferObjectManager());
 		cornerMenu.clickListeners = createTouchHandlers();
 		
 		cornerMenu.build();
@@ -689,10 +689,10 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		scene.attachChild(readyDialog);
 
 		/*Tao new game model, khoi tao va khoi dong*/
-		board = new BoardScene(this, scene, a,  i());
+		board = new BoardScene(this, scene, a,  getVertexBufferObjectManager());
 		board.init();
     	DuanguaModelSync.installListener();
-    	dialogSprite = new Sprite(screenWidth / 2, screenHeight / 2 - layout.buttonHeight, readySprite, i());
+    	dialogSprite = new Sprite(screenWidth / 2, screenHeight / 2 - layout.buttonHeight, readySprite, getVertexBufferObjectManager());
 		scene.attachChild(dialogSprite);
 		// A 0.001 second interval makes the countdown listener fire on the first update.
 		finalCountdownTimer = new TimerHandler(0.001f, false, new CountdownListener(this));
@@ -761,21 +761,21 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		String dir = "nguyen/font/";
 		FontFactory.setAssetBasePath(dir);
 
-		bigFont = FontFactory.create(k(),
-				j(),
+		bigFont = FontFactory.create(getFontManager(),
+				getTextureManager(),
 				256, 256, Typeface.create(
 						Typeface.DEFAULT,
 						Typeface.BOLD), 40f, FontOptions.PRIMARY.hashCode());
 		bigFont.load();
 
-		smallFont = FontFactory.create(k(),
-				j(),
+		smallFont = FontFactory.create(getFontManager(),
+				getTextureManager(),
 				256, 256, Typeface.create(
 						Typeface.DEFAULT,
 						Typeface.BOLD), 25f, FontOptions.PRIMARY.hashCode());
 		smallFont.load();
 
-		largeFont = FontFactory.create(k(), j(),
+		largeFont = FontFactory.create(getFontManager(), getTextureManager(),
 				256, 256, Typeface.create(
 						Typeface.DEFAULT,
 						Typeface.BOLD), 27f, FontOptions.PRIMARY.hashCode());
@@ -867,34 +867,34 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public void loadTextures() {
 		// Textures read through stream openers
 		try {
-			GameTexture backgroundSource = new StreamTexture(j(),
+			GameTexture backgroundSource = new StreamTexture(getTextureManager(),
 					new BackgroundOpener(this));
 			backgroundSource.load();
 			backgroundTexture = TextureFactory.extractFromTexture(backgroundSource);
-			menuCornerTextureSource = new StreamTexture(j(),
+			menuCornerTextureSource = new StreamTexture(getTextureManager(),
 					new MenuCornerOpener(this));
 			menuCornerTextureSource.load();
 			menuCornerTexture = TextureFactory.extractFromTexture(menuCornerTextureSource);
-			dealerTextureSource = new StreamTexture(j(),
+			dealerTextureSource = new StreamTexture(getTextureManager(),
 					new DealerOpener(this));
 			dealerTextureSource.load();
 			dealerTexture = TextureFactory.extractFromTexture(dealerTextureSource);
-			StreamTexture horseButtonSource1 = new StreamTexture(j(), new AssetFrame1Stream(this));
+			StreamTexture horseButtonSource1 = new StreamTexture(getTextureManager(), new AssetFrame1Stream(this));
 			horseButtonSource1.load();
 			horseButtons[0] = TextureFactory.extractFromTexture(horseButtonSource1);
-			StreamTexture horseButtonSource2 = new StreamTexture(j(), new AssetFrame2Stream(this));
+			StreamTexture horseButtonSource2 = new StreamTexture(getTextureManager(), new AssetFrame2Stream(this));
 			horseButtonSource2.load();
 			horseButtons[1] = TextureFactory.extractFromTexture(horseButtonSource2);
-			StreamTexture horseButtonSource3 = new StreamTexture(j(), new AssetFrame3Stream(this));
+			StreamTexture horseButtonSource3 = new StreamTexture(getTextureManager(), new AssetFrame3Stream(this));
 			horseButtonSource3.load();
 			horseButtons[2] = TextureFactory.extractFromTexture(horseButtonSource3);
-			StreamTexture horseButtonSource4 = new StreamTexture(j(), new AssetFrame4Stream(this));
+			StreamTexture horseButtonSource4 = new StreamTexture(getTextureManager(), new AssetFrame4Stream(this));
 			horseButtonSource4.load();
 			horseButtons[3] = TextureFactory.extractFromTexture(horseButtonSource4);
-			StreamTexture horseButtonSource5 = new StreamTexture(j(), new Image5Provider(this));
+			StreamTexture horseButtonSource5 = new StreamTexture(getTextureManager(), new Image5Provider(this));
 			horseButtonSource5.load();
 			horseButtons[4] = TextureFactory.extractFromTexture(horseButtonSource5);
-			StreamTexture horseButtonSource6 = new StreamTexture(j(), new Image6Provider(this));
+			StreamTexture horseButtonSource6 = new StreamTexture(getTextureManager(), new Image6Provider(this));
 			horseButtonSource6.load();
 			horseButtons[5] = TextureFactory.extractFromTexture(horseButtonSource6);
 		} catch (IOException e) {
@@ -905,7 +905,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		// whichever path was set last, so the order of these calls decides which folder each file
 		// comes from.
 		BitmapTextureFactory.setAssetBasePath("nguyen/duangua/gfx/");
-        countdownAtlas = new BitmapTextureAtlas(j(), 512, 512);
+        countdownAtlas = new BitmapTextureAtlas(getTextureManager(), 512, 512);
         countdownTexture = BitmapTextureFactory.createFromAsset(countdownAtlas, activityRef, "3.png");
         
         countdownAtlas.load();
@@ -921,7 +921,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
         //======================================================
 		String dir = "anh_chung/";
 		BitmapTextureFactory.setAssetBasePath(dir);
-		BitmapTextureAtlas commonAtlas = new BitmapTextureAtlas(j(), 512, 512);
+		BitmapTextureAtlas commonAtlas = new BitmapTextureAtlas(getTextureManager(), 512, 512);
 
 		addPlayerSprite = DuanguaUtils.createSprite(this,
 				"player/add_player.png", 94, 94, 1, 1);
@@ -1008,7 +1008,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		for (int i = 0; i < emoticonImages.length; i++) {
 			emoticonImages[i] = GameHelper.createTexture(context,
 					ChatState.contentLoader.load(ChatState.emoticonIds[i]),
-					j(),
+					getTextureManager(),
 					180,
 					180);
 		}
