@@ -34,8 +34,8 @@ public class BoardScene {
 	 */
 	public ArrayList betSlots = new ArrayList();
 	/**
-	 * SpriteEntry per chip button: first is the button, index its level (0 is the largest value)
-	 * and second the mark shown on the selected chip.
+	 * ChipEntry per chip button: the button, its level (0 is the largest value)
+	 * and the mark shown on the selected chip.
 	 */
 	ArrayList chips = new ArrayList();
 	ArrayList history = new ArrayList();
@@ -86,7 +86,7 @@ public class BoardScene {
 			scene.attachChild(mark);
 			scene.attachChild(value);
 			scene.registerTouchArea(chip);
-			chips.add(new SpriteEntry(this, chip, i, mark));
+			chips.add(new ChipEntry(this, chip, i, mark));
 		}
 		for (int i = 0; i < 15; i++) {
 			TextSprite line = new TextSprite(layout.centerX + layout.tileSize * 5 / 2 + layout.labelWidth / 2 + layout.padding,
@@ -116,7 +116,7 @@ public class BoardScene {
 	public void selectChip(int level) {
 		betUnit = layout.scoreForLevel(level);
 		for (int i = 0; i < chips.size(); i++) {
-			((SpriteEntry) chips.get(i)).second.setVisible(((SpriteEntry) chips.get(i)).index == level);
+			((ChipEntry) chips.get(i)).mark.setVisible(((ChipEntry) chips.get(i)).level == level);
 		}
 	}
 
@@ -127,10 +127,10 @@ public class BoardScene {
 	 */
 	public void refresh() {
 		for (int i = 0; i < chips.size(); i++) {
-			SpriteEntry chip = (SpriteEntry) chips.get(i);
-			boolean affordable = BaseStudioActivity.userData.gold >= layout.scoreForLevel(chip.index);
-			chip.first.setColor(affordable ? layout.whiteColor : layout.grayColor);
-			if (!affordable && betUnit == layout.scoreForLevel(chip.index) && i < chips.size() - 1) {
+			ChipEntry chip = (ChipEntry) chips.get(i);
+			boolean affordable = BaseStudioActivity.userData.gold >= layout.scoreForLevel(chip.level);
+			chip.button.setColor(affordable ? layout.whiteColor : layout.grayColor);
+			if (!affordable && betUnit == layout.scoreForLevel(chip.level) && i < chips.size() - 1) {
 				selectChip(i + 1);
 			}
 		}

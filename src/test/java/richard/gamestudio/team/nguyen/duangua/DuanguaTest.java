@@ -243,8 +243,8 @@ public class DuanguaTest extends TableCase {
     @Test
     public void noBetWithoutGold() throws Exception {
         enter();
-        SpriteEntry chip = (SpriteEntry) game.board.chips.get(2);
-        tap(chip.first.getX(), chip.first.getY());
+        ChipEntry chip = (ChipEntry) game.board.chips.get(2);
+        tap(chip.button.getX(), chip.button.getY());
         bet(0);
         await(() -> round().bets.containsKey(me()) && round().bets.get(me())[0] == 10000);
         assertEquals(0, BaseStudioActivity.userData.gold);
