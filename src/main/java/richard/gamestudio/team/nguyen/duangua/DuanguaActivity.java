@@ -324,11 +324,11 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		}
 	}
 
-	public void playScaleAnimation(Sprite sprite, float nX) {
+	public void playScaleAnimation(Sprite sprite, float duration) {
 		// The previous scale effect is removed before the field is replaced, so only one effect is
 		// tracked at a time.
 		sprite.unregisterEntityModifier(scaleEffect);
-		scaleEffect = new ScaleModifier(nX, 1f, 1.5f);
+		scaleEffect = new ScaleModifier(duration, 1f, 1.5f);
 		sprite.registerEntityModifier(scaleEffect);
 		scaleEffect.addModifierListener(new ScaleResetListener(this, sprite));
 	}
