@@ -24,7 +24,7 @@ class HorseSprite extends Horse {
     }
 
     @Override
-    public void onArrive(Horse ende) {
+    public void onArrive(Horse horse) {
         owner.activity.onTick(0);
         // Built fresh for each arrival. If both result entries name the same horse, this one
         // sequence goes to both sprites.
@@ -53,25 +53,25 @@ class HorseSprite extends Horse {
 
         // Counts arrivals. The sixth matches the six horses created at start, so it ends the race
         // and resets the counter to 0.
-        owner.activity.currentBet++;
-        if (owner.activity.currentBet == 6) {
+        owner.activity.arrivedHorses++;
+        if (owner.activity.arrivedHorses == 6) {
             Log.e("DuanguaModel", "finish==6");
-            owner.activity.isRaceRunning = true;
-            owner.activity.maxBet = 3;
-            owner.activity.secondTimer.reset();
-            owner.activity.secondTimer.setRepeat(true);
-            owner.activity.currentBet = 0;
+            owner.activity.isRaceFinished = true;
+            owner.activity.finishDelay = 3;
+            owner.activity.finishTimer.reset();
+            owner.activity.finishTimer.setRepeat(true);
+            owner.activity.arrivedHorses = 0;
             owner.activity.horseRunSound.stop();
         }
     }
 
     @Override
     public void updateRanks() {
-        // Ranks are stored 0-based and shown 1-based. horseEntities needs an entry for every
+        // Ranks are stored 0-based and shown 1-based. rankMarkers needs an entry for every
         // horse.
         owner.activity.sortHorses();
         for (int i = 0; i < owner.activity.horses.size(); i++) {
-            owner.activity.playerEntities[i].setTileIndex(((Horse) owner.activity.horses.get(i)).rank + 1);
+            owner.activity.rankMarkers[i].setTileIndex(((Horse) owner.activity.horses.get(i)).rank + 1);
         }
     }
 
@@ -81,16 +81,16 @@ class HorseSprite extends Horse {
 
         // The camera chases whichever horse is furthest right. The null check skips this until a
         // leader has been seeded.
-        if (owner.activity.horseRecord != null && getX() > owner.activity.horseRecord.getX()) {
-            owner.activity.horseRecord = this;
+        if (owner.activity.leadingHorse != null && getX() > owner.activity.leadingHorse.getX()) {
+            owner.activity.leadingHorse = this;
             owner.activity.camera.setChaseEntity(this);
         }
 
-        // Requiring status 1 makes the stop happen once. cameraWidth holds the finish line X taken
+        // Requiring status 1 makes the stop happen once. finishLineX holds the finish line X taken
         // from the map.
-        if (getX() >= DuanguaActivity.cameraWidth && status == 1) {
+        if (getX() >= DuanguaActivity.finishLineX && status == 1) {
             setState(0);
-            Log.e("DuanguaModel", "FINISH: " + DuanguaActivity.cameraWidth);
+            Log.e("DuanguaModel", "FINISH: " + DuanguaActivity.finishLineX);
             Log.e("DuanguaModel", "finish horse: " + getX());
         }
     }

@@ -1,5 +1,7 @@
 package richard.gamestudio.team.nguyen.duangua;
 
+import android.graphics.Color;
+
 import java.util.Arrays;
 
 import ong.noi.thang.game.ChatState;
@@ -18,10 +20,10 @@ import unnamed.ZoomModifier;
  * game.ChatMessageHandler). An emoticon name shows its picture; other text shows a chat bubble and
  * goes to the chat history. The bubble pulses for 2.5 s and is then removed. Runs on the UI thread.
  */
-class HistoryHandler implements MessageListener {
+class ChatHandler implements MessageListener {
 	final DuanguaActivity activity;
 
-	HistoryHandler(DuanguaActivity activity) {
+	ChatHandler(DuanguaActivity activity) {
 		this.activity = activity;
 	}
 
@@ -37,11 +39,10 @@ class HistoryHandler implements MessageListener {
 			Panel bubble = new Panel(player.getX(), player.getY(), 0, 0, activity.textureManager);
 			int emoticon = Arrays.asList(ChatState.emoticonNames).indexOf(text);
 			if (emoticon >= 0) {
-				bubble.attachChild(new Sprite(0, 0, activity.avatarImages[emoticon], activity.textureManager));
+				bubble.attachChild(new Sprite(0, 0, activity.emoticonImages[emoticon], activity.textureManager));
 			} else {
 				Text message = new Text(0, 0, activity.smallFont, text, activity.textureManager);
-				// -16776961 is 0xFF0000FF, opaque blue.
-				message.setColor(-16776961);
+				message.setColor(Color.BLUE);
 				Sprite box = new Sprite(0, 0, activity.chatBoxSprite, activity.textureManager);
 				box.setSize(message.getWidth() * 2.0f, 1.5f * message.getHeight());
 				bubble.attachChild(box);
@@ -51,7 +52,7 @@ class HistoryHandler implements MessageListener {
 			activity.scene.attachChild(bubble);
 			bubble.registerModifier(new LabelEffectSequence(new TweenEffect[] {
 					new ZoomModifier(0.5f, 1.0f, 0.8f), new ZoomModifier(0.5f, 0.8f, 0.9f), new ZoomModifier(0.5f, 0.9f, 0.6f),
-					new ZoomModifier(0.5f, 0.6f, 0.7f), new ZoomModifier(0.5f, 0.7f, 1.0f) }, bubble, activity.gameResources, null));
+					new ZoomModifier(0.5f, 0.6f, 0.7f), new ZoomModifier(0.5f, 0.7f, 1.0f) }, bubble, activity.engine, null));
 			return;
 		}
 	}

@@ -8,15 +8,15 @@ import unnamed.Sprite;
  * InviteDialogs.roomListener: pulses the group button (index 2) to point at new chat (port of
  * game.ShowHintCallback).
  */
-class RoomHandler implements Action {
+class ChatHintAction implements Action {
 	final DuanguaActivity activity;
 
-	RoomHandler(DuanguaActivity activity) {
+	ChatHintAction(DuanguaActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void run2() {
-		activity.playScaleAnimation((Sprite) activity.playerContainer.seatButtons.get(2), 0.2f);
+		activity.playScaleAnimation((Sprite) activity.cornerMenu.buttons.get(2), 0.2f);
 	}
 }
