@@ -22,14 +22,12 @@ import unnamed.UserProfile;
 import unnamed.bb;
 import unnamed.MusicFactory;
 import unnamed.SoundFactory;
-import unnamed.bc;
+import unnamed.BaseBar;
 import unnamed.bg;
-import unnamed.bh;
-import unnamed.dc;
-import unnamed.dn;
+import unnamed.MoveModifier;
+import unnamed.SequenceModifier;
 import unnamed.dp;
 import unnamed.dv;
-import unnamed.eb;
 import unnamed.ei;
 import unnamed.jx;
 import unnamed.kp;
@@ -220,7 +218,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	{
 		// The cores sit at 1/6 and 5/6 of the screen width, matching the player panels created in
 		// initScene.
-		eb rightCore = new eb(screenWidth / 6 * 5, screenHeight / 2, set2Image, resources);
+		BaseBar rightCore = new BaseBar(screenWidth / 6 * 5, screenHeight / 2, set2Image, resources);
 		rightCore.c(1);
 		ei rightPulse = new PulsingSprite(this, screenWidth / 6 * 5, screenHeight / 2, set1Image, resources, rightCore);
 		rightPulse.e(rightPulse.k() * 2);
@@ -342,7 +340,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		target.addGold(-healChange);
 		damageLabel = createTextLabel("+" + healChange, sprites[9], resources, target.g(), target.h(), 5);
 		damageLabel.j(2);
-		damageLabel.a(new dn(new TargetedResultSprite(this, 2.0f, damageLabel.g(), damageLabel.h(), source.g(), source.h(), target,
+		damageLabel.a(new SequenceModifier(new TargetedResultSprite(this, 2.0f, damageLabel.g(), damageLabel.h(), source.g(), source.h(), target,
 				source, healChange2), new ResultSprite(this, 1, 1, 0)));
 		scene.b(damageLabel);
 	}
@@ -889,27 +887,27 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		SoundFactory.setAssetBasePath(""); // another game may have left its folder there
 		try
 		{
-			sfxTuong0Pick = bh.a(l(), this, "son/xephinhchiendau/sfx/tuong0_pick.mp3");
-			sfxTuong1Pick = bh.a(l(), this, "son/xephinhchiendau/sfx/tuong1_pick.mp3");
-			sfxStartGame = bh.a(l(), this, "son/xephinhchiendau/sfx/startgame.mp3");
-			sfxClick = bh.a(l(), this, "son/xephinhchiendau/sfx/click.mp3");
+			sfxTuong0Pick = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/tuong0_pick.mp3");
+			sfxTuong1Pick = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/tuong1_pick.mp3");
+			sfxStartGame = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/startgame.mp3");
+			sfxClick = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/click.mp3");
 
-			sfxLuxAttack2 = bh.a(l(), this, "son/xephinhchiendau/sfx/luxattack2.ogg");
-			sfxAhriAttack2 = bh.a(l(), this, "son/xephinhchiendau/sfx/ahriattack2.mp3");
+			sfxLuxAttack2 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/luxattack2.ogg");
+			sfxAhriAttack2 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/ahriattack2.mp3");
 
-			sfxLuxAttack0 = bh.a(l(), this, "son/xephinhchiendau/sfx/luxattack0.mp3");
-			sfxAhriAttack0 = bh.a(l(), this, "son/xephinhchiendau/sfx/ahriattack0.mp3");
+			sfxLuxAttack0 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/luxattack0.mp3");
+			sfxAhriAttack0 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/ahriattack0.mp3");
 
-			sfxLuxAttack1 = bh.a(l(), this, "son/xephinhchiendau/sfx/luxattack1.ogg");
-			sfxAhriAttack1 = bh.a(l(), this, "son/xephinhchiendau/sfx/ahriattack1.mp3");
+			sfxLuxAttack1 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/luxattack1.ogg");
+			sfxAhriAttack1 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/ahriattack1.mp3");
 
-			sfxReady = bh.a(l(), this, "son/xephinhchiendau/sfx/ready.mp3");
-			sfxVictory = bh.a(l(), this, "son/xephinhchiendau/sfx/vitory.mp3");
-			sfxDefeat = bh.a(l(), this, "son/xephinhchiendau/sfx/defeat.mp3");
-			sfxDrop = bh.a(l(), this, "son/xephinhchiendau/sfx/drop.wav");
-			sfxMove = bh.a(l(), this, "son/xephinhchiendau/sfx/move.wav");
-			sfxRotate = bh.a(l(), this, "son/xephinhchiendau/sfx/rotate.wav");
-			sfxEat = bh.a(l(), this, "son/xephinhchiendau/sfx/eat.mp3");
+			sfxReady = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/ready.mp3");
+			sfxVictory = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/vitory.mp3");
+			sfxDefeat = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/defeat.mp3");
+			sfxDrop = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/drop.wav");
+			sfxMove = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/move.wav");
+			sfxRotate = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/rotate.wav");
+			sfxEat = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/eat.mp3");
 
 			// These three start at half volume. onGameStart later sets sfxEat back to 1.0.
 			sfxMove.a(0.5f);
@@ -928,10 +926,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		MusicFactory.setAssetBasePath("");
 		try
 		{
-			musicFirstGame = bc.a(m(), this, "son/xephinhchiendau/sfx/firstgame.ogg");
-			musicMidGame = bc.a(m(), this, "son/xephinhchiendau/sfx/midgame.ogg");
-			musicLastGame = bc.a(m(), this, "son/xephinhchiendau/sfx/lastgame.ogg");
-			musicFinishGame = bc.a(m(), this, "son/xephinhchiendau/sfx/finishgame.ogg");
+			musicFirstGame = MusicFactory.createMusicFromAsset(m(), this, "son/xephinhchiendau/sfx/firstgame.ogg");
+			musicMidGame = MusicFactory.createMusicFromAsset(m(), this, "son/xephinhchiendau/sfx/midgame.ogg");
+			musicLastGame = MusicFactory.createMusicFromAsset(m(), this, "son/xephinhchiendau/sfx/lastgame.ogg");
+			musicFinishGame = MusicFactory.createMusicFromAsset(m(), this, "son/xephinhchiendau/sfx/finishgame.ogg");
 		} catch (IOException e)
 		{
 			e.printStackTrace();
@@ -1009,7 +1007,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			int frameId = character.equals(".") ? 10 : (character.equals("+") || character.equals("-")) ? 11 : Integer.parseInt(character);
 			// Cells start at lineWidth and advance by b() + lineWidth, e.g. x 5, 30, 55 for b() 20
 			// and lineWidth 5.
-			eb mChar = new eb(lineWidth + (pTextureRegion.b() + lineWidth) * i, pTextureRegion.c() / 2.0f, pTextureRegion, pRenderLayer);
+			BaseBar mChar = new BaseBar(lineWidth + (pTextureRegion.b() + lineWidth) * i, pTextureRegion.c() / 2.0f, pTextureRegion, pRenderLayer);
 			mChar.c(frameId);
 			mParent.b(mChar);
 		}
@@ -1115,24 +1113,24 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			if (active)
 			{
-				dc moveAction;
+				MoveModifier moveAction;
 				// Activating and deactivating use mirrored start and end points. 2000 and the
 				// ±screenWidth offsets park the panels outside the screen.
-				moveAction = new dc(2, screenWidth / 2, screenHeight / 2, screenWidth / 2, 2000);
+				moveAction = new MoveModifier(2, screenWidth / 2, screenHeight / 2, screenWidth / 2, 2000);
 				heroPanel.a(moveAction);
-				moveAction = new dc(2, screenWidth / 6, screenHeight / 2, -screenWidth, screenHeight / 2);
+				moveAction = new MoveModifier(2, screenWidth / 6, screenHeight / 2, -screenWidth, screenHeight / 2);
 				leftPlayer.a(moveAction);
-				moveAction = new dc(2, screenWidth * 5 / 6, screenHeight / 2, screenWidth * 2, screenHeight / 2);
+				moveAction = new MoveModifier(2, screenWidth * 5 / 6, screenHeight / 2, screenWidth * 2, screenHeight / 2);
 				rightPlayer.a(moveAction);
 			}
 			else
 			{
-				dc moveAction;
-				moveAction = new dc(2, screenWidth / 2, 2000, screenWidth / 2, screenHeight / 2);
+				MoveModifier moveAction;
+				moveAction = new MoveModifier(2, screenWidth / 2, 2000, screenWidth / 2, screenHeight / 2);
 				heroPanel.a(moveAction);
-				moveAction = new dc(2, -screenWidth, screenHeight / 2, screenWidth / 6, screenHeight / 2);
+				moveAction = new MoveModifier(2, -screenWidth, screenHeight / 2, screenWidth / 6, screenHeight / 2);
 				leftPlayer.a(moveAction);
-				moveAction = new dc(2, screenWidth * 2, screenHeight / 2, screenWidth * 5 / 6, screenHeight / 2);
+				moveAction = new MoveModifier(2, screenWidth * 2, screenHeight / 2, screenWidth * 5 / 6, screenHeight / 2);
 				rightPlayer.a(moveAction);
 			}
 		}

@@ -1,6 +1,0 @@
-// Stand-in for the 2D game engine (no drawing): tiled sprite alias.
-package unnamed;
-
-public class eb extends BaseBar {
-    public eb(float x, float y, Texture region, Layer layer) { super(x, y, region, layer); }
-}
