@@ -754,7 +754,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		leftBoard = new GameBoardSurface(this, true, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
 		leftBoard.a(screenWidth / 2 - leftBoard.i() / 2 - leftBoard.T);
 		uiScene.b(leftBoard);
-		rightBoard = new GameBoardSurfaceB(this, false, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
+		rightBoard = new GameBoardSurface(this, false, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
 		rightBoard.a(screenWidth / 2 + rightBoard.i() / 2 + rightBoard.T);
 		uiScene.b(rightBoard);
 		leftPlayer = new HostToggleButton(this, uiScene, screenWidth / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
