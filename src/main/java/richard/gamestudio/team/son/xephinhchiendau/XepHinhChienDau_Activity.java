@@ -111,10 +111,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	private GameBoard rightBoard;
 	private ei bgCircle;
 	private HeroSelectPanel heroPanel;
-	private ei leftCannon;
-	private ei midCannon;
-	private ei rightCannon;
-	private ei topDecor;
+	private ei moveLeftButton;
+	private ei dropButton;
+	private ei moveRightButton;
+	private ei rotateButton;
 	private PieceStrip leftBottomPanel;
 	private PieceStrip rightBottomPanel;
 	PuzzleLevel leftPlayerView;
@@ -300,29 +300,29 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		uiScene.a((dv) rightAttackButton);
 	}
 
-	private void createSkillIcons()
+	private void createControlButtons()
 	{
-		leftCannon = new ColumnTouchSprite0(this, 100, 0, sprites2[12], resources);
-		midCannon = new ColumnTouchSprite1(this, 210, 0, sprites2[12], resources);
-		rightCannon = new ColumnTouchSprite2(this, 320, 0, sprites2[12], resources);
-		topDecor = new ColumnTouchSprite3(this, screenWidth, 0, sprites2[7], resources);
-		topDecor.i(1, 0);
-		topDecor.j(1.5f);
-		// The x values are 0.5, 1.5 and 2.5 times leftCannon.i(), so the three icons sit side by
+		moveLeftButton = new MoveLeftButton(this, 100, 0, sprites2[12], resources);
+		dropButton = new DropButton(this, 210, 0, sprites2[12], resources);
+		moveRightButton = new MoveRightButton(this, 320, 0, sprites2[12], resources);
+		rotateButton = new RotateButton(this, screenWidth, 0, sprites2[7], resources);
+		rotateButton.i(1, 0);
+		rotateButton.j(1.5f);
+		// The x values are 0.5, 1.5 and 2.5 times moveLeftButton.i(), so the three icons sit side by
 		// side at equal spacing. The x passed to the constructors is not used for placement.
-		leftCannon.b(leftCannon.i() / 2, leftCannon.k() * 1.5f);
-		rightCannon.b(leftCannon.i() * 2.5f, rightCannon.k() * 1.5f);
-		midCannon.b(leftCannon.i() * 1.5f, rightCannon.k() / 2);
-		leftCannon.g(90);
-		rightCannon.g(-90);
-		scene.b(topDecor);
-		scene.b(leftCannon);
-		scene.b(rightCannon);
-		scene.b(midCannon);
-		scene.a((dv) topDecor);
-		scene.a((dv) leftCannon);
-		scene.a((dv) rightCannon);
-		scene.a((dv) midCannon);
+		moveLeftButton.b(moveLeftButton.i() / 2, moveLeftButton.k() * 1.5f);
+		moveRightButton.b(moveLeftButton.i() * 2.5f, moveRightButton.k() * 1.5f);
+		dropButton.b(moveLeftButton.i() * 1.5f, moveRightButton.k() / 2);
+		moveLeftButton.g(90);
+		moveRightButton.g(-90);
+		scene.b(rotateButton);
+		scene.b(moveLeftButton);
+		scene.b(moveRightButton);
+		scene.b(dropButton);
+		scene.a((dv) rotateButton);
+		scene.a((dv) moveLeftButton);
+		scene.a((dv) moveRightButton);
+		scene.a((dv) dropButton);
 	}
 
 	private void resetSlotStates()
@@ -423,24 +423,24 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	void performAction(int actionId)
 	{
-		// Ids 0-3 send packets 1520, 1522, 1521 and 1525 in that order. Note that 1 is pass and 2
-		// is end. Unknown ids do nothing.
+		// Ids 0-3 send packets 1520, 1522, 1521 and 1525 in that order. Note that 1 is the drop and 2
+		// the move right. Unknown ids do nothing.
 		switch (actionId)
 		{
 			case 0:
-				sendStartTurn();
+				sendMoveLeft();
 				sfxMove.d();
 				break;
 			case 1:
-				sendPassTurn();
+				sendDrop();
 				sfxDrop.d();
 				break;
 			case 2:
-				sendEndTurn();
+				sendMoveRight();
 				sfxMove.d();
 				break;
 			case 3:
-				sendSwapRequest();
+				sendRotate();
 				sfxRotate.d();
 				break;
 			default:
@@ -743,7 +743,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	{
 		showHelpIfNeeded(25);
 		createGauges();
-		createSkillIcons();
+		createControlButtons();
 		Object spriteDefault = ei.K;
 		bgCircle = new ei(screenWidth / 2, screenHeight / 2, bgImage, resources);
 		bgCircle.j(screenWidth / (float) bgCircle.i());
@@ -838,25 +838,25 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	}
 
-	public void sendStartTurn()
+	public void sendMoveLeft()
 	{
 		Packet packet = new Packet((short) 1520);
 		connection.send(packet);
 	}
 
-	public void sendEndTurn()
+	public void sendMoveRight()
 	{
 		Packet packet = new Packet((short) 1521);
 		connection.send(packet);
 	}
 
-	public void sendPassTurn()
+	public void sendDrop()
 	{
 		Packet packet = new Packet((short) 1522);
 		connection.send(packet);
 	}
 
-	public void sendSwapRequest()
+	public void sendRotate()
 	{
 		Packet packet = new Packet((short) 1525);
 		connection.send(packet);
@@ -1138,10 +1138,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		rightHpBar.a(active);
 		leftManaBar.a(active);
 		rightManaBar.a(active);
-		leftCannon.a(active);
-		rightCannon.a(active);
-		midCannon.a(active);
-		topDecor.a(active);
+		moveLeftButton.a(active);
+		moveRightButton.a(active);
+		dropButton.a(active);
+		rotateButton.a(active);
 		leftBoard.a(active);
 		rightBoard.a(active);
 		leftBottomPanel.a(active);

@@ -218,16 +218,16 @@ public class XephinhTest extends TableCase {
     public void movesRotatesAndDropsThePiece() throws Exception {
         XepHinhChienDau_Activity a = playing("xh8");
         GameBoard board = board(a, true);
-        control(a, "leftCannon");
+        control(a, "moveLeftButton");
         await(() -> pieceX(board) == 2);
-        control(a, "rightCannon");
-        control(a, "rightCannon");
+        control(a, "moveRightButton");
+        control(a, "moveRightButton");
         await(() -> pieceX(board) == 4);
         game.sides[0].piece = new byte[] {1, 2, 3};
         byte[] next = game.sides[0].next.clone();
-        control(a, "topDecor");
+        control(a, "rotateButton");
         await(() -> Arrays.equals(new byte[] {3, 1, 2}, (byte[]) get(board, "piece")));
-        control(a, "midCannon");
+        control(a, "dropButton");
         await(() -> board.R[11][4] != 0 && Arrays.equals(next, (byte[]) get(board, "piece")));
         assertArrayEquals(new byte[] {3, 1, 2}, new byte[] {board.R[9][4], board.R[10][4], board.R[11][4]});
         for (int y = 0; y < 12; y++) {
@@ -270,9 +270,9 @@ public class XephinhTest extends TableCase {
         XepHinhChienDau_Activity a = playing("xh10");
         game.sides[0].piece = new byte[] {1, 1, 1};
         game.sides[1].mana = 4;
-        control(a, "topDecor");
+        control(a, "rotateButton");
         await(() -> board(a, false).ag() == 4);
-        control(a, "midCannon");
+        control(a, "dropButton");
         await(() -> board(a, false).ae() == 94);
         assertEquals(0, board(a, false).ag());
         assertEquals(94 / 100F * 360, ((ProgressBar2) get(a, "rightHpBar")).getWidth(), 0.01);
@@ -289,9 +289,9 @@ public class XephinhTest extends TableCase {
         XepHinhChienDau_Activity a = playing("xh11");
         game.sides[0].piece = new byte[] {5, 5, 5};
         game.sides[1].hp = 10;
-        control(a, "topDecor");
+        control(a, "rotateButton");
         await(() -> board(a, false).ae() == 10);
-        control(a, "midCannon");
+        control(a, "dropButton");
         await(() -> ((Entity) get(a, "towerC")).isVisible());
         assertFalse(((Entity) get(a, "centerEffect")).isVisible());
         assertEquals(0, board(a, false).ae());

@@ -6,21 +6,21 @@ import unnamed.Sprite;
 import unnamed.Texture;
 import unnamed.TouchEvent;
 
-class ColumnTouchSprite1 extends Sprite {
+class MoveRightButton extends Sprite {
 
 	final XepHinhChienDau_Activity activity;
 
-	ColumnTouchSprite1(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
+	MoveRightButton(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
 		super(x, y, texture, layer);
 		this.activity = activity;
 	}
 
 	@Override
 	public boolean onTouch(TouchEvent event, float touchX, float touchY) {
-		// Release sends action 1 before the drop animation; every touch event is consumed, release
+		// Release sends action 2 before the drop animation; every touch event is consumed, release
 		// or not.
 		if (event.isUp()) {
-			activity.performAction(1);
+			activity.performAction(2);
 			SonHelper.animateDrop(this, 1);
 		}
 		return true;

@@ -6,23 +6,24 @@ import unnamed.Sprite;
 import unnamed.Texture;
 import unnamed.TouchEvent;
 
-class ColumnTouchSprite0 extends Sprite {
+class RotateButton extends Sprite {
 
 	final XepHinhChienDau_Activity activity;
 
-	ColumnTouchSprite0(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
+	RotateButton(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
 		super(x, y, texture, layer);
 		this.activity = activity;
 	}
 
 	@Override
 	public boolean onTouch(TouchEvent event, float touchX, float touchY) {
-		// Release sends action 0 before the drop animation; every touch event is consumed, release
-		// or not.
+		// Release sends action 3, with a larger 1.5 drop scale than the other buttons; every touch
+		// event is consumed.
 		if (event.isUp()) {
-			activity.performAction(0);
-			SonHelper.animateDrop(this, 1);
+			activity.performAction(3);
+			SonHelper.animateDrop(this, 1.5f);
 		}
 		return true;
 	}
+
 }

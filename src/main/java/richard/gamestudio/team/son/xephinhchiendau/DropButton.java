@@ -6,21 +6,21 @@ import unnamed.Sprite;
 import unnamed.Texture;
 import unnamed.TouchEvent;
 
-class ColumnTouchSprite2 extends Sprite {
+class DropButton extends Sprite {
 
 	final XepHinhChienDau_Activity activity;
 
-	ColumnTouchSprite2(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
+	DropButton(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
 		super(x, y, texture, layer);
 		this.activity = activity;
 	}
 
 	@Override
 	public boolean onTouch(TouchEvent event, float touchX, float touchY) {
-		// Release sends action 2 before the drop animation; every touch event is consumed, release
+		// Release sends action 1 before the drop animation; every touch event is consumed, release
 		// or not.
 		if (event.isUp()) {
-			activity.performAction(2);
+			activity.performAction(1);
 			SonHelper.animateDrop(this, 1);
 		}
 		return true;

@@ -6,24 +6,23 @@ import unnamed.Sprite;
 import unnamed.Texture;
 import unnamed.TouchEvent;
 
-class ColumnTouchSprite3 extends Sprite {
+class MoveLeftButton extends Sprite {
 
 	final XepHinhChienDau_Activity activity;
 
-	ColumnTouchSprite3(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
+	MoveLeftButton(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
 		super(x, y, texture, layer);
 		this.activity = activity;
 	}
 
 	@Override
 	public boolean onTouch(TouchEvent event, float touchX, float touchY) {
-		// Release sends action 3, with a larger 1.5 drop scale than the other columns; every touch
-		// event is consumed.
+		// Release sends action 0 before the drop animation; every touch event is consumed, release
+		// or not.
 		if (event.isUp()) {
-			activity.performAction(3);
-			SonHelper.animateDrop(this, 1.5f);
+			activity.performAction(0);
+			SonHelper.animateDrop(this, 1);
 		}
 		return true;
 	}
-
 }
