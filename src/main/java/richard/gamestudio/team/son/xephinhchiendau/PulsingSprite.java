@@ -1,6 +1,5 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
-import unnamed.BaseBar;
 import unnamed.Layer;
 import unnamed.Sprite;
 import unnamed.Texture;
@@ -9,10 +8,10 @@ class PulsingSprite extends Sprite {
 
 	final XepHinhChienDau_Activity activity;
 	
-	private final BaseBar limit;  
+	private final Sprite limit;  
 	float speed = 1;
 
-	PulsingSprite(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer, BaseBar limit) {
+	PulsingSprite(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer, Sprite limit) {
 		super(x, y, texture, layer);
 		
 		this.activity = activity;

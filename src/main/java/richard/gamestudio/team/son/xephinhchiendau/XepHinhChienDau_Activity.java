@@ -229,7 +229,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		uiScene.b(rightPulse);
 
 		Sprite leftCore = new Sprite(screenWidth / 6, screenHeight / 2, set2Image, resources);
-		ei leftPulse = new PulsingSpriteB(this, screenWidth / 6, screenHeight / 2, set1Image, resources, leftCore);
+		ei leftPulse = new PulsingSprite(this, screenWidth / 6, screenHeight / 2, set1Image, resources, leftCore);
 		leftPulse.e(leftPulse.k() * 2);
 		leftCore.e(leftCore.k() * 2);
 		leftPulse.d(true);
