@@ -68,7 +68,7 @@ public class OpponentTable extends PuzzleLevel {
 	private void dealSecondCards() {
 		Sprite lift = new LiftSprite(this, 0, 0, liftTexture, ab());
 		b(lift);
-		lift.a(new DealSequenceAction2(this, new SequenceStep[] {
+		lift.a(new OpponentDealSequenceAction(this, new SequenceStep[] {
 				new DealCardAction(this, 0.5f, 0, 0,
 						mirrored ? -PANEL_Y : PANEL_Y, 0),
 				new MoveModifier(0.5f, mirrored ? -PANEL_Y : PANEL_Y, 0, 0, 0) }, lift));

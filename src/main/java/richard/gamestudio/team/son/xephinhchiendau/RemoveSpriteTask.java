@@ -5,13 +5,13 @@ import richard.gamestudio.team.son.SonHelper;
 import unnamed.Sprite;
 
 /**
- * Queued by DealSequenceAction2; detaches the lift sprite when the task queue runs it.
+ * Queued by OpponentDealSequenceAction; detaches the lift sprite when the task queue runs it.
  */
 class RemoveSpriteTask implements Runnable {
-	final DealSequenceAction2 action;
+	final OpponentDealSequenceAction action;
 	private final Sprite sprite;
 
-	RemoveSpriteTask(DealSequenceAction2 action,
+	RemoveSpriteTask(OpponentDealSequenceAction action,
 			Sprite sprite) {
 		this.action = action;
 		this.sprite = sprite;

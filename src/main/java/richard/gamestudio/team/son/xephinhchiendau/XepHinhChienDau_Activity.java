@@ -126,10 +126,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	private ei rightTopBar;
 	private ei leftBottomBar;
 	private ei rightBottomBar;
-	private ProgressBar2 leftHpBar;
-	private ProgressBar2 rightHpBar;
-	private ProgressBar2 leftManaBar;
-	private ProgressBar2 rightManaBar;
+	private PercentBar leftHpBar;
+	private PercentBar rightHpBar;
+	private PercentBar leftManaBar;
+	private PercentBar rightManaBar;
 	dp damageLabel;
 	private BaseTable leftAttackButton;
 	private BaseTable rightAttackButton;
@@ -193,20 +193,20 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		scene.b(leftBottomBar);
 		scene.b(rightBottomBar);
 
-		leftHpBar = new ProgressBar2(360, true, 427, 67, sprites2[17], resources);
+		leftHpBar = new PercentBar(360, true, 427, 67, sprites2[17], resources);
 		leftHpBar.setProgress(50);
 		leftTopBar.b(leftHpBar);
 		// The right bar's x is mirrored from the right edge: rightTopBar.i() - 427 against 427 on
 		// the left.
-		rightHpBar = new ProgressBar2(360, false, rightTopBar.i() - 427, 67, sprites2[17], resources);
+		rightHpBar = new PercentBar(360, false, rightTopBar.i() - 427, 67, sprites2[17], resources);
 		rightHpBar.setProgress(10);
 		rightTopBar.b(rightHpBar);
-		leftManaBar = new ProgressBar2(300, true, 471, 35, sprites2[17], resources);
+		leftManaBar = new PercentBar(300, true, 471, 35, sprites2[17], resources);
 		leftManaBar.c(1);
 		leftManaBar.e(10);
 		leftManaBar.setProgress(50);
 		leftTopBar.b(leftManaBar);
-		rightManaBar = new ProgressBar2(300, false, 43, 35, sprites2[17], resources);
+		rightManaBar = new PercentBar(300, false, 43, 35, sprites2[17], resources);
 		rightManaBar.c(1);
 		rightManaBar.e(10);
 		rightManaBar.setProgress(100);
@@ -362,8 +362,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	private void loadBoardState(boolean isLeftSide, Packet packet)
 	{
 		GameBoard board = isLeftSide ? leftBoard : rightBoard;
-		ProgressBar2 healthBar = isLeftSide ? leftHpBar : rightHpBar;
-		ProgressBar2 staminaBar = isLeftSide ? leftManaBar : rightManaBar;
+		PercentBar healthBar = isLeftSide ? leftHpBar : rightHpBar;
+		PercentBar staminaBar = isLeftSide ? leftManaBar : rightManaBar;
 
 		board.a(engine);
 		// This value is read only to advance past it.
@@ -593,10 +593,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		GameBoard enemyBoard = !isLeftSide ? leftBoard : rightBoard;
 		PuzzleLevel sideSprite = isLeftSide ? leftPlayerView : rightPlayerView;
 		PuzzleLevel enemySprite = !isLeftSide ? leftPlayerView : rightPlayerView;
-		ProgressBar2 sideHpBar = isLeftSide ? leftHpBar : rightHpBar;
-		ProgressBar2 enemyHpBar = !isLeftSide ? leftHpBar : rightHpBar;
-		ProgressBar2 sideManaBar = isLeftSide ? leftManaBar : rightManaBar;
-		ProgressBar2 enemyManaBar = !isLeftSide ? leftManaBar : rightManaBar;
+		PercentBar sideHpBar = isLeftSide ? leftHpBar : rightHpBar;
+		PercentBar enemyHpBar = !isLeftSide ? leftHpBar : rightHpBar;
+		PercentBar sideManaBar = isLeftSide ? leftManaBar : rightManaBar;
+		PercentBar enemyManaBar = !isLeftSide ? leftManaBar : rightManaBar;
 		BaseTable sideHero = isLeftSide ? leftAttackButton : rightAttackButton;
 		byte count = packet.readByte();
 		byte type = packet.readByte();

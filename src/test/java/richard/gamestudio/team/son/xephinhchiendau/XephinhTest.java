@@ -275,7 +275,7 @@ public class XephinhTest extends TableCase {
         control(a, "dropButton");
         await(() -> board(a, false).ae() == 94);
         assertEquals(0, board(a, false).ag());
-        assertEquals(94 / 100F * 360, ((ProgressBar2) get(a, "rightHpBar")).getWidth(), 0.01);
+        assertEquals(94 / 100F * 360, ((PercentBar) get(a, "rightHpBar")).getWidth(), 0.01);
         assertTrue(labels(a.rightPlayerView).contains("-6"));
         assertTrue(labels(a.rightPlayerView).contains("-4"));
         assertEquals(0, board(a, true).R[11][3]);

@@ -4,13 +4,13 @@ import unnamed.BaseBar;
 import unnamed.Layer;
 import unnamed.TextureRegion;
 
-public class ProgressBar2 extends BaseBar {
+public class PercentBar extends BaseBar {
 
 	private boolean flipped;
 
 	public float maxWidth;
 
-	public ProgressBar2(float width, boolean flipped, float x, float y,
+	public PercentBar(float width, boolean flipped, float x, float y,
 			TextureRegion textureRegion, Layer layer) {
 		super(x, y, textureRegion, layer);
 		

@@ -5,11 +5,11 @@ import unnamed.SequenceStep;
 import unnamed.Sprite;
 import unnamed.TweenTarget;
 
-class DealSequenceAction2 extends SequenceModifier {
+class OpponentDealSequenceAction extends SequenceModifier {
 	final OpponentTable owner;
 	private final Sprite sprite;
 
-	DealSequenceAction2(OpponentTable table,
+	OpponentDealSequenceAction(OpponentTable table,
 			SequenceStep[] steps, Sprite sprite) {
 		super(steps);
 		owner = table;
