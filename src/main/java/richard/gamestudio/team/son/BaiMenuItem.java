@@ -1,6 +1,6 @@
 package richard.gamestudio.team.son;
 
-import richard.gamestudio.team.son.baucua.BetButton;
+import richard.gamestudio.team.son.baucua.CornerButton;
 import richard.gamestudio.team.son.baucua.CornerPanel;
 
 import unnamed.Layer;
@@ -18,7 +18,7 @@ class BaiMenuItem extends CornerPanel
 		this.activity = activity;
 	}
 	@Override
-	public void onClick(BetButton entity)
+	public void onClick(CornerButton entity)
 	{
 		// 0 goes back, 1 opens settings, 2 chat, 3 players. Any other value is ignored.
 		switch(entity.faceValue)

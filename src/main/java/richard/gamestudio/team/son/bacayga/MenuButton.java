@@ -1,6 +1,6 @@
 package richard.gamestudio.team.son.bacayga;
 
-import richard.gamestudio.team.son.baucua.BetButton;
+import richard.gamestudio.team.son.baucua.CornerButton;
 import richard.gamestudio.team.son.baucua.CornerPanel;
 
 import unnamed.dw;
@@ -19,7 +19,7 @@ class MenuButton extends CornerPanel {
     }
 
     @Override
-    public void onClick(BetButton button) {
+    public void onClick(CornerButton button) {
         // value is the one passed to createButtons. Options 2 and 3 post their dialogs to the UI
         // thread. Values outside 0-3 are ignored.
         switch (button.faceValue) {

@@ -62,7 +62,7 @@ public class BauCua_Activity extends SonBaseActivity {
 
     public void askConfirmation(String text) {
         // Back does not leave directly; it only opens this confirmation.
-        showDialog(text, new RefreshCallback(this));
+        showDialog(text, new ExitConfirmAction(this));
     }
 
     @Override
@@ -184,10 +184,10 @@ public class BauCua_Activity extends SonBaseActivity {
         // installed before the table is built.
         gameScene = new EngineHelper();
         network.listener2 = new MessageHandler(this);
-        InviteDialogs.roomListener = new ResumeClientCallback(this);
+        InviteDialogs.roomListener = new GlobalChatBlinkAction(this);
         gameScene.setBackground(new SceneBackground(FontOptions.BACKGROUND));
         buildTable();
-        soundToggle = new ToggleButton(1.0F, true, new TimerCallback(this));
+        soundToggle = new ToggleButton(1.0F, true, new BetSendTimer(this));
         soundToggle.setRepeat(true);
         gameScene.registerUpdateHandler(soundToggle);
         // The same three preferences are read again in onResumeGame.
@@ -327,12 +327,12 @@ public class BauCua_Activity extends SonBaseActivity {
             bet.selectBet(index);
             gameScene.registerTouchArea(bet);
         }
-        BackgroundTouchPanel bttemp = new BackgroundTouchPanel(this, screenWidth / 2, screenHeight - sprites[8].getRegionHeight() / 2.0F, sprites[8], vbom);
+        TableCardButton bttemp = new TableCardButton(this, screenWidth / 2, screenHeight - sprites[8].getRegionHeight() / 2.0F, sprites[8], vbom);
         scene.attach(bttemp); scene.registerTouchArea(bttemp);
 
         tableSprite = new Sprite(screenWidth / 2, screenHeight / 2, sprites[8], vbom);
 
-        dimOverlay = new BalanceLabel(this, screenWidth / 2, screenHeight / 2, screenWidth, screenHeight, vbom);
+        dimOverlay = new TableDimOverlay(this, screenWidth / 2, screenHeight / 2, screenWidth, screenHeight, vbom);
         dimOverlay.setColor(FontOptions.OVERLAY);
         dimOverlay.setAlpha(0.75F);
         scene.attach(dimOverlay);

@@ -69,7 +69,7 @@ public class BetPanel extends Sprite {
                 activity.betTotals[zone] += chip;
                 activity.pendingCount++;
                 activity.placeBet(activity.localSeatIndex, this, chip, true);
-                new TimerCallback(activity).onTick(null);
+                new BetSendTimer(activity).onTick(null);
             }
         }
         return true;

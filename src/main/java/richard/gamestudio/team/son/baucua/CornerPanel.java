@@ -14,7 +14,7 @@ import unnamed.TextureRegion;
 public abstract class CornerPanel {
     public long timestamp;
     public long holdMs = 500L;
-    public BetButton innerBottomRight;
+    public CornerButton innerBottomRight;
 
     public CornerPanel(Scene scene, float width, float height, TextureRegion corner, TextureRegion edge,
                        TextureRegion chat, TextureRegion chatGlobal, TextureRegion setting, TextureRegion back,
@@ -34,11 +34,11 @@ public abstract class CornerPanel {
             bottom.setFlipY(true);
             scene.attachChild(bottom);
         }
-        innerBottomRight = new BetButton(this, (byte) 3, false, width - cornerX, cornerY, chatGlobal, layer);
-        BetButton buttons[] = {
-                new BetButton(this, (byte) 0, false, cornerX, height - cornerY, back, layer),
-                new BetButton(this, (byte) 1, false, width - cornerX, height - cornerY, setting, layer),
-                new BetButton(this, (byte) 2, false, cornerX, cornerY, chat, layer),
+        innerBottomRight = new CornerButton(this, (byte) 3, false, width - cornerX, cornerY, chatGlobal, layer);
+        CornerButton buttons[] = {
+                new CornerButton(this, (byte) 0, false, cornerX, height - cornerY, back, layer),
+                new CornerButton(this, (byte) 1, false, width - cornerX, height - cornerY, setting, layer),
+                new CornerButton(this, (byte) 2, false, cornerX, cornerY, chat, layer),
                 innerBottomRight };
         for (int index = 0; index < buttons.length; index++) {
             scene.attachChild(buttons[index]);
@@ -46,5 +46,5 @@ public abstract class CornerPanel {
         }
     }
 
-    public abstract void onClick(BetButton button);
+    public abstract void onClick(CornerButton button);
 }

@@ -40,10 +40,10 @@ public abstract class DiceTableBase extends Sprite {
             diceIcons[1].setPosition(centerX, yOffsets[yOffsets.length - 1] + 30F);
             diceIcons[2].setPosition(centerX + 80F, yOffsets[yOffsets.length - 1] - 60F);
         }
-        ResultResetStep rra = new ResultResetStep(this, 2.0F,
+        ShakeModifier rra = new ShakeModifier(this, 2.0F,
                 new PathData(
                         xOffsets, yOffsets));
-        shakeSprite.registerModifier(new ResultResetStep(this, 2.0F, new PathData(xOffsets, yOffsets)));
+        shakeSprite.registerModifier(new ShakeModifier(this, 2.0F, new PathData(xOffsets, yOffsets)));
         registerModifier(rra);
     }
 

@@ -18,7 +18,7 @@ class MenuControl extends CornerPanel {
     }
 
     @Override
-    public void onClick(BetButton button) {
+    public void onClick(CornerButton button) {
         if (button.faceValue == 0)
             activity.onBackPressed();
         else

@@ -31,7 +31,7 @@ class MenuDialogTask implements Runnable, Action {
                 new Dialog_chatTable(activity).showDialog();
                 break;
             case 3:
-                new ChatDialog(BaseStudioActivity.currentActivity, new ResumeClientCallback(activity)).show();
+                new ChatDialog(BaseStudioActivity.currentActivity, new GlobalChatBlinkAction(activity)).show();
                 break;
         }
     }

@@ -8,12 +8,12 @@ import unnamed.TextureRegion;
 import unnamed.TouchEvent;
 
 /**
- * Chip button of a CornerPanel. Clicks are throttled through the panel's timestamp and holdMs,
+ * Button of a CornerPanel. Clicks are throttled through the panel's timestamp and holdMs,
  * which all of its buttons share.
  */
-public class BetButton extends DiceSprite {
+public class CornerButton extends DiceSprite {
 
-    public BetButton(CornerPanel owner, byte face, boolean locked, float x, float y,
+    public CornerButton(CornerPanel owner, byte face, boolean locked, float x, float y,
                      TextureRegion sprite, Layer layer) {
         super(x, y, sprite, layer);
         this.owner = owner;

@@ -10,12 +10,12 @@ import unnamed.TweenTarget;
  * leg. On the board itself (not on the bowl that follows the same path) it starts and ends the
  * shake through the board's hooks.
  */
-class ResultResetStep extends DelayModifier {
+class ShakeModifier extends DelayModifier {
     final DiceTableBase owner;
     private final float xs[];
     private final float ys[];
 
-    ResultResetStep(DiceTableBase owner, float duration, PathData path) {
+    ShakeModifier(DiceTableBase owner, float duration, PathData path) {
         super(duration, 0.0F, 1.0F);
         this.owner = owner;
         xs = path.getCoordinatesX();

@@ -7,12 +7,12 @@ import unnamed.TouchEvent;
 
 /**
  * The small table card at the top of the screen. A tap shows or hides the large copy of it in the
- * middle of the screen, which BalanceLabel dims the table behind.
+ * middle of the screen, which TableDimOverlay dims the table behind.
  */
-class BackgroundTouchPanel extends Sprite {
+class TableCardButton extends Sprite {
     final BauCua_Activity activity;
 
-    BackgroundTouchPanel(BauCua_Activity activity, float x, float y, TextureRegion card, Layer layer) {
+    TableCardButton(BauCua_Activity activity, float x, float y, TextureRegion card, Layer layer) {
         super(x, y, card, layer);
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import richard.gamestudio.engine.Action;
 /**
  * Runs when a global chat message arrives: the global chat button blinks until it is released.
  */
-class ResumeClientCallback implements Action {
+class GlobalChatBlinkAction implements Action {
     final BauCua_Activity activity;
 
-    ResumeClientCallback(BauCua_Activity activity) {
+    GlobalChatBlinkAction(BauCua_Activity activity) {
         this.activity = activity;
     }
 

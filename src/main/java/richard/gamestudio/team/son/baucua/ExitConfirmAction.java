@@ -5,10 +5,10 @@ import richard.gamestudio.engine.Action;
 /**
  * OK action of the exit confirmation: leaves the table.
  */
-class RefreshCallback implements Action {
+class ExitConfirmAction implements Action {
     final BauCua_Activity activity;
 
-    RefreshCallback(BauCua_Activity activity) {
+    ExitConfirmAction(BauCua_Activity activity) {
         this.activity = activity;
     }
 

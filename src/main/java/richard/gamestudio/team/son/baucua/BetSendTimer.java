@@ -8,10 +8,10 @@ import unnamed.TimerHandler;
  * The table's one-second tick: the chips staked since the last tick go out as one 902, which
  * carries the stake added to each zone (as in Xoc Dia); the totals then restart from zero.
  */
-class TimerCallback implements unnamed.TimerCallback {
+class BetSendTimer implements unnamed.TimerCallback {
     final BauCua_Activity activity;
 
-    TimerCallback(BauCua_Activity activity) {
+    BetSendTimer(BauCua_Activity activity) {
         this.activity = activity;
     }
 

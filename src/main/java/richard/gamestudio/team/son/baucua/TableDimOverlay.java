@@ -6,10 +6,10 @@ import unnamed.Layer;
 /**
  * Full-screen dim layer; it is shown exactly while the large table card is shown.
  */
-class BalanceLabel extends DimOverlay {
+class TableDimOverlay extends DimOverlay {
     final BauCua_Activity activity;
 
-    BalanceLabel(BauCua_Activity activity, float x, float y, float width, float height, Layer layer) {
+    TableDimOverlay(BauCua_Activity activity, float x, float y, float width, float height, Layer layer) {
         super(x, y, width, height, layer);
         this.activity = activity;
         setVisible(false);
