@@ -21,7 +21,7 @@ class BaiMenuItem extends CornerPanel
 	public void onClick(CornerButton entity)
 	{
 		// 0 goes back, 1 opens settings, 2 chat, 3 players. Any other value is ignored.
-		switch(entity.faceValue)
+		switch(entity.option)
 		{
 			case 0:
 				activity.onBackPressed();

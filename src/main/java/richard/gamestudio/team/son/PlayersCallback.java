@@ -13,6 +13,6 @@ class PlayersCallback implements Action
 	public void run2()
 	{
 		// Reactivates the bottom-right inner button once the dialog's action runs.
-		task.menu.innerBottomRight.setPressed(true);
+		task.menu.globalChatButton.setPressed(true);
 	}
 }

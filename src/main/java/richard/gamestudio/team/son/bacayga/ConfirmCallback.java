@@ -12,6 +12,6 @@ class ConfirmCallback implements Action {
     @Override
     public void run2() {
         // On confirm, leaves the panel's bottom-right inner button in the pressed state.
-        task.button.innerBottomRight.setPressed(true);
+        task.button.globalChatButton.setPressed(true);
     }
 }

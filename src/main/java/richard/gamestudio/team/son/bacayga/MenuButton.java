@@ -22,7 +22,7 @@ class MenuButton extends CornerPanel {
     public void onClick(CornerButton button) {
         // value is the one passed to createButtons. Options 2 and 3 post their dialogs to the UI
         // thread. Values outside 0-3 are ignored.
-        switch (button.faceValue) {
+        switch (button.option) {
             case 0:
                 activity.onBackPressed();
                 break;

@@ -187,9 +187,9 @@ public class BauCua_Activity extends SonBaseActivity {
         InviteDialogs.roomListener = new GlobalChatBlinkAction(this);
         gameScene.setBackground(new SceneBackground(FontOptions.BACKGROUND));
         buildTable();
-        soundToggle = new ToggleButton(1.0F, true, new BetSendTimer(this));
-        soundToggle.setRepeat(true);
-        gameScene.registerUpdateHandler(soundToggle);
+        betTimer = new ToggleButton(1.0F, true, new BetSendTimer(this));
+        betTimer.setRepeat(true);
+        gameScene.registerUpdateHandler(betTimer);
         // The same three preferences are read again in onResumeGame.
         boolean isMusic = PreferenceStore.getBoolean2(this, "isMusic");
         boolean isSound = PreferenceStore.getBoolean2(this, "isSound");
@@ -360,7 +360,7 @@ public class BauCua_Activity extends SonBaseActivity {
         scene.attach(diceBoard);
         // shakeSprite is not a child of the board, so it must be attached to the scene on its own.
         scene.attach(diceBoard.shakeSprite);
-        dealer = new MenuControl(this, gameScene, designWidth, 800F, cornerSprite, edgeSprite,
+        menu = new MenuControl(this, gameScene, designWidth, 800F, cornerSprite, edgeSprite,
                 chatButtonSprite, globalChatButtonSprite, settingButtonSprite, backButtonSprite, vbom);
         // Both labels start with the same text; onTableInfo replaces them.
         tableLabel = new TitleText(screenWidth / 10 * 2, 50F, session, "B\u00e0n ch\u01a1i: 10", 20, vbom);
@@ -471,8 +471,8 @@ public class BauCua_Activity extends SonBaseActivity {
     public void handleTableInfo(Packet response) {
         super.handleTableInfo(response);
         // Integer division: 15500 / 1000 gives 15.
-        scaleFactor = elapsedTime;
-        PowerGauge sb = new PowerGauge(35.0F, scaleFactor / 1000, screenWidth / 2, 130.0F, playerSprites[12], playerSprites[13], playerSprites[3], vbom);
+        elapsedMs = elapsedTime;
+        PowerGauge sb = new PowerGauge(35.0F, elapsedMs / 1000, screenWidth / 2, 130.0F, playerSprites[12], playerSprites[13], playerSprites[3], vbom);
         scene.attach(sb);
         scene.registerTouchArea(sb);
         for (int index = 0; index < diceResults.length; index++) {
@@ -594,8 +594,8 @@ public class BauCua_Activity extends SonBaseActivity {
     byte pendingDice[];
     boolean isBettingOpen;
     boolean vibrationEnabled;
-    private ToggleButton soundToggle;
-    int scaleFactor;
+    private ToggleButton betTimer;
+    int elapsedMs;
     int pendingCount;
     long betTotals[];
     ArrayList chipList;
@@ -605,9 +605,9 @@ public class BauCua_Activity extends SonBaseActivity {
     private Sound joinSound;
     private Sound leftSound;
     private Sound diceSound;
-    CornerPanel dealer;
+    CornerPanel menu;
     Sprite tableSprite;
-    long lastTick;
+    long lastSeatTap;
     private DimOverlay dimOverlay;
     private TitleText moneyLabel;
     private TitleText tableLabel;

@@ -13,13 +13,13 @@ import unnamed.TouchEvent;
  */
 public class CornerButton extends DiceSprite {
 
-    public CornerButton(CornerPanel owner, byte face, boolean locked, float x, float y,
+    public CornerButton(CornerPanel owner, byte option, boolean locked, float x, float y,
                      TextureRegion sprite, Layer layer) {
         super(x, y, sprite, layer);
         this.owner = owner;
         repeatDelay = 500L;
         this.locked = locked;
-        faceValue = face;
+        this.option = option;
         // The first blink comes at least 500 ms after construction.
         lastToggleTime = System.currentTimeMillis();
         highlighted = true;
@@ -64,7 +64,7 @@ public class CornerButton extends DiceSprite {
         }
     }
 
-    public byte faceValue;
+    public byte option;
     final CornerPanel owner;
     private boolean locked;
     private boolean highlighted;

@@ -14,7 +14,7 @@ import unnamed.TextureRegion;
 public abstract class CornerPanel {
     public long timestamp;
     public long holdMs = 500L;
-    public CornerButton innerBottomRight;
+    public CornerButton globalChatButton;
 
     public CornerPanel(Scene scene, float width, float height, TextureRegion corner, TextureRegion edge,
                        TextureRegion chat, TextureRegion chatGlobal, TextureRegion setting, TextureRegion back,
@@ -34,12 +34,12 @@ public abstract class CornerPanel {
             bottom.setFlipY(true);
             scene.attachChild(bottom);
         }
-        innerBottomRight = new CornerButton(this, (byte) 3, false, width - cornerX, cornerY, chatGlobal, layer);
+        globalChatButton = new CornerButton(this, (byte) 3, false, width - cornerX, cornerY, chatGlobal, layer);
         CornerButton buttons[] = {
                 new CornerButton(this, (byte) 0, false, cornerX, height - cornerY, back, layer),
                 new CornerButton(this, (byte) 1, false, width - cornerX, height - cornerY, setting, layer),
                 new CornerButton(this, (byte) 2, false, cornerX, cornerY, chat, layer),
-                innerBottomRight };
+                globalChatButton };
         for (int index = 0; index < buttons.length; index++) {
             scene.attachChild(buttons[index]);
             scene.registerTouchArea(buttons[index]);

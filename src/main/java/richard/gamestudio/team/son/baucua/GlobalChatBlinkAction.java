@@ -14,6 +14,6 @@ class GlobalChatBlinkAction implements Action {
 
     @Override
     public void run2() {
-        activity.dealer.innerBottomRight.setPressed(true);
+        activity.menu.globalChatButton.setPressed(true);
     }
 }

@@ -28,8 +28,8 @@ class InviteButton extends PlayerSprite implements Runnable {
     public boolean onAreaTouched(TouchEvent touch, float x, float y) {
         if (!touch.isActionUp())
             return super.onAreaTouched(touch, x, y);
-        if (System.currentTimeMillis() - activity.lastTick >= 2000L) {
-            activity.lastTick = System.currentTimeMillis();
+        if (System.currentTimeMillis() - activity.lastSeatTap >= 2000L) {
+            activity.lastSeatTap = System.currentTimeMillis();
             if (selected)
                 activity.refreshSeat(this);
             else

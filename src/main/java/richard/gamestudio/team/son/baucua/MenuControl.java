@@ -19,9 +19,9 @@ class MenuControl extends CornerPanel {
 
     @Override
     public void onClick(CornerButton button) {
-        if (button.faceValue == 0)
+        if (button.option == 0)
             activity.onBackPressed();
         else
-            activity.runOnUiThread(new MenuDialogTask(activity, button.faceValue));
+            activity.runOnUiThread(new MenuDialogTask(activity, button.option));
     }
 }

@@ -170,7 +170,7 @@ public class BaucuaTest extends TableCase {
         await(() -> a.findSeat(other.sessionId) != null);
         tap(a, (Entity) a.seatViews.get(5));
         await(() -> dialogWith(R.id.moi_nguoi_choi_listviewPlayer));
-        a.lastTick = 0;
+        a.lastSeatTap = 0;
         tap(a, a.findSeat(other.sessionId));
         click(R.id.dialog_player_info_Kick_Khoi_Ban_Choi);
         click(R.id.custom_thoat_btnDongY);
