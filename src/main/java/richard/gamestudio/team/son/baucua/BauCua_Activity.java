@@ -69,8 +69,8 @@ public class BauCua_Activity extends SonBaseActivity {
     public void onPlayerLeft(short id) {
         // Only the seat whose profile id equals id ends up ready; every other seat is cleared.
         for (int index = 0; index < seatViews.size(); index++) {
-            PlayerSprite bt = (PlayerSprite) seatViews.get(index);
-            bt.setReady(id == bt.playerInfo.sessionId);
+            PlayerSprite seat = (PlayerSprite) seatViews.get(index);
+            seat.setReady(id == seat.playerInfo.sessionId);
         }
     }
 
@@ -327,8 +327,8 @@ public class BauCua_Activity extends SonBaseActivity {
             bet.selectBet(index);
             gameScene.registerTouchArea(bet);
         }
-        TableCardButton bttemp = new TableCardButton(this, screenWidth / 2, screenHeight - sprites[8].getRegionHeight() / 2.0F, sprites[8], vbom);
-        scene.attach(bttemp); scene.registerTouchArea(bttemp);
+        TableCardButton tableCard = new TableCardButton(this, screenWidth / 2, screenHeight - sprites[8].getRegionHeight() / 2.0F, sprites[8], vbom);
+        scene.attach(tableCard); scene.registerTouchArea(tableCard);
 
         tableSprite = new Sprite(screenWidth / 2, screenHeight / 2, sprites[8], vbom);
 
@@ -341,10 +341,10 @@ public class BauCua_Activity extends SonBaseActivity {
         // Seat i uses seatPositions[2i] and [2i + 1]. seatViews keeps seat order, and placeBet and
         // handleTableInfo index it by seat.
         for (int seats = 0; seats < 10; seats++) {
-            InviteButton bttemp1 = new InviteButton(this, engine, seatPositions[2 * seats], seatPositions[2 * seats + 1], playerSprites[0],
+            InviteButton seat = new InviteButton(this, engine, seatPositions[2 * seats], seatPositions[2 * seats + 1], playerSprites[0],
                     playerSprites[1], playerSprites[6], playerSprites[8], playerSprites[9], playerSprites[11], playerSprites[5], session, vbom);
-            gameScene.attach(bttemp1); gameScene.registerTouchArea(bttemp1);
-            seatViews.add(bttemp1);
+            gameScene.attach(seat); gameScene.registerTouchArea(seat);
+            seatViews.add(seat);
         }
         // Dice sit to the right of bet zone 2, so betZones must be built first; die 1 lands
         // exactly on screenHeight / 2, with the others one icon plus one gap above and below it.
@@ -472,9 +472,9 @@ public class BauCua_Activity extends SonBaseActivity {
         super.handleTableInfo(response);
         // Integer division: 15500 / 1000 gives 15.
         elapsedMs = elapsedTime;
-        PowerGauge sb = new PowerGauge(35.0F, elapsedMs / 1000, screenWidth / 2, 130.0F, playerSprites[12], playerSprites[13], playerSprites[3], vbom);
-        scene.attach(sb);
-        scene.registerTouchArea(sb);
+        PowerGauge gauge = new PowerGauge(35.0F, elapsedMs / 1000, screenWidth / 2, 130.0F, playerSprites[12], playerSprites[13], playerSprites[3], vbom);
+        scene.attach(gauge);
+        scene.registerTouchArea(gauge);
         for (int index = 0; index < diceResults.length; index++) {
             diceResults[index] = response.readByte();
             diceSprites[index].setFrame(diceResults[index]);
@@ -530,11 +530,10 @@ public class BauCua_Activity extends SonBaseActivity {
 
     @Override
     public void onSeatEventString(short bid, String text) {
-        PlayerSprite buttontemp = findSeat(bid);
-        PlayerSprite ex = buttontemp;
-        ex.showMessage(text, 5.0F);
+        PlayerSprite seat = findSeat(bid);
+        seat.showMessage(text, 5.0F);
         // Queued as "name : text"; closeGame clears the queue.
-        ChatState.pendingMessages.add((new StringBuilder(String.valueOf(buttontemp.playerInfo.fullname)))
+        ChatState.pendingMessages.add((new StringBuilder(String.valueOf(seat.playerInfo.fullname)))
                 .append(" : ").append(text).toString());
     }
 
@@ -598,7 +597,7 @@ public class BauCua_Activity extends SonBaseActivity {
     int elapsedMs;
     int pendingCount;
     long betTotals[];
-    ArrayList chipList;
+    ArrayList<ChaserSprite> chipList;
     private DiceTableBase diceBoard;
     private Music backgroundMusic;
     private Sound coinSound;

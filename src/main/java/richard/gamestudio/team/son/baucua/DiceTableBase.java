@@ -40,11 +40,11 @@ public abstract class DiceTableBase extends Sprite {
             diceIcons[1].setPosition(centerX, yOffsets[yOffsets.length - 1] + 30F);
             diceIcons[2].setPosition(centerX + 80F, yOffsets[yOffsets.length - 1] - 60F);
         }
-        ShakeModifier rra = new ShakeModifier(this, 2.0F,
+        ShakeModifier boardShake = new ShakeModifier(this, 2.0F,
                 new PathData(
                         xOffsets, yOffsets));
         shakeSprite.registerModifier(new ShakeModifier(this, 2.0F, new PathData(xOffsets, yOffsets)));
-        registerModifier(rra);
+        registerModifier(boardShake);
     }
 
     public abstract void onShakeEnd();

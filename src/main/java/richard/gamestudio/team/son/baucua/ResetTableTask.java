@@ -1,6 +1,5 @@
 package richard.gamestudio.team.son.baucua;
 
-import richard.gamestudio.team.son.ChaserSprite;
 import richard.gamestudio.team.son.PlayerSprite;
 import richard.gamestudio.team.son.SonHelper;
 
@@ -18,7 +17,7 @@ class ResetTableTask implements Runnable {
     @Override
     public void run() {
         for (int index = 0; index < activity.chipList.size(); index++)
-            SonHelper.detach((ChaserSprite) activity.chipList.get(index));
+            SonHelper.detach(activity.chipList.get(index));
         activity.chipList.clear();
         for (int index = 0; index < activity.seatViews.size(); index++)
             ((PlayerSprite) activity.seatViews.get(index)).clearValues();
