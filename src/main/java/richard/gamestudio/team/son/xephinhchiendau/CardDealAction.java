@@ -6,10 +6,10 @@ import unnamed.Sprite;
 import unnamed.TweenTarget;
 
 class CardDealAction extends MoveModifier {
-	final PlayerTable owner;
+	final AhriView owner;
 	private final Sprite sprite;
 
-	CardDealAction(PlayerTable table, float duration,
+	CardDealAction(AhriView table, float duration,
 			float fromX, float toX, float fromY,
 			float toY, EaseFunction easeFunction, Sprite sprite){
 		super(duration, fromX, toX, fromY, toY, easeFunction);

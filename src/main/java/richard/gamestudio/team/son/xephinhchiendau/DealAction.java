@@ -4,9 +4,9 @@ import unnamed.MoveModifier;
 import unnamed.TweenTarget;
 
 class DealAction extends MoveModifier {
-	final PlayerTable owner;
+	final AhriView owner;
 
-	DealAction(PlayerTable table, float duration,
+	DealAction(AhriView table, float duration,
 			float fromX, float toX, float fromY,
 			float toY) {
 		super(duration, fromX, toX, fromY, toY);

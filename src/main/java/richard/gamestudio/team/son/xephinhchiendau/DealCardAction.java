@@ -4,9 +4,9 @@ import unnamed.MoveModifier;
 import unnamed.TweenTarget;
 
 class DealCardAction extends MoveModifier {
-	final OpponentTable owner;
+	final LuxView owner;
 
-	DealCardAction(OpponentTable table, float duration,
+	DealCardAction(LuxView table, float duration,
 			float fromX, float toX, float fromY,
 			float toY) {
 		super(duration, fromX, toX, fromY, toY);
@@ -15,7 +15,7 @@ class DealCardAction extends MoveModifier {
 	
 	@Override
 	protected void c(TweenTarget entity) {
-		// Signals peer with 2 when the first leg ends, matching PlayerTable's DealAction.
+		// Signals peer with 2 when the first leg ends, matching AhriView's DealAction.
 		super.c(entity);
 		owner.peer.d(2);
 	}

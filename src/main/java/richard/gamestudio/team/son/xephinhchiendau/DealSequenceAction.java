@@ -6,10 +6,10 @@ import unnamed.Sprite;
 import unnamed.TweenTarget;
 
 class DealSequenceAction extends SequenceModifier {
-	final PlayerTable owner;
+	final AhriView owner;
 	private final Sprite sprite;
 
-	DealSequenceAction(PlayerTable table,
+	DealSequenceAction(AhriView table,
 			SequenceStep[] steps, Sprite sprite) {
 		super(steps);
 		owner = table;

@@ -5,11 +5,11 @@ import unnamed.Sprite;
 import unnamed.TweenTarget;
 
 class DelayAction extends ScaleModifier {
-	final OpponentTable owner;
+	final LuxView owner;
 	private final Sprite plain;
 	private final ScaleModifier tween;
 
-	DelayAction(OpponentTable table, float duration,
+	DelayAction(LuxView table, float duration,
 			float fromScale, float toScale, Sprite plain,
 			ScaleModifier tween) {
 		super(duration, fromScale, toScale);

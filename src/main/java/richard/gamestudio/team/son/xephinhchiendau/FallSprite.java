@@ -5,9 +5,9 @@ import unnamed.Sprite;
 import unnamed.Texture;
 
 class FallSprite extends Sprite {
-	final PlayerTable owner;
+	final AhriView owner;
 
-	FallSprite(PlayerTable table, float x,
+	FallSprite(AhriView table, float x,
 			float y, Texture texture, Layer layer) {
 		super(x, y, texture, layer);
 		owner = table;

@@ -6,16 +6,16 @@ import unnamed.TimerListener;
 
 class FlashTimerHandler implements TimerListener {
 	boolean flashOn;
-	final PuzzleLevel owner;
+	final HeroView owner;
 
-	FlashTimerHandler(PuzzleLevel level) {
+	FlashTimerHandler(HeroView level) {
 		owner = level;
 	}
 
 	// Blinks the four stage panels; the timer stops after five ticks
 	@Override
 	public void a(TimerHandle handle) {
-		PuzzleLevel level = owner;
+		HeroView level = owner;
 		level.countdown = (1 + level.countdown);
 		// On the fifth tick the timer stops and flashOn resets, so all panels end on
 		// FontOptions.a; the toggle then leaves flashOn true for the next run.

@@ -5,9 +5,9 @@ import unnamed.Sprite;
 import unnamed.Texture;
 
 class LiftSprite extends Sprite {
-	final OpponentTable owner;
+	final LuxView owner;
 
-	LiftSprite(OpponentTable table, float x,
+	LiftSprite(LuxView table, float x,
 			float y, Texture texture, Layer layer) {
 		super(x, y, texture, layer);
 		owner = table;

@@ -6,9 +6,9 @@ import unnamed.TaskQueue;
 import unnamed.TextureRegion;
 
 class PassAction extends FlyingPiece {
-	final PlayerTable owner;
+	final AhriView owner;
 
-	PassAction(PlayerTable table, TaskQueue taskQueue,
+	PassAction(AhriView table, TaskQueue taskQueue,
 			boolean reversed, float distance,
 			FontOptions pieceType, TextureRegion region,
 			Layer layer) {

@@ -5,13 +5,13 @@ import richard.gamestudio.team.son.SonHelper;
 import unnamed.Sprite;
 
 /**
- * Queued by OpponentDealSequenceAction; detaches the lift sprite when the task queue runs it.
+ * Queued by LuxDealSequenceAction; detaches the lift sprite when the task queue runs it.
  */
 class RemoveSpriteTask implements Runnable {
-	final OpponentDealSequenceAction action;
+	final LuxDealSequenceAction action;
 	private final Sprite sprite;
 
-	RemoveSpriteTask(OpponentDealSequenceAction action,
+	RemoveSpriteTask(LuxDealSequenceAction action,
 			Sprite sprite) {
 		this.action = action;
 		this.sprite = sprite;

@@ -5,9 +5,9 @@ import unnamed.Sprite;
 import unnamed.Texture;
 
 class SlideSprite extends Sprite {
-	final PlayerTable owner;
+	final AhriView owner;
 
-	SlideSprite(PlayerTable table, float x,
+	SlideSprite(AhriView table, float x,
 			float y, Texture texture, Layer layer) {
 		super(x, y, texture, layer);
 		owner = table;

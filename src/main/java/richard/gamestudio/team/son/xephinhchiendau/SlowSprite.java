@@ -5,9 +5,9 @@ import unnamed.Sprite;
 import unnamed.Texture;
 
 class SlowSprite extends Sprite {
-	final OpponentTable owner;
+	final LuxView owner;
 
-	SlowSprite(OpponentTable table, float x,
+	SlowSprite(LuxView table, float x,
 			float y, Texture texture, Layer layer) {
 		super(x, y, texture, layer);
 		owner = table;

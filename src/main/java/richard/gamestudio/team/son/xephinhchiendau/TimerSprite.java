@@ -5,9 +5,9 @@ import unnamed.Sprite;
 import unnamed.Texture;
 
 class TimerSprite extends Sprite {
-	final PuzzleLevel owner;
+	final HeroView owner;
 
-	TimerSprite(PuzzleLevel level, float x,
+	TimerSprite(HeroView level, float x,
 			float y, Texture texture, Layer layer) {
 		super(x, y, texture, layer);
 		owner = level;

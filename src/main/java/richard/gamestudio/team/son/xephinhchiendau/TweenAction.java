@@ -5,11 +5,11 @@ import unnamed.Sprite;
 import unnamed.TweenTarget;
 
 class TweenAction extends ScaleModifier {
-	final OpponentTable owner;
+	final LuxView owner;
 	private final Sprite rising;
 	private final Sprite sinking;
 
-	TweenAction(OpponentTable table, float duration,
+	TweenAction(LuxView table, float duration,
 			float fromScale, float toScale, Sprite rising,
 			Sprite sinking) {
 		super(duration, fromScale, toScale);

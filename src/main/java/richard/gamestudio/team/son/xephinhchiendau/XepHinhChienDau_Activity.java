@@ -117,8 +117,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	private ei rotateButton;
 	private PieceStrip leftBottomPanel;
 	private PieceStrip rightBottomPanel;
-	PuzzleLevel leftPlayerView;
-	PuzzleLevel rightPlayerView;
+	HeroView leftPlayerView;
+	HeroView rightPlayerView;
 
 	private ei leftGauge;
 	private ei rightGauge;
@@ -591,8 +591,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		GameBoard sideBoard = isLeftSide ? leftBoard : rightBoard;
 		// The enemy is always the opposite side of the acting side.
 		GameBoard enemyBoard = !isLeftSide ? leftBoard : rightBoard;
-		PuzzleLevel sideSprite = isLeftSide ? leftPlayerView : rightPlayerView;
-		PuzzleLevel enemySprite = !isLeftSide ? leftPlayerView : rightPlayerView;
+		HeroView sideSprite = isLeftSide ? leftPlayerView : rightPlayerView;
+		HeroView enemySprite = !isLeftSide ? leftPlayerView : rightPlayerView;
 		PercentBar sideHpBar = isLeftSide ? leftHpBar : rightHpBar;
 		PercentBar enemyHpBar = !isLeftSide ? leftHpBar : rightHpBar;
 		PercentBar sideManaBar = isLeftSide ? leftManaBar : rightManaBar;
@@ -789,12 +789,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		switch (leftBoard.U)
 		{
 			case 0:
-				leftPlayerView = new PlayerTable(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
+				leftPlayerView = new AhriView(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
 						ahriHonImage);
 				break;
 			case 1:
-				leftPlayerView = new OpponentTable(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
+				leftPlayerView = new LuxView(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, lux2aImage,
 						lux2bImage, lux1Image);
 				break;
@@ -805,12 +805,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		switch (rightBoard.U)
 		{
 			case 0:
-				rightPlayerView = new PlayerTable(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
+				rightPlayerView = new AhriView(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
 						ahriHonImage);
 				break;
 			case 1:
-				rightPlayerView = new OpponentTable(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
+				rightPlayerView = new LuxView(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, lux2aImage,
 						lux2bImage, lux1Image);
 				break;

@@ -5,11 +5,11 @@ import unnamed.SequenceStep;
 import unnamed.Sprite;
 import unnamed.TweenTarget;
 
-class OpponentDealSequenceAction extends SequenceModifier {
-	final OpponentTable owner;
+class LuxDealSequenceAction extends SequenceModifier {
+	final LuxView owner;
 	private final Sprite sprite;
 
-	OpponentDealSequenceAction(OpponentTable table,
+	LuxDealSequenceAction(LuxView table,
 			SequenceStep[] steps, Sprite sprite) {
 		super(steps);
 		owner = table;

@@ -5,10 +5,10 @@ import unnamed.Layer;
 import unnamed.TaskQueue;
 import unnamed.TextureRegion;
 
-class OpponentPassAction extends FlyingPiece {
-	final OpponentTable owner;
+class LuxPassAction extends FlyingPiece {
+	final LuxView owner;
 
-	OpponentPassAction(OpponentTable table,
+	LuxPassAction(LuxView table,
 			TaskQueue taskQueue, boolean reversed, float distance,
 			FontOptions pieceType, TextureRegion region,
 			Layer layer) {

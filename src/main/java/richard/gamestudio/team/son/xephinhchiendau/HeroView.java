@@ -20,7 +20,7 @@ import unnamed.kp;
  * d(n). Being hit flashes the hero and spins the star for two seconds; heal and buff show their
  * effect sprites for two seconds; the armour shows while mana is above 0.
  */
-public abstract class PuzzleLevel extends BaseEntity {
+public abstract class HeroView extends BaseEntity {
 	/** Projectile tint per hero: Ahri, Lux. */
 	public static final FontOptions[] PIECE_TYPES = {kp.i, kp.d};
 	private static final float FRAME_TIME = 0.1f;
@@ -29,16 +29,16 @@ public abstract class PuzzleLevel extends BaseEntity {
 	protected final XepHinhChienDau_Activity activity;
 	protected final boolean mirrored;
 	/** Distance from this hero to the other one. */
-	public final float PANEL_Y;
-	public final int levelIndex;
-	public PuzzleLevel peer;
+	public final float peerDistance;
+	public final int heroIndex;
+	public HeroView peer;
 	int countdown;
 	long stopTime;
-	ButtonSprite stagePanel0;
-	ButtonSprite stagePanel1;
-	ButtonSprite stagePanel2;
-	ButtonSprite stagePanel3;
-	private final ButtonSprite[] stagePanels;
+	HeroFrameSprite stagePanel0;
+	HeroFrameSprite stagePanel1;
+	HeroFrameSprite stagePanel2;
+	HeroFrameSprite stagePanel3;
+	private final HeroFrameSprite[] stagePanels;
 	private final Sprite armor;
 	private final Sprite[] effects;
 	private final long[] effectTimes;
@@ -47,23 +47,23 @@ public abstract class PuzzleLevel extends BaseEntity {
 	private float frameElapsed;
 	private int pieceCount;
 
-	public PuzzleLevel(XepHinhChienDau_Activity activity, UserProfile user, int typeIndex, boolean mirrored, TextureRegion armorRegion,
+	public HeroView(XepHinhChienDau_Activity activity, UserProfile user, int typeIndex, boolean mirrored, TextureRegion armorRegion,
 			TextureRegion baseRegion, TextureRegion hero0, TextureRegion hero1, TextureRegion hero2, TextureRegion hero3,
 			TextureRegion hitRegion, TextureRegion starRegion, TextureRegion healRegion, TextureRegion healGlowRegion,
 			TextureRegion buffRegion, TextureRegion buffGlowRegion, Layer layer) {
 		super(mirrored ? TestBaseActivity.screenWidth / 6 * 5 : TestBaseActivity.screenWidth / 6, TestBaseActivity.screenHeight / 2, 0, 0, layer);
 		this.activity = activity;
 		this.mirrored = mirrored;
-		PANEL_Y = TestBaseActivity.screenWidth / 6 * 4;
-		levelIndex = typeIndex;
+		peerDistance = TestBaseActivity.screenWidth / 6 * 4;
+		heroIndex = typeIndex;
 
 		attachChild(new Sprite(0, 0, baseRegion, layer));
-		stagePanel0 = new ButtonSprite(this, 0, 0, hero0, layer);
-		stagePanel1 = new ButtonSprite(this, 0, 0, hero1, layer);
-		stagePanel2 = new ButtonSprite(this, 0, 0, hero2, layer);
-		stagePanel3 = new ButtonSprite(this, 0, 0, hero3, layer);
-		stagePanels = new ButtonSprite[] {stagePanel0, stagePanel1, stagePanel2, stagePanel3};
-		for (ButtonSprite panel : stagePanels) {
+		stagePanel0 = new HeroFrameSprite(this, 0, 0, hero0, layer);
+		stagePanel1 = new HeroFrameSprite(this, 0, 0, hero1, layer);
+		stagePanel2 = new HeroFrameSprite(this, 0, 0, hero2, layer);
+		stagePanel3 = new HeroFrameSprite(this, 0, 0, hero3, layer);
+		stagePanels = new HeroFrameSprite[] {stagePanel0, stagePanel1, stagePanel2, stagePanel3};
+		for (HeroFrameSprite panel : stagePanels) {
 			// The heroes face right; the right one turns to face the left one.
 			panel.setFlipX(mirrored);
 			attachChild(panel);
@@ -160,7 +160,7 @@ public abstract class PuzzleLevel extends BaseEntity {
 		if (frameElapsed < FRAME_TIME)
 			return;
 		frameElapsed -= FRAME_TIME;
-		ButtonSprite panel = stagePanels[stage];
+		HeroFrameSprite panel = stagePanels[stage];
 		int next = (panel.aj() + 1) % panel.getTileCount();
 		// An attack plays once, then the hero goes back to idle.
 		if (next == 0 && stage != 0)

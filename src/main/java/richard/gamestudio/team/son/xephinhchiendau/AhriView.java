@@ -16,13 +16,13 @@ import unnamed.SequenceStep;
  * Each of the three stage hooks plays one sound and starts one effect; the peer is signalled 1, 2
  * or 3.
  */
-public class PlayerTable extends PuzzleLevel {
+public class AhriView extends HeroView {
 	private TextureRegion fallTexture;
 	private TextureRegion slideTexture;
 	private TextureRegion passTexture;
 	TaskQueue taskQueue;
 
-	public PlayerTable(XepHinhChienDau_Activity activity, Scene scene,
+	public AhriView(XepHinhChienDau_Activity activity, Scene scene,
 			TaskQueue taskQueue, UserProfile user, boolean mirrored,
 			int typeIndex, TextureRegion frame0, TextureRegion frame1,
 			TextureRegion pass, ArrayList frames, TextureRegion block,
@@ -45,10 +45,10 @@ public class PlayerTable extends PuzzleLevel {
 		activity.sfxAhriAttack2.d();
 		
 		Sprite fall = new SlideSprite(this, 0, 0, slideTexture, ab());
-		// Per the parameter names, x stays 0 and y runs from PANEL_Y, negated when mirrored, to 0
+		// Per the parameter names, x stays 0 and y runs from peerDistance, negated when mirrored, to 0
 		// over one second.
 		CardDealAction deal = new CardDealAction(this, 1f, 0,
-				0, mirrored ? -PANEL_Y : PANEL_Y, 0,
+				0, mirrored ? -peerDistance : peerDistance, 0,
 				Easing.a(), fall);
 		b(fall);
 		fall.a(deal);
@@ -62,16 +62,16 @@ public class PlayerTable extends PuzzleLevel {
 		// The first step signals peer 2 when it ends; the sequence end queues removal of the
 		// sprite.
 		DealSequenceAction slashAction = new DealSequenceAction(this, new SequenceStep[] {
-				new DealAction(this, 0.5f, 0, 0, mirrored ? -PANEL_Y : PANEL_Y, 0),
-				new MoveModifier(0.5f, mirrored ? -PANEL_Y : PANEL_Y, 0, 0, 0) }, fall);
+				new DealAction(this, 0.5f, 0, 0, mirrored ? -peerDistance : peerDistance, 0),
+				new MoveModifier(0.5f, mirrored ? -peerDistance : peerDistance, 0, 0, 0) }, fall);
 		fall.a(slashAction);
 	}
 
 	@Override
 	public void onStageOne() {
-		// levelIndex must be a valid index into PIECE_TYPES; the piece flies the opposite way to
+		// heroIndex must be a valid index into PIECE_TYPES; the piece flies the opposite way to
 		// mirrored.
-		b(new PassAction(this, taskQueue, !mirrored, PANEL_Y, PIECE_TYPES[levelIndex], passTexture, ab()));
+		b(new PassAction(this, taskQueue, !mirrored, peerDistance, PIECE_TYPES[heroIndex], passTexture, ab()));
 		activity.sfxAhriAttack0.d();
 	}
 

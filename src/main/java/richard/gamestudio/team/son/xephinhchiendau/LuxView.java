@@ -12,17 +12,17 @@ import unnamed.TextureRegion;
 import unnamed.UserProfile;
 
 /**
- * Counterpart of PlayerTable with its own sounds; stage three uses two sprites and two chained
+ * Counterpart of AhriView with its own sounds; stage three uses two sprites and two chained
  * scale steps.
  */
-public class OpponentTable extends PuzzleLevel {
+public class LuxView extends HeroView {
 	private TextureRegion slowTexture;
 	private TextureRegion plainTexture;
 	private TextureRegion liftTexture;
 	private TextureRegion passTexture;
 	TaskQueue taskQueue;
 
-	public OpponentTable(XepHinhChienDau_Activity activity , Scene scene,
+	public LuxView(XepHinhChienDau_Activity activity , Scene scene,
 			TaskQueue taskQueue, UserProfile user, boolean mirrored,
 			int typeIndex, TextureRegion frame0, TextureRegion frame1,
 			TextureRegion pass, ArrayList frames, TextureRegion block,
@@ -63,23 +63,23 @@ public class OpponentTable extends PuzzleLevel {
 	}
 
 	/**
-	 * Same two-step sequence as PlayerTable, but the sound plays after the sprite is set up.
+	 * Same two-step sequence as AhriView, but the sound plays after the sprite is set up.
 	 */
 	private void dealSecondCards() {
 		Sprite lift = new LiftSprite(this, 0, 0, liftTexture, ab());
 		b(lift);
-		lift.a(new OpponentDealSequenceAction(this, new SequenceStep[] {
+		lift.a(new LuxDealSequenceAction(this, new SequenceStep[] {
 				new DealCardAction(this, 0.5f, 0, 0,
-						mirrored ? -PANEL_Y : PANEL_Y, 0),
-				new MoveModifier(0.5f, mirrored ? -PANEL_Y : PANEL_Y, 0, 0, 0) }, lift));
+						mirrored ? -peerDistance : peerDistance, 0),
+				new MoveModifier(0.5f, mirrored ? -peerDistance : peerDistance, 0, 0, 0) }, lift));
 		activity.sfxLuxAttack1.d();
 	}
 
 	@Override
 	public void onStageOne() {
-		// levelIndex must be a valid index into PIECE_TYPES.
-		b(new OpponentPassAction(this, taskQueue, !mirrored, PANEL_Y,
-				PIECE_TYPES[levelIndex], passTexture, ab()));
+		// heroIndex must be a valid index into PIECE_TYPES.
+		b(new LuxPassAction(this, taskQueue, !mirrored, peerDistance,
+				PIECE_TYPES[heroIndex], passTexture, ab()));
 		activity.sfxLuxAttack0.d();
 	}
 

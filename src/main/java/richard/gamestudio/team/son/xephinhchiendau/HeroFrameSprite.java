@@ -7,10 +7,10 @@ import unnamed.TextureRegion;
 /**
  * Image sprite tied to its level; its per-frame update only defers to the parent.
  */
-class ButtonSprite extends ImageSprite {
-	final PuzzleLevel owner;
+class HeroFrameSprite extends ImageSprite {
+	final HeroView owner;
 
-	ButtonSprite(PuzzleLevel level, float x,
+	HeroFrameSprite(HeroView level, float x,
 			float y, TextureRegion region,
 			Layer layer) {
 		super(x, y, region, layer);
