@@ -10,18 +10,18 @@ import unnamed.TextLabel;
 import unnamed.TextureRegion;
 
 /**
- * One player's board: the grid R (rows x columns, ids above 0 are pieces), the falling piece (a
- * vertical column of ids whose top cell sits at column pieceX, row pieceY), the next piece S and
- * the stats hp, attack, mana (V) and defense. Cells are drawn like PieceStrip's, from textures 20
- * and 28, with the tile set of hero U.
+ * One player's board: the grid (rows x columns, ids above 0 are pieces), the falling piece (a
+ * vertical column of ids whose top cell sits at column pieceX, row pieceY), the next piece and
+ * the stats hp, attack, mana and defense. Cells are drawn like PieceStrip's, from textures 20
+ * and 28, with the tile set of the hero.
  */
 public class GameBoard extends BaseEntity implements Runnable {
-	public byte[][] R;
-	public byte[] S = new byte[0];
+	public byte[][] grid;
+	public byte[] nextPiece = new byte[0];
 	/** Gap kept between the board and the screen centre. */
-	public float T = 10;
-	public int U;
-	public byte V;
+	public float centerGap = 10;
+	public int heroId;
+	public byte mana;
 	private byte hp;
 	private byte attack;
 	private byte defense;
@@ -36,7 +36,7 @@ public class GameBoard extends BaseEntity implements Runnable {
 	public GameBoard(boolean flipped, float x, float y, byte[][] grid, TextureRegion[] textures, Font font, Layer layer) {
 		super(x, y, grid[0].length * textures[20].getWidth(), grid.length * textures[20].getHeight(), layer);
 		this.flipped = flipped;
-		R = grid;
+		this.grid = grid;
 		cells = new CardPairSprite[grid.length][grid[0].length];
 		for (int i = 0; i < grid.length; i++) {
 			for (int j = 0; j < grid[0].length; j++) {
@@ -54,7 +54,7 @@ public class GameBoard extends BaseEntity implements Runnable {
 		// The stats sit under the board, flush with its outer edge.
 		statsLabel = new TextLabel(0, -font.getLineHeight() / 2, font, "", 32, layer);
 		attachChild(statsLabel);
-		ac();
+		redraw();
 	}
 
 	private void place(CardPairSprite cell, int row, int column) {
@@ -68,20 +68,20 @@ public class GameBoard extends BaseEntity implements Runnable {
 	}
 
 	private void refreshStats() {
-		statsLabel.setText("HP " + hp + "  ATK " + attack + "  DEF " + defense + "  MP " + V);
+		statsLabel.setText("HP " + hp + "  ATK " + attack + "  DEF " + defense + "  MP " + mana);
 		statsLabel.setX(flipped ? statsLabel.getWidth() / 2 : getWidth() - statsLabel.getWidth() / 2);
 	}
 
 	/** Redraws the grid and the falling piece. */
-	public void ac() {
-		for (int i = 0; i < R.length; i++) {
-			for (int j = 0; j < R[i].length; j++) {
-				show(cells[i][j], R[i][j]);
+	public void redraw() {
+		for (int i = 0; i < grid.length; i++) {
+			for (int j = 0; j < grid[i].length; j++) {
+				show(cells[i][j], grid[i][j]);
 			}
 		}
 		for (int k = 0; k < pieceCells.length; k++) {
 			int row = pieceY + k;
-			boolean inside = piece != null && k < piece.length && row >= 0 && row < R.length && pieceX >= 0 && pieceX < R[0].length;
+			boolean inside = piece != null && k < piece.length && row >= 0 && row < grid.length && pieceX >= 0 && pieceX < grid[0].length;
 			pieceCells[k].setVisible(inside);
 			if (inside) {
 				place(pieceCells[k], row, pieceX);
@@ -93,25 +93,25 @@ public class GameBoard extends BaseEntity implements Runnable {
 
 	@Override
 	public void run() {
-		ac();
+		redraw();
 	}
 
 	/** Empties the grid and drops both pieces; the redraw runs on the update thread. */
-	public void a(TaskQueue queue) {
-		for (byte[] row : R)
+	public void clear(TaskQueue queue) {
+		for (byte[] row : grid)
 			Arrays.fill(row, (byte) 0);
 		piece = null;
-		S = new byte[0];
+		nextPiece = new byte[0];
 		queue.a(this);
 	}
 
 	/** The falling piece has landed: its ids go into the grid. */
-	public void b(TaskQueue queue) {
+	public void landPiece(TaskQueue queue) {
 		if (piece != null) {
 			for (int k = 0; k < piece.length; k++) {
 				int row = pieceY + k;
-				if (row >= 0 && row < R.length && pieceX >= 0 && pieceX < R[0].length)
-					R[row][pieceX] = piece[k];
+				if (row >= 0 && row < grid.length && pieceX >= 0 && pieceX < grid[0].length)
+					grid[row][pieceX] = piece[k];
 			}
 			piece = null;
 		}
@@ -119,87 +119,87 @@ public class GameBoard extends BaseEntity implements Runnable {
 	}
 
 	/** Hides the falling piece. */
-	public void ad() {
+	public void hidePiece() {
 		piece = null;
-		ac();
+		redraw();
 	}
 
 	/** An eaten cell; the caller redraws once all are cleared. */
-	public void a(TaskQueue queue, byte x, byte y) {
-		R[y][x] = 0;
+	public void clearCell(TaskQueue queue, byte x, byte y) {
+		grid[y][x] = 0;
 	}
 
-	public void a(int row, int column, byte id) {
-		R[row][column] = id;
+	public void setCell(int row, int column, byte id) {
+		grid[row][column] = id;
 		show(cells[row][column], id);
 	}
 
-	public void a(byte x, byte y, byte id) {
-		a((int) y, (int) x, id);
+	public void setCellAt(byte x, byte y, byte id) {
+		setCell((int) y, (int) x, id);
 	}
 
 	/** The falling piece, with its top cell at (x, y). */
-	public void a(byte x, byte y, byte[] ids) {
+	public void setPiece(byte x, byte y, byte[] ids) {
 		piece = ids;
-		b(x, y);
+		movePiece(x, y);
 	}
 
 	/** The next piece starts falling from the top middle. */
-	public void a(byte[] ids) {
-		a((byte) (R[0].length / 2), (byte) 0, ids);
+	public void startPiece(byte[] ids) {
+		setPiece((byte) (grid[0].length / 2), (byte) 0, ids);
 	}
 
 	/** The falling piece moved. */
-	public void b(byte x, byte y) {
+	public void movePiece(byte x, byte y) {
 		pieceX = x;
 		pieceY = y;
-		ac();
+		redraw();
 	}
 
-	public void b(byte[] next) {
-		S = next;
+	public void setNextPiece(byte[] next) {
+		nextPiece = next;
 	}
 
 	/** Hero id: the tile set of the hero's own pieces. */
-	public void c(int heroId) {
-		U = heroId;
+	public void setHero(int heroId) {
+		this.heroId = heroId;
 		for (CardPairSprite[] row : cells)
 			for (CardPairSprite cell : row)
 				cell.pairIndex = heroId;
 		for (CardPairSprite cell : pieceCells)
 			cell.pairIndex = heroId;
-		ac();
+		redraw();
 	}
 
-	public void b(byte hp) {
+	public void setHp(byte hp) {
 		this.hp = hp;
 		refreshStats();
 	}
 
-	public void a(byte attack) {
+	public void setAttack(byte attack) {
 		this.attack = attack;
 		refreshStats();
 	}
 
-	public void c(byte mana) {
-		V = mana;
+	public void setMana(byte mana) {
+		this.mana = mana;
 		refreshStats();
 	}
 
-	public void d(byte defense) {
+	public void setDefense(byte defense) {
 		this.defense = defense;
 		refreshStats();
 	}
 
-	public byte ae() {
+	public byte getHp() {
 		return hp;
 	}
 
-	public byte af() {
+	public byte getAttack() {
 		return attack;
 	}
 
-	public byte ag() {
-		return V;
+	public byte getMana() {
+		return mana;
 	}
 }

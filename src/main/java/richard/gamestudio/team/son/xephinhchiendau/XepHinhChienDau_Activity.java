@@ -350,7 +350,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	 */
 	private void setPlayerCounter(boolean isLeftPlayer, int counterId)
 	{
-		(isLeftPlayer ? leftBoard : rightBoard).c(counterId);
+		(isLeftPlayer ? leftBoard : rightBoard).setHero(counterId);
 		(isLeftPlayer ? leftBottomPanel : rightBottomPanel).setColor(counterId);
 	}
 
@@ -365,7 +365,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		PercentBar healthBar = isLeftSide ? leftHpBar : rightHpBar;
 		PercentBar staminaBar = isLeftSide ? leftManaBar : rightManaBar;
 
-		board.a(engine);
+		board.clear(engine);
 		// This value is read only to advance past it.
 		packet.readShort();
 		int counterId = packet.readShort();
@@ -377,10 +377,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			for (int j = 0; j < 6; j++)
 			{
 				byte pieceId = packet.readByte();
-				board.R[i][j] = pieceId;
+				board.grid[i][j] = pieceId;
 			}
 		}
-		board.ac();
+		board.redraw();
 
 		// A negative count makes new byte[] throw NegativeArraySizeException. A zero count gives
 		// an empty list.
@@ -395,7 +395,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		else
 			rightBottomPanel.setBits(swapArray);
 		// The strip and the board get the same array instance.
-		board.b(swapArray);
+		board.setNextPiece(swapArray);
 
 		byte[] columnArray = new byte[packet.readByte()];
 		for (int k = 0; k < columnArray.length; k++)
@@ -404,15 +404,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		}
 		// Java evaluates arguments left to right, so these two values come after the column list
 		// in the packet.
-		board.a(packet.readByte(), packet.readByte(), columnArray);
+		board.setPiece(packet.readByte(), packet.readByte(), columnArray);
 		byte myMaxHp = packet.readByte();
 		byte myAttack = packet.readByte();
 		byte myDefense = packet.readByte();
 		byte myStamina = packet.readByte();
-		board.b(myMaxHp);
-		board.a(myAttack);
-		board.d(myDefense);
-		board.c(myStamina);
+		board.setHp(myMaxHp);
+		board.setAttack(myAttack);
+		board.setDefense(myDefense);
+		board.setMana(myStamina);
 
 		healthBar.setProgress(myMaxHp);
 		// The stamina bar shows twice the raw value, e.g. stamina 25 fills to 50. applyTurnResult
@@ -577,8 +577,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void readBoardDigits(Packet packet)
 	{
-		leftBoard.b(packet.readByte(), packet.readByte());
-		rightBoard.b(packet.readByte(), packet.readByte());
+		leftBoard.movePiece(packet.readByte(), packet.readByte());
+		rightBoard.movePiece(packet.readByte(), packet.readByte());
 	}
 
 	/**
@@ -604,9 +604,9 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			byte key = packet.readByte();
 			byte val = packet.readByte();
-			sideBoard.a(engine, key, val);
+			sideBoard.clearCell(engine, key, val);
 		}
-		sideBoard.ac();
+		sideBoard.redraw();
 		// The eat sound plays only when the acting side is the local player.
 		if (sideHero.player.sessionId == currentSeat.playerInfo.sessionId)
 		{
@@ -618,25 +618,25 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			{
 				sideSprite.setStage(1);
 				byte damage = packet.readByte();
-				// The cast wraps results outside -128..127. Damage 7 against ag() 3 gives 4, shown
+				// The cast wraps results outside -128..127. Damage 7 against getMana() 3 gives 4, shown
 				// as "-4" plus "-3". At or below 0, the whole damage is shown instead.
-				byte damageTaken = (byte) (damage - enemyBoard.ag());
+				byte damageTaken = (byte) (damage - enemyBoard.getMana());
 				if (damageTaken > 0)
 				{
 					enemySprite.spawnPiece(engine, font, 5, "-" + (int) damageTaken, kp.c);
-					enemySprite.spawnPiece(engine, font, 5, "-" + (int) enemyBoard.ag(), kp.d);
+					enemySprite.spawnPiece(engine, font, 5, "-" + (int) enemyBoard.getMana(), kp.d);
 
 				}
 				if (damageTaken <= 0)
 					enemySprite.spawnPiece(engine, font, 5, "-" + damage, kp.d);
 
 				byte mana = packet.readByte();
-				enemyBoard.c(mana);
+				enemyBoard.setMana(mana);
 				enemySprite.setHintVisible(mana);
 				// Mana is doubled for the bar, as in loadBoardState: mana 10 fills to 20.
 				enemyManaBar.setProgress(mana * 2);
 				byte hp = packet.readByte();
-				enemyBoard.b(hp);
+				enemyBoard.setHp(hp);
 				enemyHpBar.setProgress(hp);
 				break;
 			}
@@ -645,7 +645,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				byte damage = packet.readByte();
 				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.d);
 				byte mana = packet.readByte();
-				sideBoard.c(mana);
+				sideBoard.setMana(mana);
 				sideSprite.setHintVisible(mana);
 				sideManaBar.setProgress(mana * 2);
 				break;
@@ -654,7 +654,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			{
 				byte damage = packet.readByte();
 				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.g);
-				sideBoard.a(packet.readByte());
+				sideBoard.setAttack(packet.readByte());
 				sideSprite.endRound();
 				break;
 			}
@@ -663,7 +663,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				byte damage = packet.readByte();
 				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.e);
 				byte hp = packet.readByte();
-				sideBoard.b(hp);
+				sideBoard.setHp(hp);
 				sideSprite.beginRound();
 				sideHpBar.setProgress(hp);
 				break;
@@ -674,7 +674,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				byte damage = packet.readByte();
 				enemySprite.spawnPiece(engine, font, 5, "-" + damage, kp.c);
 				byte hp = packet.readByte();
-				enemyBoard.b(hp);
+				enemyBoard.setHp(hp);
 				enemyHpBar.setProgress(hp);
 				break;
 			}
@@ -683,23 +683,23 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			case 6:
 				sideSprite.setStage(3);
 				byte damage = packet.readByte();
-				// Each line shows the smaller of damage and the stat. Damage 5 with ae() 3 shows
-				// "-3"; with ae() 8 it shows "-5".
-				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.ae() >= 0) ? ("-" + (int) enemyBoard.ae()) : ("-" + damage),
+				// Each line shows the smaller of damage and the stat. Damage 5 with getHp() 3 shows
+				// "-3"; with getHp() 8 it shows "-5".
+				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.getHp() >= 0) ? ("-" + (int) enemyBoard.getHp()) : ("-" + damage),
 						kp.c);
-				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.af() >= 0) ? ("-" + (int) enemyBoard.af()) : ("-" + damage),
+				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.getAttack() >= 0) ? ("-" + (int) enemyBoard.getAttack()) : ("-" + damage),
 						kp.g);
-				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.ag() >= 0) ? ("-" + (int) enemyBoard.ag()) : ("-" + damage),
+				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.getMana() >= 0) ? ("-" + (int) enemyBoard.getMana()) : ("-" + damage),
 						kp.d);
 				// The order is mana, hp, then attack, unlike case 1, which reads mana then hp
 				// only.
 				byte mana = packet.readByte();
 				byte hp = packet.readByte();
 				byte atk = packet.readByte();
-				enemyBoard.c(mana);
+				enemyBoard.setMana(mana);
 				enemySprite.setHintVisible(mana);
-				enemyBoard.b(hp);
-				enemyBoard.a(atk);
+				enemyBoard.setHp(hp);
+				enemyBoard.setAttack(atk);
 				enemyHpBar.setProgress(hp);
 				enemyManaBar.setProgress(mana * 2);
 				break;
@@ -719,7 +719,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			{
 				byte pieceId = packet.readByte();
 				if (pieceId > 0)
-					board.a(i, j, pieceId);
+					board.setCell(i, j, pieceId);
 			}
 		}
 	}
@@ -734,7 +734,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			byte key = packet.readByte();
 			byte val = packet.readByte();
-			board.a(val, packet.readByte(), key);
+			board.setCellAt(val, packet.readByte(), key);
 		}
 	}
 
@@ -752,10 +752,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		uiScene.u();
 		// Both boards start empty at 12 x 6, the same shape every packet handler loops over.
 		leftBoard = new GameBoardSurface(this, true, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
-		leftBoard.a(screenWidth / 2 - leftBoard.i() / 2 - leftBoard.T);
+		leftBoard.a(screenWidth / 2 - leftBoard.i() / 2 - leftBoard.centerGap);
 		uiScene.b(leftBoard);
 		rightBoard = new GameBoardSurface(this, false, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
-		rightBoard.a(screenWidth / 2 + rightBoard.i() / 2 + rightBoard.T);
+		rightBoard.a(screenWidth / 2 + rightBoard.i() / 2 + rightBoard.centerGap);
 		uiScene.b(rightBoard);
 		leftPlayer = new HostToggleButton(this, uiScene, screenWidth / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
 				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], resources);
@@ -784,17 +784,17 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void createPlayerBoards()
 	{
-		// Only U values 0 and 1 create a view. The left view gets false and the right gets true
+		// Only hero ids 0 and 1 create a view. The left view gets false and the right gets true
 		// for the same flag.
-		switch (leftBoard.U)
+		switch (leftBoard.heroId)
 		{
 			case 0:
-				leftPlayerView = new AhriView(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
+				leftPlayerView = new AhriView(this, uiScene, engine, localPlayerInfo, false, leftBoard.heroId, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
 						ahriHonImage);
 				break;
 			case 1:
-				leftPlayerView = new LuxView(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
+				leftPlayerView = new LuxView(this, uiScene, engine, localPlayerInfo, false, leftBoard.heroId, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, lux2aImage,
 						lux2bImage, lux1Image);
 				break;
@@ -802,15 +802,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				break;
 		}
 		scene.b(leftPlayerView);
-		switch (rightBoard.U)
+		switch (rightBoard.heroId)
 		{
 			case 0:
-				rightPlayerView = new AhriView(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
+				rightPlayerView = new AhriView(this, uiScene, engine, localPlayerInfo, true, rightBoard.heroId, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
 						ahriHonImage);
 				break;
 			case 1:
-				rightPlayerView = new LuxView(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
+				rightPlayerView = new LuxView(this, uiScene, engine, localPlayerInfo, true, rightBoard.heroId, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, lux2aImage,
 						lux2bImage, lux1Image);
 				break;
@@ -832,9 +832,9 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		// the second flag chooses leftBoard or rightBoard.
 		if (isLeftSide)
 			if (isCurrentTurn)
-				leftBoard.ad();
+				leftBoard.hidePiece();
 			else
-				rightBoard.ad();
+				rightBoard.hidePiece();
 
 	}
 
@@ -864,8 +864,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void resetGame()
 	{
-		leftBoard.a(engine);
-		rightBoard.a(engine);
+		leftBoard.clear(engine);
+		rightBoard.clear(engine);
 		// This clears isVip for every seated player and notifies each one through onPlayerChanged.
 		// That re-enables the hero panel for the local player.
 		for (int i = 0; i < players.size(); i++)
@@ -1472,14 +1472,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			skillArray[i] = packet.readByte();
 			str = str + skillArray[i] + " ";
 		}
-		board.b(engine);
-		board.a(board.S);
+		board.landPiece(engine);
+		board.startPiece(board.nextPiece);
 		if (isLeftSide)
 			leftBottomPanel.setBits(skillArray);
 		else
 			rightBottomPanel.setBits(skillArray);
-		board.b(skillArray);
-		board.c(board.V);
+		board.setNextPiece(skillArray);
+		board.setMana(board.mana);
 	}
 
 	@Override

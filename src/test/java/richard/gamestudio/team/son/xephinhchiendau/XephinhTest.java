@@ -83,7 +83,7 @@ public class XephinhTest extends TableCase {
     private XepHinhChienDau_Activity playing(String name) throws Exception {
         XepHinhChienDau_Activity a = takeLeft(name);
         tap(a, a.leftPlayer);
-        await(() -> a.rightPlayerView != null && board(a, false).S.length == 3);
+        await(() -> a.rightPlayerView != null && board(a, false).nextPiece.length == 3);
         return a;
     }
 
@@ -180,10 +180,10 @@ public class XephinhTest extends TableCase {
         await(() -> a.rightPlayer.W != null && a.rightPlayer.W.isVip);
         assertEquals("Máy", a.rightPlayer.W.fullname);
         assertEquals(1, ((ImageSprite) get(a.leftPlayer, "readyBadge")).aj());
-        await(() -> a.leftPlayerView != null && board(a, true).S.length == 3);
+        await(() -> a.leftPlayerView != null && board(a, true).nextPiece.length == 3);
         assertTrue(game.playing);
-        assertArrayEquals(game.sides[0].next, board(a, true).S);
-        assertEquals(100, board(a, true).ae());
+        assertArrayEquals(game.sides[0].next, board(a, true).nextPiece);
+        assertEquals(100, board(a, true).getHp());
     }
 
     // J67: a tap on a hero picks it (1506 → 1507, 1504): the panel shows it and the board takes its tiles.
@@ -192,10 +192,10 @@ public class XephinhTest extends TableCase {
         XepHinhChienDau_Activity a = takeLeft("xh5");
         assertEquals(0, a.leftPlayer.scoreLabel.aj());
         pickHero(a, 1);
-        await(() -> board(a, true).U == 1);
+        await(() -> board(a, true).heroId == 1);
         assertEquals(1, a.leftPlayer.scoreLabel.aj());
         assertEquals(1, game.sides[0].hero);
-        assertEquals(0, board(a, false).U);
+        assertEquals(0, board(a, false).heroId);
         assertEquals(1, ((HeroSelectPanel) get(a, "heroPanel")).W);
     }
 
@@ -228,13 +228,13 @@ public class XephinhTest extends TableCase {
         control(a, "rotateButton");
         await(() -> Arrays.equals(new byte[] {3, 1, 2}, (byte[]) get(board, "piece")));
         control(a, "dropButton");
-        await(() -> board.R[11][4] != 0 && Arrays.equals(next, (byte[]) get(board, "piece")));
-        assertArrayEquals(new byte[] {3, 1, 2}, new byte[] {board.R[9][4], board.R[10][4], board.R[11][4]});
+        await(() -> board.grid[11][4] != 0 && Arrays.equals(next, (byte[]) get(board, "piece")));
+        assertArrayEquals(new byte[] {3, 1, 2}, new byte[] {board.grid[9][4], board.grid[10][4], board.grid[11][4]});
         for (int y = 0; y < 12; y++) {
-            assertArrayEquals(game.sides[0].grid[y], board.R[y]);
+            assertArrayEquals(game.sides[0].grid[y], board.grid[y]);
         }
         assertEquals(3, pieceX(board));
-        assertArrayEquals(game.sides[0].next, board.S);
+        assertArrayEquals(game.sides[0].next, board.nextPiece);
     }
 
     private static byte pieceX(GameBoard board) throws Exception {
@@ -271,14 +271,14 @@ public class XephinhTest extends TableCase {
         game.sides[0].piece = new byte[] {1, 1, 1};
         game.sides[1].mana = 4;
         control(a, "rotateButton");
-        await(() -> board(a, false).ag() == 4);
+        await(() -> board(a, false).getMana() == 4);
         control(a, "dropButton");
-        await(() -> board(a, false).ae() == 94);
-        assertEquals(0, board(a, false).ag());
+        await(() -> board(a, false).getHp() == 94);
+        assertEquals(0, board(a, false).getMana());
         assertEquals(94 / 100F * 360, ((PercentBar) get(a, "rightHpBar")).getWidth(), 0.01);
         assertTrue(labels(a.rightPlayerView).contains("-6"));
         assertTrue(labels(a.rightPlayerView).contains("-4"));
-        assertEquals(0, board(a, true).R[11][3]);
+        assertEquals(0, board(a, true).grid[11][3]);
         await(() -> a.rightPlayerView.stopTime > 0);
     }
 
@@ -290,11 +290,11 @@ public class XephinhTest extends TableCase {
         game.sides[0].piece = new byte[] {5, 5, 5};
         game.sides[1].hp = 10;
         control(a, "rotateButton");
-        await(() -> board(a, false).ae() == 10);
+        await(() -> board(a, false).getHp() == 10);
         control(a, "dropButton");
         await(() -> ((Entity) get(a, "towerC")).isVisible());
         assertFalse(((Entity) get(a, "centerEffect")).isVisible());
-        assertEquals(0, board(a, false).ae());
+        assertEquals(0, board(a, false).getHp());
         assertEquals(10100, server.accounts.byName("xh11").gold);
         BaseTable mine = get(a, "leftAttackButton");
         BaseTable bot = get(a, "rightAttackButton");
