@@ -9,13 +9,13 @@ import unnamed.TouchEvent;
 
 /**
  * Hero choice: the portraits of the two playable heroes side by side on the panel; a tap on one
- * picks it. W is 0 while disabled, 1 while a pick is allowed and 2 from a pick until the server's
+ * picks it. pickState is 0 while disabled, 1 while a pick is allowed and 2 from a pick until the server's
  * answer enables or disables the panel again.
  */
 public abstract class HeroSelectPanel extends Sprite {
 	private static final int HERO_COUNT = 2;
 
-	public int W;
+	public int pickState;
 
 	public HeroSelectPanel(Scene scene, float x, float y, TextureRegion[] regions, TextureRegion background, TextureRegion heroTiles, Layer layer) {
 		super(x, y, background, layer);
@@ -25,22 +25,22 @@ public abstract class HeroSelectPanel extends Sprite {
 			hero.setScale(getWidth() / HERO_COUNT / heroTiles.getWidth());
 			attachChild(hero);
 		}
-		g(false);
+		setPickable(false);
 		scene.registerTouchArea(this);
 	}
 
 	public abstract void onSelect(int option);
 
-	public void g(boolean enabled) {
-		W = enabled ? 1 : 0;
+	public void setPickable(boolean enabled) {
+		pickState = enabled ? 1 : 0;
 		setAlpha(enabled ? 1 : 0.5f);
 	}
 
 	@Override
 	public boolean onTouch(TouchEvent event, float touchX, float touchY) {
-		if (!event.isUp() || W != 1)
+		if (!event.isUp() || pickState != 1)
 			return false;
-		W = 2;
+		pickState = 2;
 		onSelect(Math.min(HERO_COUNT - 1, (int) (touchX * HERO_COUNT / getWidth())));
 		return true;
 	}

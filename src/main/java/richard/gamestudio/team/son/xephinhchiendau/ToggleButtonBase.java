@@ -10,15 +10,15 @@ import unnamed.TouchEvent;
 import unnamed.UserProfile;
 
 /**
- * Seat panel of one side before the match: the occupant W with the portrait of the picked hero, a
+ * Seat panel of one side before the match: the occupant with the portrait of the picked hero, a
  * ready badge, and a mark for the local player or the opponent; an empty seat shows its own mark.
  * A tap calls onTap, a press of a second or more onLongPress.
  */
 public abstract class ToggleButtonBase extends Sprite {
 	private static final long LONG_PRESS_MS = 1000;
 
-	public UserProfile W;
-	public boolean X;
+	public UserProfile occupant;
+	public boolean isLocal;
 	public TileSprite scoreLabel;
 	private final Sprite plate;
 	private final ImageSprite readyBadge;
@@ -44,14 +44,14 @@ public abstract class ToggleButtonBase extends Sprite {
 		attachChild(localMark);
 		attachChild(otherMark);
 		attachChild(new Sprite(getWidth() / 2, getHeight() / 2, border, layer));
-		Y();
+		clear();
 		scene.registerTouchArea(this);
 	}
 
 	/** Seats a player who picked heroId. */
-	public void a(UserProfile player, boolean isLocal, short heroId) {
-		W = player;
-		X = isLocal;
+	public void seat(UserProfile player, boolean isLocal, short heroId) {
+		occupant = player;
+		this.isLocal = isLocal;
 		scoreLabel.setTileIndex(heroId);
 		scoreLabel.setVisible(true);
 		plate.setVisible(true);
@@ -59,13 +59,13 @@ public abstract class ToggleButtonBase extends Sprite {
 		emptyMark.setVisible(false);
 		localMark.setVisible(isLocal);
 		otherMark.setVisible(!isLocal);
-		ah();
+		showReady();
 	}
 
 	/** Empties the seat. */
-	public void Y() {
-		W = null;
-		X = false;
+	public void clear() {
+		occupant = null;
+		isLocal = false;
 		scoreLabel.setVisible(false);
 		plate.setVisible(false);
 		readyBadge.setVisible(false);
@@ -75,8 +75,8 @@ public abstract class ToggleButtonBase extends Sprite {
 	}
 
 	/** The badge follows the occupant's ready flag, which the base activity keeps in isVip. */
-	public void ah() {
-		readyBadge.c(W != null && W.isVip ? 1 : 0);
+	public void showReady() {
+		readyBadge.c(occupant != null && occupant.isVip ? 1 : 0);
 	}
 
 	public abstract void onTap();

@@ -1100,8 +1100,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	@Override
 	public void sendReadyState(boolean isReady)
 	{
-		// Readiness is refused while heroPanel.W is 2. Clearing readiness always goes through.
-		if (isReady && heroPanel.W == 2)
+		// Readiness is refused while heroPanel.pickState is 2. Clearing readiness always goes through.
+		if (isReady && heroPanel.pickState == 2)
 			showMessage(getResources().getString(R.string.textToastHeroUpdate));
 		else
 			super.sendReadyState(isReady);
@@ -1157,15 +1157,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	{
 		if (player != null)
 		{
-			if (leftPlayer.W != null && player.sessionId == leftPlayer.W.sessionId)
-				leftPlayer.ah();
-			else if (rightPlayer.W != null && player.sessionId == rightPlayer.W.sessionId)
-				rightPlayer.ah();
+			if (leftPlayer.occupant != null && player.sessionId == leftPlayer.occupant.sessionId)
+				leftPlayer.showReady();
+			else if (rightPlayer.occupant != null && player.sessionId == rightPlayer.occupant.sessionId)
+				rightPlayer.showReady();
 			if (player.sessionId == currentSeat.playerInfo.sessionId)
 			{
 				// The hero panel stays enabled for the local player until isVip is set, and the
 				// ready sound plays only on that change.
-				heroPanel.g(!player.isVip);
+				heroPanel.setPickable(!player.isVip);
 				if (player.isVip)
 					sfxReady.d();
 			}
@@ -1232,15 +1232,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	@Override
 	public void onSeatRemoved(short seatId)
 	{
-		if (leftPlayer.W != null && leftPlayer.W.sessionId == seatId)
+		if (leftPlayer.occupant != null && leftPlayer.occupant.sessionId == seatId)
 		{
 			leftAttackButton.reset();
-			leftPlayer.Y();
+			leftPlayer.clear();
 		}
-		else if (rightPlayer.W != null && rightPlayer.W.sessionId == seatId)
+		else if (rightPlayer.occupant != null && rightPlayer.occupant.sessionId == seatId)
 		{
 			rightAttackButton.reset();
-			rightPlayer.Y();
+			rightPlayer.clear();
 		}
 	}
 
@@ -1381,12 +1381,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			UserProfile leftPlayer2 = findSeat(counterId0).playerInfo;
 			isLeftTurn = (leftPlayer2.sessionId == currentSeat.playerInfo.sessionId) ? true : false;
-			leftPlayer.a(leftPlayer2, isLeftTurn, heroId0);
+			leftPlayer.seat(leftPlayer2, isLeftTurn, heroId0);
 			leftAttackButton.setPlayer(leftPlayer2);
 		}
 		else
 		{
-			leftPlayer.Y();
+			leftPlayer.clear();
 			leftAttackButton.reset();
 		}
 
@@ -1400,12 +1400,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			// When the right side is occupied, this overwrites the value set for the left side, so
 			// isLeftTurn ends up as !isRightLocal.
 			isLeftTurn = !isRightLocal;
-			rightPlayer.a(rightPlayer2, isRightLocal, heroId2);
+			rightPlayer.seat(rightPlayer2, isRightLocal, heroId2);
 			rightAttackButton.setPlayer(rightPlayer2);
 		}
 		else
 		{
-			rightPlayer.Y();
+			rightPlayer.clear();
 			rightAttackButton.reset();
 		}
 
@@ -1415,12 +1415,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			if (counterId0 == currentSeat.playerInfo.sessionId || counterId2 == currentSeat.playerInfo.sessionId)
 			{
-				heroPanel.g(true);
+				heroPanel.setPickable(true);
 			}
 		}
 		else
 		{
-			heroPanel.g(false);
+			heroPanel.setPickable(false);
 		}
 	}
 
@@ -1444,7 +1444,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			case 1:
 			{
-				showResult(leftPlayer.X);
+				showResult(leftPlayer.isLocal);
 				showHealthChange(leftAttackButton, rightAttackButton, goldBefore, goldAfter);
 				break;
 			}
@@ -1452,7 +1452,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				showResult(false);
 				break;
 			case -1:
-				showResult(rightPlayer.X);
+				showResult(rightPlayer.isLocal);
 				showHealthChange(rightAttackButton, leftAttackButton, goldedChange, resultDelay);
 				break;
 			default:

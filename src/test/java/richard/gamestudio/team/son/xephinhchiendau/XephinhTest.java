@@ -67,7 +67,7 @@ public class XephinhTest extends TableCase {
         Packet sit = new Packet((short) 1502);
         sit.writeBoolean(true);
         p.send(sit);
-        await(() -> a.rightPlayer.W != null);
+        await(() -> a.rightPlayer.occupant != null);
         return p;
     }
 
@@ -75,7 +75,7 @@ public class XephinhTest extends TableCase {
     private XepHinhChienDau_Activity takeLeft(String name) throws Exception {
         XepHinhChienDau_Activity a = enter(name);
         longPress(a, a.leftPlayer);
-        await(() -> a.leftPlayer.W != null);
+        await(() -> a.leftPlayer.occupant != null);
         return a;
     }
 
@@ -142,14 +142,14 @@ public class XephinhTest extends TableCase {
         await(() -> TableService.of(server).tableOf(me()) == null);
 
         XepHinhChienDau_Activity b = opened(join(XepHinhChienDau_Activity.class));
-        await(() -> b.rightPlayer.W != null);
-        assertEquals("xh2", b.rightPlayer.W.fullname);
-        assertFalse(b.rightPlayer.W.isVip);
+        await(() -> b.rightPlayer.occupant != null);
+        assertEquals("xh2", b.rightPlayer.occupant.fullname);
+        assertFalse(b.rightPlayer.occupant.isVip);
         assertEquals(0, ((ImageSprite) get(b.rightPlayer, "readyBadge")).aj());
         assertEquals(1, b.rightPlayer.scoreLabel.aj());
-        assertFalse(b.rightPlayer.X);
-        assertNull(b.leftPlayer.W);
-        assertEquals(0, ((HeroSelectPanel) get(b, "heroPanel")).W);
+        assertFalse(b.rightPlayer.isLocal);
+        assertNull(b.leftPlayer.occupant);
+        assertEquals(0, ((HeroSelectPanel) get(b, "heroPanel")).pickState);
     }
 
     // J70: a long press on a side's panel takes that side (1500 left, 1502 right → 1504); a short one doesn't.
@@ -158,17 +158,17 @@ public class XephinhTest extends TableCase {
         XepHinhChienDau_Activity a = enter("xh3");
         tap(a, a.rightPlayer);
         Thread.sleep(300);
-        assertNull(a.rightPlayer.W);
+        assertNull(a.rightPlayer.occupant);
         longPress(a, a.leftPlayer);
-        await(() -> a.leftPlayer.W != null);
-        assertTrue(a.leftPlayer.X);
+        await(() -> a.leftPlayer.occupant != null);
+        assertTrue(a.leftPlayer.isLocal);
         assertEquals(me(), game.sides[0].player);
         longPress(a, a.rightPlayer);
-        await(() -> a.rightPlayer.W != null && a.leftPlayer.W == null);
-        assertTrue(a.rightPlayer.X);
+        await(() -> a.rightPlayer.occupant != null && a.leftPlayer.occupant == null);
+        assertTrue(a.rightPlayer.isLocal);
         assertFalse(a.isLeftTurn);
         assertEquals(me(), game.sides[1].player);
-        assertEquals(1, ((HeroSelectPanel) get(a, "heroPanel")).W);
+        assertEquals(1, ((HeroSelectPanel) get(a, "heroPanel")).pickState);
     }
 
     // J66: a tap on one's own panel gets ready (929 → 930): the badge shows and the hero choice locks; alone at
@@ -177,8 +177,8 @@ public class XephinhTest extends TableCase {
     public void getReadyBringsTheBotAndStarts() throws Exception {
         XepHinhChienDau_Activity a = takeLeft("xh4");
         tap(a, a.leftPlayer);
-        await(() -> a.rightPlayer.W != null && a.rightPlayer.W.isVip);
-        assertEquals("Máy", a.rightPlayer.W.fullname);
+        await(() -> a.rightPlayer.occupant != null && a.rightPlayer.occupant.isVip);
+        assertEquals("Máy", a.rightPlayer.occupant.fullname);
         assertEquals(1, ((ImageSprite) get(a.leftPlayer, "readyBadge")).aj());
         await(() -> a.leftPlayerView != null && board(a, true).nextPiece.length == 3);
         assertTrue(game.playing);
@@ -196,7 +196,7 @@ public class XephinhTest extends TableCase {
         assertEquals(1, a.leftPlayer.scoreLabel.aj());
         assertEquals(1, game.sides[0].hero);
         assertEquals(0, board(a, false).heroId);
-        assertEquals(1, ((HeroSelectPanel) get(a, "heroPanel")).W);
+        assertEquals(1, ((HeroSelectPanel) get(a, "heroPanel")).pickState);
     }
 
     // The rule: the hero the other side holds is refused (1507 false): the message shows, the panel shows the
@@ -207,7 +207,7 @@ public class XephinhTest extends TableCase {
         onRight(a, "xh7");
         pickHero(a, 1);
         await(() -> "Không cập nhật được chọn tướng".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> ((HeroSelectPanel) get(a, "heroPanel")).W == 1);
+        await(() -> ((HeroSelectPanel) get(a, "heroPanel")).pickState == 1);
         assertEquals(0, a.leftPlayer.scoreLabel.aj());
         assertEquals(0, game.sides[0].hero);
     }
@@ -259,7 +259,7 @@ public class XephinhTest extends TableCase {
         BaseTable mine = get(a, "leftAttackButton");
         assertEquals(GameUtils.formatCount(9900) + "$", mine.scoreLabel.getText().toString());
         tap(a, defeat);
-        await(() -> a.leftPlayerView == null && ((HeroSelectPanel) get(a, "heroPanel")).W == 1);
+        await(() -> a.leftPlayerView == null && ((HeroSelectPanel) get(a, "heroPanel")).pickState == 1);
         assertFalse(defeat.isVisible());
     }
 
@@ -342,7 +342,7 @@ public class XephinhTest extends TableCase {
         tap(a, get(a, "rightAttackButton"));
         click(R.id.dialog_player_info_Kick_Khoi_Ban_Choi);
         click(R.id.custom_thoat_btnDongY);
-        await(() -> other.last(522) != null && a.rightPlayer.W == null);
+        await(() -> other.last(522) != null && a.rightPlayer.occupant == null);
         assertNull(game.sides[1].player);
     }
 
