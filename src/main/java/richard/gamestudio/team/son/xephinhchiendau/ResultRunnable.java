@@ -5,12 +5,12 @@ import unnamed.TweenTarget;
 
 class ResultRunnable implements Runnable {
 
-	final BaseTable activity;
+	final BaseTable table;
 
 	private final TweenTarget result;
 
-	ResultRunnable(BaseTable activity, TweenTarget result) {
-		this.activity = activity;
+	ResultRunnable(BaseTable table, TweenTarget result) {
+		this.table = table;
 		this.result = result;
 	}
 

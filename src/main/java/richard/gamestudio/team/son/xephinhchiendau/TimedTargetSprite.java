@@ -7,21 +7,21 @@ import unnamed.Texture;
 
 class TimedTargetSprite extends AnimatedSprite {
 
-	final BaseTable activity;
+	final BaseTable table;
 
 	private final TaskQueue target;
 
-	TimedTargetSprite(BaseTable activity, float delayLength, float x, float boardTop, Texture texture, Layer layer, TaskQueue target) {
+	TimedTargetSprite(BaseTable table, float delayLength, float x, float boardTop, Texture texture, Layer layer, TaskQueue target) {
 
 		super(delayLength, x, boardTop, texture, layer);
 
-		this.activity = activity;
+		this.table = table;
 		this.target = target;
 	}
 
 	@Override
 	public void onFinished() {
 		// currentMove is read when the animation ends, not when it was created.
-		activity.enqueueResult(activity.currentMove, target);
+		table.enqueueResult(table.currentMove, target);
 	}
 }

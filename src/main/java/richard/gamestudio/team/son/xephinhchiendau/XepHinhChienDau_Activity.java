@@ -340,8 +340,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		target.addGold(-healChange);
 		damageLabel = createTextLabel("+" + healChange, sprites[9], resources, target.g(), target.h(), 5);
 		damageLabel.j(2);
-		damageLabel.a(new SequenceModifier(new TargetedResultSprite(this, 2.0f, damageLabel.g(), damageLabel.h(), source.g(), source.h(), target,
-				source, healChange2), new ResultSprite(this, 1, 1, 0)));
+		damageLabel.a(new SequenceModifier(new DamageLabelMove(this, 2.0f, damageLabel.g(), damageLabel.h(), source.g(), source.h(), target,
+				source, healChange2), new DamageLabelShrink(this, 1, 1, 0)));
 		scene.b(damageLabel);
 	}
 

@@ -4,28 +4,27 @@ import richard.gamestudio.team.son.SonHelper;
 import unnamed.ScaleModifier;
 import unnamed.TweenTarget;
 
-class ResultDelaySprite extends ScaleModifier {
+class ScoreLabelPop extends ScaleModifier {
 
-	final TargetedResultSprite owner;
+	final DamageLabelMove owner;
 
 	private final BaseTable target;
 
-	private final long duration;
+	private final long amount;
 
-	ResultDelaySprite(TargetedResultSprite owner, float duration, float fromScale, float toScale,
-			BaseTable target, long duration2) {
+	ScoreLabelPop(DamageLabelMove owner, float duration, float fromScale, float toScale,
+			BaseTable target, long amount) {
 		super(duration, fromScale, toScale);
 
 		this.owner = owner;
 		this.target = target;
-		// duration here is the score amount handed down, not the tween length.
-		this.duration = duration2;
+		this.amount = amount;
 	}
 
 	protected void handleResult(TweenTarget target) {
 		// Adds the amount to the given table, then hands the owner's damage label to
 		// SonHelper.resetScene.
-		this.target.addGold(duration);
+		this.target.addGold(amount);
 		SonHelper.resetScene(owner.activity.damageLabel);
 	}
 

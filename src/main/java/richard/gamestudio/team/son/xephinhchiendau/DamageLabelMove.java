@@ -3,7 +3,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
 import unnamed.BaseModifier;
 import unnamed.TweenTarget;
 
-class TargetedResultSprite extends BaseModifier {
+class DamageLabelMove extends BaseModifier {
 
 	final XepHinhChienDau_Activity activity;
 
@@ -11,19 +11,18 @@ class TargetedResultSprite extends BaseModifier {
 
 	private final BaseTable nextTarget;
 
-	private final long duration;
+	private final long amount;
 
-	TargetedResultSprite(XepHinhChienDau_Activity activity, float duration, float fromAlpha, float toAlpha, float fromScale, float toScale, BaseTable target,
+	DamageLabelMove(XepHinhChienDau_Activity activity, float duration, float fromX, float fromY, float toX, float toY, BaseTable target,
 			BaseTable nextTarget, long amount) {
 
-		super(duration, fromAlpha, toAlpha, fromScale, toScale);
+		super(duration, fromX, fromY, toX, toY);
 
 		this.activity = activity;
 
 		this.target = target;
 		this.nextTarget = nextTarget;
-		// duration holds the amount, not the fade length; it is passed on as the score to add.
-		this.duration = amount;
+		this.amount = amount;
 	}
 
 	protected void handleResult(TweenTarget target) {
@@ -33,7 +32,7 @@ class TargetedResultSprite extends BaseModifier {
 		// Chains a 1-second scale from 0.1 to 1.0 on the target's score label that later adds the
 		// amount to nextTarget; skipped when target or its player is null.
 		if (this.target != null && this.target.player != null) {
-			this.target.scoreLabel.addAction(new ResultDelaySprite(this, 1, 0.1f, 1.0f, nextTarget, duration));
+			this.target.scoreLabel.addAction(new ScoreLabelPop(this, 1, 0.1f, 1.0f, nextTarget, amount));
 		}
 	}
 

@@ -3,11 +3,11 @@ package richard.gamestudio.team.son.xephinhchiendau;
 import unnamed.ScaleModifier;
 import unnamed.TweenTarget;
 
-class ResultSprite extends ScaleModifier {
+class DamageLabelShrink extends ScaleModifier {
 
 	final XepHinhChienDau_Activity activity;
 
-	ResultSprite(XepHinhChienDau_Activity activity, float duration, float fromScale, float toScale) {
+	DamageLabelShrink(XepHinhChienDau_Activity activity, float duration, float fromScale, float toScale) {
 		super(duration, fromScale, toScale);
 
 		this.activity = activity;
