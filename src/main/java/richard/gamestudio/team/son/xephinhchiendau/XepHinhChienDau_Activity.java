@@ -243,16 +243,16 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		rightWall.a(screenWidth - rightWall.i() / 2);
 		scene.b(leftWall);
 		scene.b(rightWall);
-		ei activityTouch = new ActivityTouchSprite(this, screenWidth / 2 - 20, 75, sprites2[9], resources);
-		activityTouch.j(1.2f);
-		activityTouch.m(1);
-		scene.b(activityTouch);
-		scene.a((dv) activityTouch);
-		ei scoreTouch = new ScoreTouchSprite(this, screenWidth / 2 + 20, 75, sprites2[27], resources);
-		scoreTouch.j(1.2f);
-		scoreTouch.m(0);
-		scene.b(scoreTouch);
-		scene.a((dv) scoreTouch);
+		ei chatButton = new ChatButton(this, screenWidth / 2 - 20, 75, sprites2[9], resources);
+		chatButton.j(1.2f);
+		chatButton.m(1);
+		scene.b(chatButton);
+		scene.a((dv) chatButton);
+		ei helpButton = new HelpButton(this, screenWidth / 2 + 20, 75, sprites2[27], resources);
+		helpButton.j(1.2f);
+		helpButton.m(0);
+		scene.b(helpButton);
+		scene.a((dv) helpButton);
 
 	}
 
@@ -744,7 +744,6 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		showHelpIfNeeded(25);
 		createGauges();
 		createControlButtons();
-		Object spriteDefault = ei.K;
 		bgCircle = new ei(screenWidth / 2, screenHeight / 2, bgImage, resources);
 		bgCircle.j(screenWidth / (float) bgCircle.i());
 		bgCircle.a(-1);
@@ -992,27 +991,27 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		centerEffect.a(false);
 	}
 
-	public dp createTextLabel(String sText, TextureRegion pTextureRegion, jx pRenderLayer, float x, float y, int lineWidth)
+	public dp createTextLabel(String text, TextureRegion pTextureRegion, jx pRenderLayer, float x, float y, int lineWidth)
 	{
 		// Every character takes a cell of lineWidth plus pTextureRegion.b(). "+12" with b() 20 and
 		// lineWidth 5 is 75 wide.
-		float width = (lineWidth + pTextureRegion.b()) * sText.length();
-		dp mParent = new dp(x, y, width, pTextureRegion.c(), pRenderLayer);
-		mParent.a(kp.i);
-		for (int i = 0; i < sText.length(); i++)
+		float width = (lineWidth + pTextureRegion.b()) * text.length();
+		dp label = new dp(x, y, width, pTextureRegion.c(), pRenderLayer);
+		label.a(kp.i);
+		for (int i = 0; i < text.length(); i++)
 		{
-			String character = sText.subSequence(i, i + 1).toString();
+			String character = text.subSequence(i, i + 1).toString();
 			// '.' maps to frame 10 and '+' or '-' to frame 11. Digits map to their own value; any
 			// other character makes Integer.parseInt throw NumberFormatException.
 			int frameId = character.equals(".") ? 10 : (character.equals("+") || character.equals("-")) ? 11 : Integer.parseInt(character);
 			// Cells start at lineWidth and advance by b() + lineWidth, e.g. x 5, 30, 55 for b() 20
 			// and lineWidth 5.
-			BaseBar mChar = new BaseBar(lineWidth + (pTextureRegion.b() + lineWidth) * i, pTextureRegion.c() / 2.0f, pTextureRegion, pRenderLayer);
-			mChar.c(frameId);
-			mParent.b(mChar);
+			BaseBar glyph = new BaseBar(lineWidth + (pTextureRegion.b() + lineWidth) * i, pTextureRegion.c() / 2.0f, pTextureRegion, pRenderLayer);
+			glyph.c(frameId);
+			label.b(glyph);
 		}
-		mParent.j(1);
-		return mParent;
+		label.j(1);
+		return label;
 	}
 
 	@Override
@@ -1268,7 +1267,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void showExitDialog(String msg)
 	{
-		showMessageWithCallback(msg, new ActivityCallback(this));
+		showMessageWithCallback(msg, new ExitConfirmAction(this));
 	}
 
 	public void readDamage(Packet packet)

@@ -1,27 +1,27 @@
 package richard.gamestudio.team.son.xephinhchiendau;
 
 import richard.gamestudio.team.son.SonHelper;
-import unnamed.Sprite;
 import unnamed.Layer;
+import unnamed.Sprite;
 import unnamed.Texture;
 import unnamed.TouchEvent;
 
-class ActivityTouchSprite extends Sprite {
+class HelpButton extends Sprite {
 
     final XepHinhChienDau_Activity activity;
 
-    ActivityTouchSprite(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
+    HelpButton(XepHinhChienDau_Activity activity, float x, float y, Texture texture, Layer layer) {
         super(x, y, texture, layer);
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(TouchEvent event, float touchX, float touchY) {
-        // On release, plays the drop animation and opens the table chat; the event still passes on to
+        // Each release opens this game's guide (help 25); the event still reaches
         // Sprite's handler.
         if (event.isUp()) {
             SonHelper.animateDrop(this, 1.2f);
-            activity.showChatTable();
+            activity.showHelpDialog(25);
         }
         return super.onTouch(event, touchX, touchY);
     }

@@ -5,11 +5,11 @@ import richard.gamestudio.engine.Action;
 /**
  * Engine Action that leaves the table through the activity's clearRoomCache.
  */
-class ActivityCallback implements Action {
+class ExitConfirmAction implements Action {
 
 	final XepHinhChienDau_Activity activity;
 
-	ActivityCallback(XepHinhChienDau_Activity activity) {
+	ExitConfirmAction(XepHinhChienDau_Activity activity) {
 		this.activity = activity;
 	}
 
