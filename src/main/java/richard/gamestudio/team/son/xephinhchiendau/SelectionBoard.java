@@ -18,11 +18,11 @@ class SelectionBoard extends HeroSelectPanel {
 
 		activity.sfxClick.play();
 
-		// Colors the score label of whichever side has the turn before sending the pick.
+		// Shows the pick on the hero portrait of whichever side has the turn before sending it.
 		if (activity.isLeftTurn) {
-			activity.leftPlayer.scoreLabel.setTileIndex(option);
+			activity.leftPlayer.heroPortrait.setTileIndex(option);
 		} else {
-			activity.rightPlayer.scoreLabel.setTileIndex(option);
+			activity.rightPlayer.heroPortrait.setTileIndex(option);
 		}
 		// Narrowed to short, so options outside -32768..32767 wrap.
 		activity.sendHeroPick((short) option);

@@ -75,8 +75,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	private TextureRegion win2Image;
 	private TextureRegion helpImage;
 	private ArrayList heroFrames;
-	ToggleButtonBase leftPlayer;
-	ToggleButtonBase rightPlayer;
+	SeatPanel leftPlayer;
+	SeatPanel rightPlayer;
 	public bb musicFirstGame;
 	public bb musicMidGame;
 	public bb musicLastGame;
@@ -756,9 +756,9 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		rightBoard = new GameBoardSurface(this, false, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
 		rightBoard.a(screenWidth / 2 + rightBoard.i() / 2 + rightBoard.centerGap);
 		uiScene.b(rightBoard);
-		leftPlayer = new HostToggleButton(this, uiScene, screenWidth / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
+		leftPlayer = new HostSeatPanel(this, uiScene, screenWidth / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
 				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], resources);
-		rightPlayer = new GuestToggleButton(this, uiScene, screenWidth * 5 / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
+		rightPlayer = new GuestSeatPanel(this, uiScene, screenWidth * 5 / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
 				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], resources);
 		uiScene.b(leftPlayer);
 		uiScene.b(rightPlayer);

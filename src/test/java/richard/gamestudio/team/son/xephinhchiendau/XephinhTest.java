@@ -146,7 +146,7 @@ public class XephinhTest extends TableCase {
         assertEquals("xh2", b.rightPlayer.occupant.fullname);
         assertFalse(b.rightPlayer.occupant.isVip);
         assertEquals(0, ((ImageSprite) get(b.rightPlayer, "readyBadge")).aj());
-        assertEquals(1, b.rightPlayer.scoreLabel.aj());
+        assertEquals(1, b.rightPlayer.heroPortrait.aj());
         assertFalse(b.rightPlayer.isLocal);
         assertNull(b.leftPlayer.occupant);
         assertEquals(0, ((HeroSelectPanel) get(b, "heroPanel")).pickState);
@@ -190,10 +190,10 @@ public class XephinhTest extends TableCase {
     @Test
     public void pickAHero() throws Exception {
         XepHinhChienDau_Activity a = takeLeft("xh5");
-        assertEquals(0, a.leftPlayer.scoreLabel.aj());
+        assertEquals(0, a.leftPlayer.heroPortrait.aj());
         pickHero(a, 1);
         await(() -> board(a, true).heroId == 1);
-        assertEquals(1, a.leftPlayer.scoreLabel.aj());
+        assertEquals(1, a.leftPlayer.heroPortrait.aj());
         assertEquals(1, game.sides[0].hero);
         assertEquals(0, board(a, false).heroId);
         assertEquals(1, ((HeroSelectPanel) get(a, "heroPanel")).pickState);
@@ -208,7 +208,7 @@ public class XephinhTest extends TableCase {
         pickHero(a, 1);
         await(() -> "Không cập nhật được chọn tướng".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> ((HeroSelectPanel) get(a, "heroPanel")).pickState == 1);
-        assertEquals(0, a.leftPlayer.scoreLabel.aj());
+        assertEquals(0, a.leftPlayer.heroPortrait.aj());
         assertEquals(0, game.sides[0].hero);
     }
 

@@ -14,12 +14,12 @@ import unnamed.UserProfile;
  * ready badge, and a mark for the local player or the opponent; an empty seat shows its own mark.
  * A tap calls onTap, a press of a second or more onLongPress.
  */
-public abstract class ToggleButtonBase extends Sprite {
+public abstract class SeatPanel extends Sprite {
 	private static final long LONG_PRESS_MS = 1000;
 
 	public UserProfile occupant;
 	public boolean isLocal;
-	public TileSprite scoreLabel;
+	public TileSprite heroPortrait;
 	private final Sprite plate;
 	private final ImageSprite readyBadge;
 	private final Sprite emptyMark;
@@ -27,17 +27,17 @@ public abstract class ToggleButtonBase extends Sprite {
 	private final Sprite otherMark;
 	private long pressTime;
 
-	public ToggleButtonBase(Scene scene, float x, float y, TextureRegion background, TextureRegion heroTiles, TextureRegion plateRegion,
+	public SeatPanel(Scene scene, float x, float y, TextureRegion background, TextureRegion heroTiles, TextureRegion plateRegion,
 			TextureRegion readyTiles, TextureRegion emptyRegion, TextureRegion localRegion, TextureRegion otherRegion,
 			TextureRegion border, Layer layer) {
 		super(x, y, background, layer);
-		scoreLabel = new TileSprite(getWidth() / 2, getHeight() / 2, heroTiles, layer);
+		heroPortrait = new TileSprite(getWidth() / 2, getHeight() / 2, heroTiles, layer);
 		plate = new Sprite(getWidth() / 2, plateRegion.getHeight() / 2, plateRegion, layer);
 		readyBadge = new ImageSprite(getWidth() / 2, getHeight() - readyTiles.getHeight() / 2, readyTiles, layer);
 		emptyMark = new Sprite(getWidth() / 2, getHeight() / 2, emptyRegion, layer);
 		localMark = new Sprite(getWidth() / 2, plateRegion.getHeight(), localRegion, layer);
 		otherMark = new Sprite(getWidth() / 2, plateRegion.getHeight(), otherRegion, layer);
-		attachChild(scoreLabel);
+		attachChild(heroPortrait);
 		attachChild(plate);
 		attachChild(readyBadge);
 		attachChild(emptyMark);
@@ -52,8 +52,8 @@ public abstract class ToggleButtonBase extends Sprite {
 	public void seat(UserProfile player, boolean isLocal, short heroId) {
 		occupant = player;
 		this.isLocal = isLocal;
-		scoreLabel.setTileIndex(heroId);
-		scoreLabel.setVisible(true);
+		heroPortrait.setTileIndex(heroId);
+		heroPortrait.setVisible(true);
 		plate.setVisible(true);
 		readyBadge.setVisible(true);
 		emptyMark.setVisible(false);
@@ -66,7 +66,7 @@ public abstract class ToggleButtonBase extends Sprite {
 	public void clear() {
 		occupant = null;
 		isLocal = false;
-		scoreLabel.setVisible(false);
+		heroPortrait.setVisible(false);
 		plate.setVisible(false);
 		readyBadge.setVisible(false);
 		emptyMark.setVisible(true);

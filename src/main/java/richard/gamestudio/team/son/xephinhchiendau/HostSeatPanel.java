@@ -5,11 +5,11 @@ import unnamed.Layer;
 import unnamed.Scene;
 import unnamed.TextureRegion;
 
-class HostToggleButton extends ToggleButtonBase {
+class HostSeatPanel extends SeatPanel {
 
 	final XepHinhChienDau_Activity activity;
 
-	HostToggleButton(XepHinhChienDau_Activity activity, Scene backgroundLayer, float x, float y, TextureRegion buttonBackground, TextureRegion icon, TextureRegion icon1,
+	HostSeatPanel(XepHinhChienDau_Activity activity, Scene backgroundLayer, float x, float y, TextureRegion buttonBackground, TextureRegion icon, TextureRegion icon1,
 			TextureRegion icon2, TextureRegion lockBackground, TextureRegion lock, TextureRegion lock2, TextureRegion border, Layer layer) {
 		super(backgroundLayer, x, y, buttonBackground, icon, icon1, icon2, lockBackground, lock, lock2, border, layer);
 		this.activity = activity;
@@ -27,7 +27,7 @@ class HostToggleButton extends ToggleButtonBase {
 
 	@Override
 	public void onLongPress() {
-		// Long press sends the music state as true; GuestToggleButton sends sound instead.
+		// Long press sends the music state as true; GuestSeatPanel sends sound instead.
 		activity.sendMusicState(true);
 	}
 }

@@ -4,11 +4,11 @@ import unnamed.Layer;
 import unnamed.Scene;
 import unnamed.TextureRegion;
 
-class GuestToggleButton extends ToggleButtonBase {
+class GuestSeatPanel extends SeatPanel {
 
 	final XepHinhChienDau_Activity activity;
 
-	GuestToggleButton(XepHinhChienDau_Activity activity, Scene backgroundLayer, float x, float y, TextureRegion buttonBackground, TextureRegion icon, TextureRegion icon1,
+	GuestSeatPanel(XepHinhChienDau_Activity activity, Scene backgroundLayer, float x, float y, TextureRegion buttonBackground, TextureRegion icon, TextureRegion icon1,
 			TextureRegion icon2, TextureRegion lockBackground, TextureRegion lock, TextureRegion lock2, TextureRegion border, Layer layer) {
 		super(backgroundLayer, x, y, buttonBackground, icon, icon1, icon2, lockBackground, lock, lock2, border, layer);
 		this.activity = activity;
@@ -20,7 +20,7 @@ class GuestToggleButton extends ToggleButtonBase {
 		// off-turn.
 		boolean vip = activity.getSeat(activity.localSeatIndex).playerInfo.isVip;
 
-		// Mirror of HostToggleButton: acts only when it is not the left turn.
+		// Mirror of HostSeatPanel: acts only when it is not the left turn.
 		if (!activity.isLeftTurn) {
 			activity.sendReadyState(!vip);
 		}
