@@ -348,15 +348,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	/**
 	 * The same id goes to both the board and the bottom strip of a side, so they stay in step.
 	 */
-	private void setPlayerCounter(boolean isLeftPlayer, int counterId)
+	private void setPlayerHero(boolean isLeftPlayer, int heroId)
 	{
-		(isLeftPlayer ? leftBoard : rightBoard).setHero(counterId);
-		(isLeftPlayer ? leftBottomPanel : rightBottomPanel).setColor(counterId);
+		(isLeftPlayer ? leftBoard : rightBoard).setHero(heroId);
+		(isLeftPlayer ? leftBottomPanel : rightBottomPanel).setColor(heroId);
 	}
 
 	/**
 	 * Reads one side's full state. The fields are taken in a fixed order: an ignored value, the
-	 * counter id, a 12 x 6 grid (72 values, rows first), the swap list, the column list with two
+	 * hero id, a 12 x 6 grid (72 values, rows first), the swap list, the column list with two
 	 * values before it, then hp, attack, defense and stamina.
 	 */
 	private void loadBoardState(boolean isLeftSide, Packet packet)
@@ -368,8 +368,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		board.clear(engine);
 		// This value is read only to advance past it.
 		packet.readShort();
-		int counterId = packet.readShort();
-		setPlayerCounter(isLeftSide, counterId);
+		int heroId = packet.readShort();
+		setPlayerHero(isLeftSide, heroId);
 		// 12 x 6 matches the new byte[12][6] grids built in initScene. Both dimensions must change
 		// together.
 		for (int i = 0; i < 12; i++)
@@ -1371,17 +1371,17 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void updatePlayerPicks(Packet packet)
 	{
-		short counterId0 = packet.readShort();
-		short heroId0 = packet.readShort();
-		// The counter for each side is set from the hero id, not the seat id.
-		setPlayerCounter(true, heroId0);
+		short leftSeatId = packet.readShort();
+		short leftHeroId = packet.readShort();
+		// The hero of each side is set from the hero id, not the seat id.
+		setPlayerHero(true, leftHeroId);
 		// A negative seat id means that side is empty.
-		if (counterId0 >= 0)
+		if (leftSeatId >= 0)
 		{
-			UserProfile leftPlayer2 = findSeat(counterId0).playerInfo;
-			isLeftTurn = (leftPlayer2.sessionId == currentSeat.playerInfo.sessionId) ? true : false;
-			leftPlayer.seat(leftPlayer2, isLeftTurn, heroId0);
-			leftAttackButton.setPlayer(leftPlayer2);
+			UserProfile leftProfile = findSeat(leftSeatId).playerInfo;
+			isLeftTurn = leftProfile.sessionId == currentSeat.playerInfo.sessionId;
+			leftPlayer.seat(leftProfile, isLeftTurn, leftHeroId);
+			leftAttackButton.setPlayer(leftProfile);
 		}
 		else
 		{
@@ -1389,18 +1389,18 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			leftAttackButton.reset();
 		}
 
-		short counterId2 = packet.readShort();
-		short heroId2 = packet.readShort();
-		setPlayerCounter(false, heroId2);
-		if (counterId2 >= 0)
+		short rightSeatId = packet.readShort();
+		short rightHeroId = packet.readShort();
+		setPlayerHero(false, rightHeroId);
+		if (rightSeatId >= 0)
 		{
-			UserProfile rightPlayer2 = findSeat(counterId2).playerInfo;
-			boolean isRightLocal = (rightPlayer2.sessionId == currentSeat.playerInfo.sessionId) ? true : false;
+			UserProfile rightProfile = findSeat(rightSeatId).playerInfo;
+			boolean isRightLocal = rightProfile.sessionId == currentSeat.playerInfo.sessionId;
 			// When the right side is occupied, this overwrites the value set for the left side, so
 			// isLeftTurn ends up as !isRightLocal.
 			isLeftTurn = !isRightLocal;
-			rightPlayer.seat(rightPlayer2, isRightLocal, heroId2);
-			rightAttackButton.setPlayer(rightPlayer2);
+			rightPlayer.seat(rightProfile, isRightLocal, rightHeroId);
+			rightAttackButton.setPlayer(rightProfile);
 		}
 		else
 		{
@@ -1412,7 +1412,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		// player holds one of the two seats.
 		if (!currentSeat.playerInfo.isVip)
 		{
-			if (counterId0 == currentSeat.playerInfo.sessionId || counterId2 == currentSeat.playerInfo.sessionId)
+			if (leftSeatId == currentSeat.playerInfo.sessionId || rightSeatId == currentSeat.playerInfo.sessionId)
 			{
 				heroPanel.setPickable(true);
 			}
@@ -1465,11 +1465,9 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		GameBoard board = isLeftSide ? leftBoard : rightBoard;
 		byte skillCount = packet.readByte();
 		byte[] skillArray = new byte[skillCount];
-		String str = "";
 		for (int i = 0; i < skillArray.length; i++)
 		{
 			skillArray[i] = packet.readByte();
-			str = str + skillArray[i] + " ";
 		}
 		board.landPiece(engine);
 		board.startPiece(board.nextPiece);
