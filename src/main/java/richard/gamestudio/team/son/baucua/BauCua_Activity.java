@@ -341,7 +341,7 @@ public class BauCua_Activity extends SonBaseActivity {
         // Seat i uses seatPositions[2i] and [2i + 1]. seatViews keeps seat order, and placeBet and
         // handleTableInfo index it by seat.
         for (int seats = 0; seats < 10; seats++) {
-            InviteButton seat = new InviteButton(this, engine, seatPositions[2 * seats], seatPositions[2 * seats + 1], playerSprites[0],
+            SeatButton seat = new SeatButton(this, engine, seatPositions[2 * seats], seatPositions[2 * seats + 1], playerSprites[0],
                     playerSprites[1], playerSprites[6], playerSprites[8], playerSprites[9], playerSprites[11], playerSprites[5], session, vbom);
             gameScene.attach(seat); gameScene.registerTouchArea(seat);
             seatViews.add(seat);
@@ -385,30 +385,30 @@ public class BauCua_Activity extends SonBaseActivity {
             if (vibrationEnabled)
                 engine.vibrate(1000L);
             diceSound.play();
-            refreshSeats(false);
+            setBettingOpen(false);
         }
     }
 
     /**
-     * readyState is stored as isBettingOpen. With no local seat only the flag changes; false greys
+     * open is stored as isBettingOpen. With no local seat only the flag changes; false greys
      * every chip.
      */
-    private void refreshSeats(boolean readyState) {
-        isBettingOpen = readyState;
+    private void setBettingOpen(boolean open) {
+        isBettingOpen = open;
         if (localSeat != null) {
-            if (!readyState) {
-                for (int index = 0; index < bettingTable.faces.length; index++)
-                    bettingTable.faces[index].setRgb(0.5F, 0.5F, 0.5F);
+            if (!open) {
+                for (int index = 0; index < bettingTable.chips.length; index++)
+                    bettingTable.chips[index].setRgb(0.5F, 0.5F, 0.5F);
                 return;
             }
             // grey out the chips the local player cannot afford
-            for (int face = 0; face < bettingTable.faces.length; face++) {
-                // Pairs faces[face] with betAmounts[face], so faces must not be longer than
+            for (int chip = 0; chip < bettingTable.chips.length; chip++) {
+                // Pairs chips[chip] with betAmounts[chip], so chips must not be longer than
                 // betAmounts.
-                if (localSeat.playerInfo.gold >= betAmounts[face])
-                    bettingTable.faces[face].setColor(FontOptions.PRIMARY);
+                if (localSeat.playerInfo.gold >= betAmounts[chip])
+                    bettingTable.chips[chip].setColor(FontOptions.PRIMARY);
                 else
-                    bettingTable.faces[face].setRgb(0.5F, 0.5F, 0.5F);
+                    bettingTable.chips[chip].setRgb(0.5F, 0.5F, 0.5F);
             }
         }
     }
@@ -502,7 +502,7 @@ public class BauCua_Activity extends SonBaseActivity {
             }
 
         }
-        refreshSeats(true);
+        setBettingOpen(true);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class BauCua_Activity extends SonBaseActivity {
             betZones[index].clearBets();
         }
         Arrays.fill(betTotals, 0L);
-        refreshSeats(true);
+        setBettingOpen(true);
     }
 
     /**

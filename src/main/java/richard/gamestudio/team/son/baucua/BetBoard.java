@@ -15,21 +15,21 @@ import unnamed.TouchEvent;
  * is drawn larger; a tap asks the subclass whether the chip under it may be selected.
  */
 abstract class BetBoard extends Sprite {
-    public DiceSprite faces[];
+    public DiceSprite chips[];
     private final TextSprite labels[];
     public int selected;
     private final float step;
 
     BetBoard(Font font, TextureRegion tray, TextureRegion chipSheet, float x, float y, Layer layer) {
         super(x, y, tray, layer);
-        faces = new DiceSprite[BauCua_Activity.betAmounts.length];
-        labels = new TextSprite[faces.length];
+        chips = new DiceSprite[BauCua_Activity.betAmounts.length];
+        labels = new TextSprite[chips.length];
         step = chipSheet.getWidth() * 1.2F;
-        for (int index = 0; index < faces.length; index++) {
-            float chipX = getWidth() / 2.0F + (index - (faces.length - 1) / 2.0F) * step;
-            faces[index] = new DiceSprite(chipX, getHeight() / 2.0F, chipSheet, layer);
-            faces[index].setFrame(index);
-            attachChild(faces[index]);
+        for (int index = 0; index < chips.length; index++) {
+            float chipX = getWidth() / 2.0F + (index - (chips.length - 1) / 2.0F) * step;
+            chips[index] = new DiceSprite(chipX, getHeight() / 2.0F, chipSheet, layer);
+            chips[index].setFrame(index);
+            attachChild(chips[index]);
             labels[index] = new TextSprite(chipX, getHeight() / 2.0F - chipSheet.getHeight() / 2.0F, font, "", 8, layer);
             attachChild(labels[index]);
         }
@@ -42,9 +42,9 @@ abstract class BetBoard extends Sprite {
     }
 
     void select(int index) {
-        faces[selected].setScale(1.0F);
+        chips[selected].setScale(1.0F);
         selected = index;
-        faces[selected].setScale(1.2F);
+        chips[selected].setScale(1.2F);
     }
 
     public abstract void onClick(int index);
@@ -52,8 +52,8 @@ abstract class BetBoard extends Sprite {
     @Override
     public boolean onTouch(TouchEvent touch, float x, float y) {
         if (touch.isActionUp()) {
-            int index = Math.round((x - getWidth() / 2.0F) / step + (faces.length - 1) / 2.0F);
-            onClick(Math.max(0, Math.min(faces.length - 1, index)));
+            int index = Math.round((x - getWidth() / 2.0F) / step + (chips.length - 1) / 2.0F);
+            onClick(Math.max(0, Math.min(chips.length - 1, index)));
         }
         return true;
     }

@@ -60,11 +60,11 @@ public class BaucuaTest extends TableCase {
         BauCua_Activity a = enter("cua1");
         assertEquals(1000, BauCua_Activity.betAmounts[1]);
         for (int i = 0; i < 5; i++) {
-            assertEquals(i < 3 ? 1F : 0.5F, a.bettingTable.faces[i].getColor().r, 0);
+            assertEquals(i < 3 ? 1F : 0.5F, a.bettingTable.chips[i].getColor().r, 0);
         }
-        tap(a, a.bettingTable.faces[4]);
+        tap(a, a.bettingTable.chips[4]);
         assertEquals(0, a.bettingTable.selected);
-        tap(a, a.bettingTable.faces[2]);
+        tap(a, a.bettingTable.chips[2]);
         assertEquals(2, a.bettingTable.selected);
     }
 
@@ -78,7 +78,7 @@ public class BaucuaTest extends TableCase {
         BauCua_Activity a = enter("cua2");
         await(() -> a.chipList.size() == 1);
         assertEquals(9900, a.findSeat(other.sessionId).playerInfo.gold);
-        tap(a, a.bettingTable.faces[1]);
+        tap(a, a.bettingTable.chips[1]);
         tap(a, a.betZones[3]);
         assertEquals(9000, a.localSeat.playerInfo.gold);
         assertEquals(2, a.chipList.size());
@@ -131,7 +131,7 @@ public class BaucuaTest extends TableCase {
     public void noBetWithoutGoldOrAfterBettingClosed() throws Exception {
         BauCua_Activity a = enter("cua4");
         Peer other = seated("cua5");
-        tap(a, a.bettingTable.faces[2]);
+        tap(a, a.bettingTable.chips[2]);
         tap(a, a.betZones[0]);
         tap(a, a.betZones[1]);
         assertEquals(1, a.chipList.size());

@@ -14,10 +14,10 @@ import unnamed.TouchEvent;
  * an empty seat opens the invite dialog on the UI thread. Taps on any seat within 2000 ms of the
  * last one are ignored.
  */
-class InviteButton extends PlayerSprite implements Runnable {
+class SeatButton extends PlayerSprite implements Runnable {
     final BauCua_Activity activity;
 
-    InviteButton(BauCua_Activity activity, GameEngine engine, float x, float y, TextureRegion avatar,
+    SeatButton(BauCua_Activity activity, GameEngine engine, float x, float y, TextureRegion avatar,
                  TextureRegion frame, TextureRegion badge, TextureRegion loss, TextureRegion gain,
                  TextureRegion popup, TextureRegion background, Font font, Layer layer) {
         super(engine, x, y, avatar, frame, badge, loss, gain, popup, background, font, layer);
