@@ -69,7 +69,7 @@ public class LuxView extends HeroView {
 		Sprite lift = new LiftSprite(this, 0, 0, liftTexture, ab());
 		b(lift);
 		lift.a(new LuxDealSequenceAction(this, new SequenceStep[] {
-				new DealCardAction(this, 0.5f, 0, 0,
+				new LuxDealAction(this, 0.5f, 0, 0,
 						mirrored ? -peerDistance : peerDistance, 0),
 				new MoveModifier(0.5f, mirrored ? -peerDistance : peerDistance, 0, 0, 0) }, lift));
 		activity.sfxLuxAttack1.d();

@@ -3,10 +3,10 @@ package richard.gamestudio.team.son.xephinhchiendau;
 import unnamed.MoveModifier;
 import unnamed.TweenTarget;
 
-class DealCardAction extends MoveModifier {
+class LuxDealAction extends MoveModifier {
 	final LuxView owner;
 
-	DealCardAction(LuxView table, float duration,
+	LuxDealAction(LuxView table, float duration,
 			float fromX, float toX, float fromY,
 			float toY) {
 		super(duration, fromX, toX, fromY, toY);
