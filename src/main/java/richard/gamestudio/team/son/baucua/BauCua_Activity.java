@@ -62,15 +62,15 @@ public class BauCua_Activity extends SonBaseActivity {
 
     public void askConfirmation(String text) {
         // Back does not leave directly; it only opens this confirmation.
-        showDialog(text, new RefreshCallback(this));
+        showDialog(text, new ExitConfirmAction(this));
     }
 
     @Override
     public void onPlayerLeft(short id) {
         // Only the seat whose profile id equals id ends up ready; every other seat is cleared.
         for (int index = 0; index < seatViews.size(); index++) {
-            PlayerSprite bt = (PlayerSprite) seatViews.get(index);
-            bt.setReady(id == bt.playerInfo.sessionId);
+            PlayerSprite seat = (PlayerSprite) seatViews.get(index);
+            seat.setReady(id == seat.playerInfo.sessionId);
         }
     }
 
@@ -184,12 +184,12 @@ public class BauCua_Activity extends SonBaseActivity {
         // installed before the table is built.
         gameScene = new EngineHelper();
         network.listener2 = new MessageHandler(this);
-        InviteDialogs.roomListener = new ResumeClientCallback(this);
+        InviteDialogs.roomListener = new GlobalChatBlinkAction(this);
         gameScene.setBackground(new SceneBackground(FontOptions.BACKGROUND));
         buildTable();
-        soundToggle = new ToggleButton(1.0F, true, new TimerCallback(this));
-        soundToggle.setRepeat(true);
-        gameScene.registerUpdateHandler(soundToggle);
+        betTimer = new ToggleButton(1.0F, true, new BetSendTimer(this));
+        betTimer.setRepeat(true);
+        gameScene.registerUpdateHandler(betTimer);
         // The same three preferences are read again in onResumeGame.
         boolean isMusic = PreferenceStore.getBoolean2(this, "isMusic");
         boolean isSound = PreferenceStore.getBoolean2(this, "isSound");
@@ -327,12 +327,12 @@ public class BauCua_Activity extends SonBaseActivity {
             bet.selectBet(index);
             gameScene.registerTouchArea(bet);
         }
-        BackgroundTouchPanel bttemp = new BackgroundTouchPanel(this, screenWidth / 2, screenHeight - sprites[8].getRegionHeight() / 2.0F, sprites[8], vbom);
-        scene.attach(bttemp); scene.registerTouchArea(bttemp);
+        TableCardButton tableCard = new TableCardButton(this, screenWidth / 2, screenHeight - sprites[8].getRegionHeight() / 2.0F, sprites[8], vbom);
+        scene.attach(tableCard); scene.registerTouchArea(tableCard);
 
         tableSprite = new Sprite(screenWidth / 2, screenHeight / 2, sprites[8], vbom);
 
-        dimOverlay = new BalanceLabel(this, screenWidth / 2, screenHeight / 2, screenWidth, screenHeight, vbom);
+        dimOverlay = new TableDimOverlay(this, screenWidth / 2, screenHeight / 2, screenWidth, screenHeight, vbom);
         dimOverlay.setColor(FontOptions.OVERLAY);
         dimOverlay.setAlpha(0.75F);
         scene.attach(dimOverlay);
@@ -341,10 +341,10 @@ public class BauCua_Activity extends SonBaseActivity {
         // Seat i uses seatPositions[2i] and [2i + 1]. seatViews keeps seat order, and placeBet and
         // handleTableInfo index it by seat.
         for (int seats = 0; seats < 10; seats++) {
-            InviteButton bttemp1 = new InviteButton(this, engine, seatPositions[2 * seats], seatPositions[2 * seats + 1], playerSprites[0],
+            SeatButton seat = new SeatButton(this, engine, seatPositions[2 * seats], seatPositions[2 * seats + 1], playerSprites[0],
                     playerSprites[1], playerSprites[6], playerSprites[8], playerSprites[9], playerSprites[11], playerSprites[5], session, vbom);
-            gameScene.attach(bttemp1); gameScene.registerTouchArea(bttemp1);
-            seatViews.add(bttemp1);
+            gameScene.attach(seat); gameScene.registerTouchArea(seat);
+            seatViews.add(seat);
         }
         // Dice sit to the right of bet zone 2, so betZones must be built first; die 1 lands
         // exactly on screenHeight / 2, with the others one icon plus one gap above and below it.
@@ -360,7 +360,7 @@ public class BauCua_Activity extends SonBaseActivity {
         scene.attach(diceBoard);
         // shakeSprite is not a child of the board, so it must be attached to the scene on its own.
         scene.attach(diceBoard.shakeSprite);
-        dealer = new MenuControl(this, gameScene, designWidth, 800F, cornerSprite, edgeSprite,
+        menu = new MenuControl(this, gameScene, designWidth, 800F, cornerSprite, edgeSprite,
                 chatButtonSprite, globalChatButtonSprite, settingButtonSprite, backButtonSprite, vbom);
         // Both labels start with the same text; onTableInfo replaces them.
         tableLabel = new TitleText(screenWidth / 10 * 2, 50F, session, "B\u00e0n ch\u01a1i: 10", 20, vbom);
@@ -385,30 +385,30 @@ public class BauCua_Activity extends SonBaseActivity {
             if (vibrationEnabled)
                 engine.vibrate(1000L);
             diceSound.play();
-            refreshSeats(false);
+            setBettingOpen(false);
         }
     }
 
     /**
-     * readyState is stored as isBettingOpen. With no local seat only the flag changes; false greys
+     * open is stored as isBettingOpen. With no local seat only the flag changes; false greys
      * every chip.
      */
-    private void refreshSeats(boolean readyState) {
-        isBettingOpen = readyState;
+    private void setBettingOpen(boolean open) {
+        isBettingOpen = open;
         if (localSeat != null) {
-            if (!readyState) {
-                for (int index = 0; index < bettingTable.faces.length; index++)
-                    bettingTable.faces[index].setRgb(0.5F, 0.5F, 0.5F);
+            if (!open) {
+                for (int index = 0; index < bettingTable.chips.length; index++)
+                    bettingTable.chips[index].setRgb(0.5F, 0.5F, 0.5F);
                 return;
             }
             // grey out the chips the local player cannot afford
-            for (int face = 0; face < bettingTable.faces.length; face++) {
-                // Pairs faces[face] with betAmounts[face], so faces must not be longer than
+            for (int chip = 0; chip < bettingTable.chips.length; chip++) {
+                // Pairs chips[chip] with betAmounts[chip], so chips must not be longer than
                 // betAmounts.
-                if (localSeat.playerInfo.gold >= betAmounts[face])
-                    bettingTable.faces[face].setColor(FontOptions.PRIMARY);
+                if (localSeat.playerInfo.gold >= betAmounts[chip])
+                    bettingTable.chips[chip].setColor(FontOptions.PRIMARY);
                 else
-                    bettingTable.faces[face].setRgb(0.5F, 0.5F, 0.5F);
+                    bettingTable.chips[chip].setRgb(0.5F, 0.5F, 0.5F);
             }
         }
     }
@@ -471,10 +471,10 @@ public class BauCua_Activity extends SonBaseActivity {
     public void handleTableInfo(Packet response) {
         super.handleTableInfo(response);
         // Integer division: 15500 / 1000 gives 15.
-        scaleFactor = elapsedTime;
-        PowerGauge sb = new PowerGauge(35.0F, scaleFactor / 1000, screenWidth / 2, 130.0F, playerSprites[12], playerSprites[13], playerSprites[3], vbom);
-        scene.attach(sb);
-        scene.registerTouchArea(sb);
+        elapsedMs = elapsedTime;
+        PowerGauge gauge = new PowerGauge(35.0F, elapsedMs / 1000, screenWidth / 2, 130.0F, playerSprites[12], playerSprites[13], playerSprites[3], vbom);
+        scene.attach(gauge);
+        scene.registerTouchArea(gauge);
         for (int index = 0; index < diceResults.length; index++) {
             diceResults[index] = response.readByte();
             diceSprites[index].setFrame(diceResults[index]);
@@ -502,7 +502,7 @@ public class BauCua_Activity extends SonBaseActivity {
             }
 
         }
-        refreshSeats(true);
+        setBettingOpen(true);
     }
 
     @Override
@@ -530,11 +530,10 @@ public class BauCua_Activity extends SonBaseActivity {
 
     @Override
     public void onSeatEventString(short bid, String text) {
-        PlayerSprite buttontemp = findSeat(bid);
-        PlayerSprite ex = buttontemp;
-        ex.showMessage(text, 5.0F);
+        PlayerSprite seat = findSeat(bid);
+        seat.showMessage(text, 5.0F);
         // Queued as "name : text"; closeGame clears the queue.
-        ChatState.pendingMessages.add((new StringBuilder(String.valueOf(buttontemp.playerInfo.fullname)))
+        ChatState.pendingMessages.add((new StringBuilder(String.valueOf(seat.playerInfo.fullname)))
                 .append(" : ").append(text).toString());
     }
 
@@ -548,7 +547,7 @@ public class BauCua_Activity extends SonBaseActivity {
             betZones[index].clearBets();
         }
         Arrays.fill(betTotals, 0L);
-        refreshSeats(true);
+        setBettingOpen(true);
     }
 
     /**
@@ -594,20 +593,20 @@ public class BauCua_Activity extends SonBaseActivity {
     byte pendingDice[];
     boolean isBettingOpen;
     boolean vibrationEnabled;
-    private ToggleButton soundToggle;
-    int scaleFactor;
+    private ToggleButton betTimer;
+    int elapsedMs;
     int pendingCount;
     long betTotals[];
-    ArrayList chipList;
+    ArrayList<ChaserSprite> chipList;
     private DiceTableBase diceBoard;
     private Music backgroundMusic;
     private Sound coinSound;
     private Sound joinSound;
     private Sound leftSound;
     private Sound diceSound;
-    CornerPanel dealer;
+    CornerPanel menu;
     Sprite tableSprite;
-    long lastTick;
+    long lastSeatTap;
     private DimOverlay dimOverlay;
     private TitleText moneyLabel;
     private TitleText tableLabel;

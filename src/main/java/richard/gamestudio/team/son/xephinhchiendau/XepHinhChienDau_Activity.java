@@ -22,14 +22,12 @@ import unnamed.UserProfile;
 import unnamed.bb;
 import unnamed.MusicFactory;
 import unnamed.SoundFactory;
-import unnamed.bc;
+import unnamed.BaseBar;
 import unnamed.bg;
-import unnamed.bh;
-import unnamed.dc;
-import unnamed.dn;
+import unnamed.MoveModifier;
+import unnamed.SequenceModifier;
 import unnamed.dp;
 import unnamed.dv;
-import unnamed.eb;
 import unnamed.ei;
 import unnamed.jx;
 import unnamed.kp;
@@ -77,8 +75,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	private TextureRegion win2Image;
 	private TextureRegion helpImage;
 	private ArrayList heroFrames;
-	ToggleButtonBase leftPlayer;
-	ToggleButtonBase rightPlayer;
+	SeatPanel leftPlayer;
+	SeatPanel rightPlayer;
 	public bb musicFirstGame;
 	public bb musicMidGame;
 	public bb musicLastGame;
@@ -113,14 +111,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	private GameBoard rightBoard;
 	private ei bgCircle;
 	private HeroSelectPanel heroPanel;
-	private ei leftCannon;
-	private ei midCannon;
-	private ei rightCannon;
-	private ei topDecor;
+	private ei moveLeftButton;
+	private ei dropButton;
+	private ei moveRightButton;
+	private ei rotateButton;
 	private PieceStrip leftBottomPanel;
 	private PieceStrip rightBottomPanel;
-	PuzzleLevel leftPlayerView;
-	PuzzleLevel rightPlayerView;
+	HeroView leftPlayerView;
+	HeroView rightPlayerView;
 
 	private ei leftGauge;
 	private ei rightGauge;
@@ -128,10 +126,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	private ei rightTopBar;
 	private ei leftBottomBar;
 	private ei rightBottomBar;
-	private ProgressBar2 leftHpBar;
-	private ProgressBar2 rightHpBar;
-	private ProgressBar2 leftManaBar;
-	private ProgressBar2 rightManaBar;
+	private PercentBar leftHpBar;
+	private PercentBar rightHpBar;
+	private PercentBar leftManaBar;
+	private PercentBar rightManaBar;
 	dp damageLabel;
 	private BaseTable leftAttackButton;
 	private BaseTable rightAttackButton;
@@ -195,20 +193,20 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		scene.b(leftBottomBar);
 		scene.b(rightBottomBar);
 
-		leftHpBar = new ProgressBar2(360, true, 427, 67, sprites2[17], resources);
+		leftHpBar = new PercentBar(360, true, 427, 67, sprites2[17], resources);
 		leftHpBar.setProgress(50);
 		leftTopBar.b(leftHpBar);
 		// The right bar's x is mirrored from the right edge: rightTopBar.i() - 427 against 427 on
 		// the left.
-		rightHpBar = new ProgressBar2(360, false, rightTopBar.i() - 427, 67, sprites2[17], resources);
+		rightHpBar = new PercentBar(360, false, rightTopBar.i() - 427, 67, sprites2[17], resources);
 		rightHpBar.setProgress(10);
 		rightTopBar.b(rightHpBar);
-		leftManaBar = new ProgressBar2(300, true, 471, 35, sprites2[17], resources);
+		leftManaBar = new PercentBar(300, true, 471, 35, sprites2[17], resources);
 		leftManaBar.c(1);
 		leftManaBar.e(10);
 		leftManaBar.setProgress(50);
 		leftTopBar.b(leftManaBar);
-		rightManaBar = new ProgressBar2(300, false, 43, 35, sprites2[17], resources);
+		rightManaBar = new PercentBar(300, false, 43, 35, sprites2[17], resources);
 		rightManaBar.c(1);
 		rightManaBar.e(10);
 		rightManaBar.setProgress(100);
@@ -220,7 +218,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	{
 		// The cores sit at 1/6 and 5/6 of the screen width, matching the player panels created in
 		// initScene.
-		eb rightCore = new eb(screenWidth / 6 * 5, screenHeight / 2, set2Image, resources);
+		BaseBar rightCore = new BaseBar(screenWidth / 6 * 5, screenHeight / 2, set2Image, resources);
 		rightCore.c(1);
 		ei rightPulse = new PulsingSprite(this, screenWidth / 6 * 5, screenHeight / 2, set1Image, resources, rightCore);
 		rightPulse.e(rightPulse.k() * 2);
@@ -231,7 +229,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		uiScene.b(rightPulse);
 
 		Sprite leftCore = new Sprite(screenWidth / 6, screenHeight / 2, set2Image, resources);
-		ei leftPulse = new PulsingSpriteB(this, screenWidth / 6, screenHeight / 2, set1Image, resources, leftCore);
+		ei leftPulse = new PulsingSprite(this, screenWidth / 6, screenHeight / 2, set1Image, resources, leftCore);
 		leftPulse.e(leftPulse.k() * 2);
 		leftCore.e(leftCore.k() * 2);
 		leftPulse.d(true);
@@ -245,16 +243,16 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		rightWall.a(screenWidth - rightWall.i() / 2);
 		scene.b(leftWall);
 		scene.b(rightWall);
-		ei activityTouch = new ActivityTouchSprite(this, screenWidth / 2 - 20, 75, sprites2[9], resources);
-		activityTouch.j(1.2f);
-		activityTouch.m(1);
-		scene.b(activityTouch);
-		scene.a((dv) activityTouch);
-		ei scoreTouch = new ScoreTouchSprite(this, screenWidth / 2 + 20, 75, sprites2[27], resources);
-		scoreTouch.j(1.2f);
-		scoreTouch.m(0);
-		scene.b(scoreTouch);
-		scene.a((dv) scoreTouch);
+		ei chatButton = new ChatButton(this, screenWidth / 2 - 20, 75, sprites2[9], resources);
+		chatButton.j(1.2f);
+		chatButton.m(1);
+		scene.b(chatButton);
+		scene.a((dv) chatButton);
+		ei helpButton = new HelpButton(this, screenWidth / 2 + 20, 75, sprites2[27], resources);
+		helpButton.j(1.2f);
+		helpButton.m(0);
+		scene.b(helpButton);
+		scene.a((dv) helpButton);
 
 	}
 
@@ -302,29 +300,29 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		uiScene.a((dv) rightAttackButton);
 	}
 
-	private void createSkillIcons()
+	private void createControlButtons()
 	{
-		leftCannon = new ColumnTouchSprite0(this, 100, 0, sprites2[12], resources);
-		midCannon = new ColumnTouchSprite1(this, 210, 0, sprites2[12], resources);
-		rightCannon = new ColumnTouchSprite2(this, 320, 0, sprites2[12], resources);
-		topDecor = new ColumnTouchSprite3(this, screenWidth, 0, sprites2[7], resources);
-		topDecor.i(1, 0);
-		topDecor.j(1.5f);
-		// The x values are 0.5, 1.5 and 2.5 times leftCannon.i(), so the three icons sit side by
+		moveLeftButton = new MoveLeftButton(this, 100, 0, sprites2[12], resources);
+		dropButton = new DropButton(this, 210, 0, sprites2[12], resources);
+		moveRightButton = new MoveRightButton(this, 320, 0, sprites2[12], resources);
+		rotateButton = new RotateButton(this, screenWidth, 0, sprites2[7], resources);
+		rotateButton.i(1, 0);
+		rotateButton.j(1.5f);
+		// The x values are 0.5, 1.5 and 2.5 times moveLeftButton.i(), so the three icons sit side by
 		// side at equal spacing. The x passed to the constructors is not used for placement.
-		leftCannon.b(leftCannon.i() / 2, leftCannon.k() * 1.5f);
-		rightCannon.b(leftCannon.i() * 2.5f, rightCannon.k() * 1.5f);
-		midCannon.b(leftCannon.i() * 1.5f, rightCannon.k() / 2);
-		leftCannon.g(90);
-		rightCannon.g(-90);
-		scene.b(topDecor);
-		scene.b(leftCannon);
-		scene.b(rightCannon);
-		scene.b(midCannon);
-		scene.a((dv) topDecor);
-		scene.a((dv) leftCannon);
-		scene.a((dv) rightCannon);
-		scene.a((dv) midCannon);
+		moveLeftButton.b(moveLeftButton.i() / 2, moveLeftButton.k() * 1.5f);
+		moveRightButton.b(moveLeftButton.i() * 2.5f, moveRightButton.k() * 1.5f);
+		dropButton.b(moveLeftButton.i() * 1.5f, moveRightButton.k() / 2);
+		moveLeftButton.g(90);
+		moveRightButton.g(-90);
+		scene.b(rotateButton);
+		scene.b(moveLeftButton);
+		scene.b(moveRightButton);
+		scene.b(dropButton);
+		scene.a((dv) rotateButton);
+		scene.a((dv) moveLeftButton);
+		scene.a((dv) moveRightButton);
+		scene.a((dv) dropButton);
 	}
 
 	private void resetSlotStates()
@@ -342,36 +340,36 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		target.addGold(-healChange);
 		damageLabel = createTextLabel("+" + healChange, sprites[9], resources, target.g(), target.h(), 5);
 		damageLabel.j(2);
-		damageLabel.a(new dn(new TargetedResultSprite(this, 2.0f, damageLabel.g(), damageLabel.h(), source.g(), source.h(), target,
-				source, healChange2), new ResultSprite(this, 1, 1, 0)));
+		damageLabel.a(new SequenceModifier(new DamageLabelMove(this, 2.0f, damageLabel.g(), damageLabel.h(), source.g(), source.h(), target,
+				source, healChange2), new DamageLabelShrink(this, 1, 1, 0)));
 		scene.b(damageLabel);
 	}
 
 	/**
 	 * The same id goes to both the board and the bottom strip of a side, so they stay in step.
 	 */
-	private void setPlayerCounter(boolean isLeftPlayer, int counterId)
+	private void setPlayerHero(boolean isLeftPlayer, int heroId)
 	{
-		(isLeftPlayer ? leftBoard : rightBoard).c(counterId);
-		(isLeftPlayer ? leftBottomPanel : rightBottomPanel).setColor(counterId);
+		(isLeftPlayer ? leftBoard : rightBoard).setHero(heroId);
+		(isLeftPlayer ? leftBottomPanel : rightBottomPanel).setColor(heroId);
 	}
 
 	/**
 	 * Reads one side's full state. The fields are taken in a fixed order: an ignored value, the
-	 * counter id, a 12 x 6 grid (72 values, rows first), the swap list, the column list with two
+	 * hero id, a 12 x 6 grid (72 values, rows first), the swap list, the column list with two
 	 * values before it, then hp, attack, defense and stamina.
 	 */
 	private void loadBoardState(boolean isLeftSide, Packet packet)
 	{
 		GameBoard board = isLeftSide ? leftBoard : rightBoard;
-		ProgressBar2 healthBar = isLeftSide ? leftHpBar : rightHpBar;
-		ProgressBar2 staminaBar = isLeftSide ? leftManaBar : rightManaBar;
+		PercentBar healthBar = isLeftSide ? leftHpBar : rightHpBar;
+		PercentBar staminaBar = isLeftSide ? leftManaBar : rightManaBar;
 
-		board.a(engine);
+		board.clear(engine);
 		// This value is read only to advance past it.
 		packet.readShort();
-		int counterId = packet.readShort();
-		setPlayerCounter(isLeftSide, counterId);
+		int heroId = packet.readShort();
+		setPlayerHero(isLeftSide, heroId);
 		// 12 x 6 matches the new byte[12][6] grids built in initScene. Both dimensions must change
 		// together.
 		for (int i = 0; i < 12; i++)
@@ -379,10 +377,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			for (int j = 0; j < 6; j++)
 			{
 				byte pieceId = packet.readByte();
-				board.R[i][j] = pieceId;
+				board.grid[i][j] = pieceId;
 			}
 		}
-		board.ac();
+		board.redraw();
 
 		// A negative count makes new byte[] throw NegativeArraySizeException. A zero count gives
 		// an empty list.
@@ -397,7 +395,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		else
 			rightBottomPanel.setBits(swapArray);
 		// The strip and the board get the same array instance.
-		board.b(swapArray);
+		board.setNextPiece(swapArray);
 
 		byte[] columnArray = new byte[packet.readByte()];
 		for (int k = 0; k < columnArray.length; k++)
@@ -406,15 +404,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		}
 		// Java evaluates arguments left to right, so these two values come after the column list
 		// in the packet.
-		board.a(packet.readByte(), packet.readByte(), columnArray);
+		board.setPiece(packet.readByte(), packet.readByte(), columnArray);
 		byte myMaxHp = packet.readByte();
 		byte myAttack = packet.readByte();
 		byte myDefense = packet.readByte();
 		byte myStamina = packet.readByte();
-		board.b(myMaxHp);
-		board.a(myAttack);
-		board.d(myDefense);
-		board.c(myStamina);
+		board.setHp(myMaxHp);
+		board.setAttack(myAttack);
+		board.setDefense(myDefense);
+		board.setMana(myStamina);
 
 		healthBar.setProgress(myMaxHp);
 		// The stamina bar shows twice the raw value, e.g. stamina 25 fills to 50. applyTurnResult
@@ -425,24 +423,24 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	void performAction(int actionId)
 	{
-		// Ids 0-3 send packets 1520, 1522, 1521 and 1525 in that order. Note that 1 is pass and 2
-		// is end. Unknown ids do nothing.
+		// Ids 0-3 send packets 1520, 1522, 1521 and 1525 in that order. Note that 1 is the drop and 2
+		// the move right. Unknown ids do nothing.
 		switch (actionId)
 		{
 			case 0:
-				sendStartTurn();
+				sendMoveLeft();
 				sfxMove.d();
 				break;
 			case 1:
-				sendPassTurn();
+				sendDrop();
 				sfxDrop.d();
 				break;
 			case 2:
-				sendEndTurn();
+				sendMoveRight();
 				sfxMove.d();
 				break;
 			case 3:
-				sendSwapRequest();
+				sendRotate();
 				sfxRotate.d();
 				break;
 			default:
@@ -579,8 +577,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void readBoardDigits(Packet packet)
 	{
-		leftBoard.b(packet.readByte(), packet.readByte());
-		rightBoard.b(packet.readByte(), packet.readByte());
+		leftBoard.movePiece(packet.readByte(), packet.readByte());
+		rightBoard.movePiece(packet.readByte(), packet.readByte());
 	}
 
 	/**
@@ -593,12 +591,12 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		GameBoard sideBoard = isLeftSide ? leftBoard : rightBoard;
 		// The enemy is always the opposite side of the acting side.
 		GameBoard enemyBoard = !isLeftSide ? leftBoard : rightBoard;
-		PuzzleLevel sideSprite = isLeftSide ? leftPlayerView : rightPlayerView;
-		PuzzleLevel enemySprite = !isLeftSide ? leftPlayerView : rightPlayerView;
-		ProgressBar2 sideHpBar = isLeftSide ? leftHpBar : rightHpBar;
-		ProgressBar2 enemyHpBar = !isLeftSide ? leftHpBar : rightHpBar;
-		ProgressBar2 sideManaBar = isLeftSide ? leftManaBar : rightManaBar;
-		ProgressBar2 enemyManaBar = !isLeftSide ? leftManaBar : rightManaBar;
+		HeroView sideSprite = isLeftSide ? leftPlayerView : rightPlayerView;
+		HeroView enemySprite = !isLeftSide ? leftPlayerView : rightPlayerView;
+		PercentBar sideHpBar = isLeftSide ? leftHpBar : rightHpBar;
+		PercentBar enemyHpBar = !isLeftSide ? leftHpBar : rightHpBar;
+		PercentBar sideManaBar = isLeftSide ? leftManaBar : rightManaBar;
+		PercentBar enemyManaBar = !isLeftSide ? leftManaBar : rightManaBar;
 		BaseTable sideHero = isLeftSide ? leftAttackButton : rightAttackButton;
 		byte count = packet.readByte();
 		byte type = packet.readByte();
@@ -606,9 +604,9 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			byte key = packet.readByte();
 			byte val = packet.readByte();
-			sideBoard.a(engine, key, val);
+			sideBoard.clearCell(engine, key, val);
 		}
-		sideBoard.ac();
+		sideBoard.redraw();
 		// The eat sound plays only when the acting side is the local player.
 		if (sideHero.player.sessionId == currentSeat.playerInfo.sessionId)
 		{
@@ -620,25 +618,25 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			{
 				sideSprite.setStage(1);
 				byte damage = packet.readByte();
-				// The cast wraps results outside -128..127. Damage 7 against ag() 3 gives 4, shown
+				// The cast wraps results outside -128..127. Damage 7 against getMana() 3 gives 4, shown
 				// as "-4" plus "-3". At or below 0, the whole damage is shown instead.
-				byte damageTaken = (byte) (damage - enemyBoard.ag());
+				byte damageTaken = (byte) (damage - enemyBoard.getMana());
 				if (damageTaken > 0)
 				{
 					enemySprite.spawnPiece(engine, font, 5, "-" + (int) damageTaken, kp.c);
-					enemySprite.spawnPiece(engine, font, 5, "-" + (int) enemyBoard.ag(), kp.d);
+					enemySprite.spawnPiece(engine, font, 5, "-" + (int) enemyBoard.getMana(), kp.d);
 
 				}
 				if (damageTaken <= 0)
 					enemySprite.spawnPiece(engine, font, 5, "-" + damage, kp.d);
 
 				byte mana = packet.readByte();
-				enemyBoard.c(mana);
+				enemyBoard.setMana(mana);
 				enemySprite.setHintVisible(mana);
 				// Mana is doubled for the bar, as in loadBoardState: mana 10 fills to 20.
 				enemyManaBar.setProgress(mana * 2);
 				byte hp = packet.readByte();
-				enemyBoard.b(hp);
+				enemyBoard.setHp(hp);
 				enemyHpBar.setProgress(hp);
 				break;
 			}
@@ -647,7 +645,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				byte damage = packet.readByte();
 				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.d);
 				byte mana = packet.readByte();
-				sideBoard.c(mana);
+				sideBoard.setMana(mana);
 				sideSprite.setHintVisible(mana);
 				sideManaBar.setProgress(mana * 2);
 				break;
@@ -656,7 +654,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			{
 				byte damage = packet.readByte();
 				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.g);
-				sideBoard.a(packet.readByte());
+				sideBoard.setAttack(packet.readByte());
 				sideSprite.endRound();
 				break;
 			}
@@ -665,7 +663,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				byte damage = packet.readByte();
 				sideSprite.spawnPiece(engine, font, 5, "+" + damage, kp.e);
 				byte hp = packet.readByte();
-				sideBoard.b(hp);
+				sideBoard.setHp(hp);
 				sideSprite.beginRound();
 				sideHpBar.setProgress(hp);
 				break;
@@ -676,7 +674,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				byte damage = packet.readByte();
 				enemySprite.spawnPiece(engine, font, 5, "-" + damage, kp.c);
 				byte hp = packet.readByte();
-				enemyBoard.b(hp);
+				enemyBoard.setHp(hp);
 				enemyHpBar.setProgress(hp);
 				break;
 			}
@@ -685,23 +683,23 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			case 6:
 				sideSprite.setStage(3);
 				byte damage = packet.readByte();
-				// Each line shows the smaller of damage and the stat. Damage 5 with ae() 3 shows
-				// "-3"; with ae() 8 it shows "-5".
-				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.ae() >= 0) ? ("-" + (int) enemyBoard.ae()) : ("-" + damage),
+				// Each line shows the smaller of damage and the stat. Damage 5 with getHp() 3 shows
+				// "-3"; with getHp() 8 it shows "-5".
+				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.getHp() >= 0) ? ("-" + (int) enemyBoard.getHp()) : ("-" + damage),
 						kp.c);
-				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.af() >= 0) ? ("-" + (int) enemyBoard.af()) : ("-" + damage),
+				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.getAttack() >= 0) ? ("-" + (int) enemyBoard.getAttack()) : ("-" + damage),
 						kp.g);
-				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.ag() >= 0) ? ("-" + (int) enemyBoard.ag()) : ("-" + damage),
+				enemySprite.spawnPiece(engine, font, 5, (damage - enemyBoard.getMana() >= 0) ? ("-" + (int) enemyBoard.getMana()) : ("-" + damage),
 						kp.d);
 				// The order is mana, hp, then attack, unlike case 1, which reads mana then hp
 				// only.
 				byte mana = packet.readByte();
 				byte hp = packet.readByte();
 				byte atk = packet.readByte();
-				enemyBoard.c(mana);
+				enemyBoard.setMana(mana);
 				enemySprite.setHintVisible(mana);
-				enemyBoard.b(hp);
-				enemyBoard.a(atk);
+				enemyBoard.setHp(hp);
+				enemyBoard.setAttack(atk);
 				enemyHpBar.setProgress(hp);
 				enemyManaBar.setProgress(mana * 2);
 				break;
@@ -721,7 +719,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 			{
 				byte pieceId = packet.readByte();
 				if (pieceId > 0)
-					board.a(i, j, pieceId);
+					board.setCell(i, j, pieceId);
 			}
 		}
 	}
@@ -736,7 +734,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			byte key = packet.readByte();
 			byte val = packet.readByte();
-			board.a(val, packet.readByte(), key);
+			board.setCellAt(val, packet.readByte(), key);
 		}
 	}
 
@@ -745,8 +743,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	{
 		showHelpIfNeeded(25);
 		createGauges();
-		createSkillIcons();
-		Object spriteDefault = ei.K;
+		createControlButtons();
 		bgCircle = new ei(screenWidth / 2, screenHeight / 2, bgImage, resources);
 		bgCircle.j(screenWidth / (float) bgCircle.i());
 		bgCircle.a(-1);
@@ -754,14 +751,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		uiScene.u();
 		// Both boards start empty at 12 x 6, the same shape every packet handler loops over.
 		leftBoard = new GameBoardSurface(this, true, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
-		leftBoard.a(screenWidth / 2 - leftBoard.i() / 2 - leftBoard.T);
+		leftBoard.a(screenWidth / 2 - leftBoard.i() / 2 - leftBoard.centerGap);
 		uiScene.b(leftBoard);
-		rightBoard = new GameBoardSurfaceB(this, false, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
-		rightBoard.a(screenWidth / 2 + rightBoard.i() / 2 + rightBoard.T);
+		rightBoard = new GameBoardSurface(this, false, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
+		rightBoard.a(screenWidth / 2 + rightBoard.i() / 2 + rightBoard.centerGap);
 		uiScene.b(rightBoard);
-		leftPlayer = new HostToggleButton(this, uiScene, screenWidth / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
+		leftPlayer = new HostSeatPanel(this, uiScene, screenWidth / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
 				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], resources);
-		rightPlayer = new GuestToggleButton(this, uiScene, screenWidth * 5 / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
+		rightPlayer = new GuestSeatPanel(this, uiScene, screenWidth * 5 / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
 				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], resources);
 		uiScene.b(leftPlayer);
 		uiScene.b(rightPlayer);
@@ -786,17 +783,17 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void createPlayerBoards()
 	{
-		// Only U values 0 and 1 create a view. The left view gets false and the right gets true
+		// Only hero ids 0 and 1 create a view. The left view gets false and the right gets true
 		// for the same flag.
-		switch (leftBoard.U)
+		switch (leftBoard.heroId)
 		{
 			case 0:
-				leftPlayerView = new PlayerTable(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
+				leftPlayerView = new AhriView(this, uiScene, engine, localPlayerInfo, false, leftBoard.heroId, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
 						ahriHonImage);
 				break;
 			case 1:
-				leftPlayerView = new OpponentTable(this, uiScene, engine, localPlayerInfo, false, leftBoard.U, amorImage, sprites2[15],
+				leftPlayerView = new LuxView(this, uiScene, engine, localPlayerInfo, false, leftBoard.heroId, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, lux2aImage,
 						lux2bImage, lux1Image);
 				break;
@@ -804,15 +801,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				break;
 		}
 		scene.b(leftPlayerView);
-		switch (rightBoard.U)
+		switch (rightBoard.heroId)
 		{
 			case 0:
-				rightPlayerView = new PlayerTable(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
+				rightPlayerView = new AhriView(this, uiScene, engine, localPlayerInfo, true, rightBoard.heroId, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
 						ahriHonImage);
 				break;
 			case 1:
-				rightPlayerView = new OpponentTable(this, uiScene, engine, localPlayerInfo, true, rightBoard.U, amorImage, sprites2[15],
+				rightPlayerView = new LuxView(this, uiScene, engine, localPlayerInfo, true, rightBoard.heroId, amorImage, sprites2[15],
 						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, lux2aImage,
 						lux2bImage, lux1Image);
 				break;
@@ -834,31 +831,31 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		// the second flag chooses leftBoard or rightBoard.
 		if (isLeftSide)
 			if (isCurrentTurn)
-				leftBoard.ad();
+				leftBoard.hidePiece();
 			else
-				rightBoard.ad();
+				rightBoard.hidePiece();
 
 	}
 
-	public void sendStartTurn()
+	public void sendMoveLeft()
 	{
 		Packet packet = new Packet((short) 1520);
 		connection.send(packet);
 	}
 
-	public void sendEndTurn()
+	public void sendMoveRight()
 	{
 		Packet packet = new Packet((short) 1521);
 		connection.send(packet);
 	}
 
-	public void sendPassTurn()
+	public void sendDrop()
 	{
 		Packet packet = new Packet((short) 1522);
 		connection.send(packet);
 	}
 
-	public void sendSwapRequest()
+	public void sendRotate()
 	{
 		Packet packet = new Packet((short) 1525);
 		connection.send(packet);
@@ -866,8 +863,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void resetGame()
 	{
-		leftBoard.a(engine);
-		rightBoard.a(engine);
+		leftBoard.clear(engine);
+		rightBoard.clear(engine);
 		// This clears isVip for every seated player and notifies each one through onPlayerChanged.
 		// That re-enables the hero panel for the local player.
 		for (int i = 0; i < players.size(); i++)
@@ -889,27 +886,27 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		SoundFactory.setAssetBasePath(""); // another game may have left its folder there
 		try
 		{
-			sfxTuong0Pick = bh.a(l(), this, "son/xephinhchiendau/sfx/tuong0_pick.mp3");
-			sfxTuong1Pick = bh.a(l(), this, "son/xephinhchiendau/sfx/tuong1_pick.mp3");
-			sfxStartGame = bh.a(l(), this, "son/xephinhchiendau/sfx/startgame.mp3");
-			sfxClick = bh.a(l(), this, "son/xephinhchiendau/sfx/click.mp3");
+			sfxTuong0Pick = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/tuong0_pick.mp3");
+			sfxTuong1Pick = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/tuong1_pick.mp3");
+			sfxStartGame = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/startgame.mp3");
+			sfxClick = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/click.mp3");
 
-			sfxLuxAttack2 = bh.a(l(), this, "son/xephinhchiendau/sfx/luxattack2.ogg");
-			sfxAhriAttack2 = bh.a(l(), this, "son/xephinhchiendau/sfx/ahriattack2.mp3");
+			sfxLuxAttack2 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/luxattack2.ogg");
+			sfxAhriAttack2 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/ahriattack2.mp3");
 
-			sfxLuxAttack0 = bh.a(l(), this, "son/xephinhchiendau/sfx/luxattack0.mp3");
-			sfxAhriAttack0 = bh.a(l(), this, "son/xephinhchiendau/sfx/ahriattack0.mp3");
+			sfxLuxAttack0 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/luxattack0.mp3");
+			sfxAhriAttack0 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/ahriattack0.mp3");
 
-			sfxLuxAttack1 = bh.a(l(), this, "son/xephinhchiendau/sfx/luxattack1.ogg");
-			sfxAhriAttack1 = bh.a(l(), this, "son/xephinhchiendau/sfx/ahriattack1.mp3");
+			sfxLuxAttack1 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/luxattack1.ogg");
+			sfxAhriAttack1 = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/ahriattack1.mp3");
 
-			sfxReady = bh.a(l(), this, "son/xephinhchiendau/sfx/ready.mp3");
-			sfxVictory = bh.a(l(), this, "son/xephinhchiendau/sfx/vitory.mp3");
-			sfxDefeat = bh.a(l(), this, "son/xephinhchiendau/sfx/defeat.mp3");
-			sfxDrop = bh.a(l(), this, "son/xephinhchiendau/sfx/drop.wav");
-			sfxMove = bh.a(l(), this, "son/xephinhchiendau/sfx/move.wav");
-			sfxRotate = bh.a(l(), this, "son/xephinhchiendau/sfx/rotate.wav");
-			sfxEat = bh.a(l(), this, "son/xephinhchiendau/sfx/eat.mp3");
+			sfxReady = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/ready.mp3");
+			sfxVictory = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/vitory.mp3");
+			sfxDefeat = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/defeat.mp3");
+			sfxDrop = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/drop.wav");
+			sfxMove = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/move.wav");
+			sfxRotate = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/rotate.wav");
+			sfxEat = SoundFactory.createSoundFromAsset(l(), this, "son/xephinhchiendau/sfx/eat.mp3");
 
 			// These three start at half volume. onGameStart later sets sfxEat back to 1.0.
 			sfxMove.a(0.5f);
@@ -928,10 +925,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		MusicFactory.setAssetBasePath("");
 		try
 		{
-			musicFirstGame = bc.a(m(), this, "son/xephinhchiendau/sfx/firstgame.ogg");
-			musicMidGame = bc.a(m(), this, "son/xephinhchiendau/sfx/midgame.ogg");
-			musicLastGame = bc.a(m(), this, "son/xephinhchiendau/sfx/lastgame.ogg");
-			musicFinishGame = bc.a(m(), this, "son/xephinhchiendau/sfx/finishgame.ogg");
+			musicFirstGame = MusicFactory.createMusicFromAsset(m(), this, "son/xephinhchiendau/sfx/firstgame.ogg");
+			musicMidGame = MusicFactory.createMusicFromAsset(m(), this, "son/xephinhchiendau/sfx/midgame.ogg");
+			musicLastGame = MusicFactory.createMusicFromAsset(m(), this, "son/xephinhchiendau/sfx/lastgame.ogg");
+			musicFinishGame = MusicFactory.createMusicFromAsset(m(), this, "son/xephinhchiendau/sfx/finishgame.ogg");
 		} catch (IOException e)
 		{
 			e.printStackTrace();
@@ -994,27 +991,27 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		centerEffect.a(false);
 	}
 
-	public dp createTextLabel(String sText, TextureRegion pTextureRegion, jx pRenderLayer, float x, float y, int lineWidth)
+	public dp createTextLabel(String text, TextureRegion pTextureRegion, jx pRenderLayer, float x, float y, int lineWidth)
 	{
 		// Every character takes a cell of lineWidth plus pTextureRegion.b(). "+12" with b() 20 and
 		// lineWidth 5 is 75 wide.
-		float width = (lineWidth + pTextureRegion.b()) * sText.length();
-		dp mParent = new dp(x, y, width, pTextureRegion.c(), pRenderLayer);
-		mParent.a(kp.i);
-		for (int i = 0; i < sText.length(); i++)
+		float width = (lineWidth + pTextureRegion.b()) * text.length();
+		dp label = new dp(x, y, width, pTextureRegion.c(), pRenderLayer);
+		label.a(kp.i);
+		for (int i = 0; i < text.length(); i++)
 		{
-			String character = sText.subSequence(i, i + 1).toString();
+			String character = text.subSequence(i, i + 1).toString();
 			// '.' maps to frame 10 and '+' or '-' to frame 11. Digits map to their own value; any
 			// other character makes Integer.parseInt throw NumberFormatException.
 			int frameId = character.equals(".") ? 10 : (character.equals("+") || character.equals("-")) ? 11 : Integer.parseInt(character);
 			// Cells start at lineWidth and advance by b() + lineWidth, e.g. x 5, 30, 55 for b() 20
 			// and lineWidth 5.
-			eb mChar = new eb(lineWidth + (pTextureRegion.b() + lineWidth) * i, pTextureRegion.c() / 2.0f, pTextureRegion, pRenderLayer);
-			mChar.c(frameId);
-			mParent.b(mChar);
+			BaseBar glyph = new BaseBar(lineWidth + (pTextureRegion.b() + lineWidth) * i, pTextureRegion.c() / 2.0f, pTextureRegion, pRenderLayer);
+			glyph.c(frameId);
+			label.b(glyph);
 		}
-		mParent.j(1);
-		return mParent;
+		label.j(1);
+		return label;
 	}
 
 	@Override
@@ -1102,8 +1099,8 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	@Override
 	public void sendReadyState(boolean isReady)
 	{
-		// Readiness is refused while heroPanel.W is 2. Clearing readiness always goes through.
-		if (isReady && heroPanel.W == 2)
+		// Readiness is refused while heroPanel.pickState is 2. Clearing readiness always goes through.
+		if (isReady && heroPanel.pickState == 2)
 			showMessage(getResources().getString(R.string.textToastHeroUpdate));
 		else
 			super.sendReadyState(isReady);
@@ -1115,24 +1112,24 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			if (active)
 			{
-				dc moveAction;
+				MoveModifier moveAction;
 				// Activating and deactivating use mirrored start and end points. 2000 and the
 				// ±screenWidth offsets park the panels outside the screen.
-				moveAction = new dc(2, screenWidth / 2, screenHeight / 2, screenWidth / 2, 2000);
+				moveAction = new MoveModifier(2, screenWidth / 2, screenHeight / 2, screenWidth / 2, 2000);
 				heroPanel.a(moveAction);
-				moveAction = new dc(2, screenWidth / 6, screenHeight / 2, -screenWidth, screenHeight / 2);
+				moveAction = new MoveModifier(2, screenWidth / 6, screenHeight / 2, -screenWidth, screenHeight / 2);
 				leftPlayer.a(moveAction);
-				moveAction = new dc(2, screenWidth * 5 / 6, screenHeight / 2, screenWidth * 2, screenHeight / 2);
+				moveAction = new MoveModifier(2, screenWidth * 5 / 6, screenHeight / 2, screenWidth * 2, screenHeight / 2);
 				rightPlayer.a(moveAction);
 			}
 			else
 			{
-				dc moveAction;
-				moveAction = new dc(2, screenWidth / 2, 2000, screenWidth / 2, screenHeight / 2);
+				MoveModifier moveAction;
+				moveAction = new MoveModifier(2, screenWidth / 2, 2000, screenWidth / 2, screenHeight / 2);
 				heroPanel.a(moveAction);
-				moveAction = new dc(2, -screenWidth, screenHeight / 2, screenWidth / 6, screenHeight / 2);
+				moveAction = new MoveModifier(2, -screenWidth, screenHeight / 2, screenWidth / 6, screenHeight / 2);
 				leftPlayer.a(moveAction);
-				moveAction = new dc(2, screenWidth * 2, screenHeight / 2, screenWidth * 5 / 6, screenHeight / 2);
+				moveAction = new MoveModifier(2, screenWidth * 2, screenHeight / 2, screenWidth * 5 / 6, screenHeight / 2);
 				rightPlayer.a(moveAction);
 			}
 		}
@@ -1140,10 +1137,10 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		rightHpBar.a(active);
 		leftManaBar.a(active);
 		rightManaBar.a(active);
-		leftCannon.a(active);
-		rightCannon.a(active);
-		midCannon.a(active);
-		topDecor.a(active);
+		moveLeftButton.a(active);
+		moveRightButton.a(active);
+		dropButton.a(active);
+		rotateButton.a(active);
 		leftBoard.a(active);
 		rightBoard.a(active);
 		leftBottomPanel.a(active);
@@ -1159,15 +1156,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	{
 		if (player != null)
 		{
-			if (leftPlayer.W != null && player.sessionId == leftPlayer.W.sessionId)
-				leftPlayer.ah();
-			else if (rightPlayer.W != null && player.sessionId == rightPlayer.W.sessionId)
-				rightPlayer.ah();
+			if (leftPlayer.occupant != null && player.sessionId == leftPlayer.occupant.sessionId)
+				leftPlayer.showReady();
+			else if (rightPlayer.occupant != null && player.sessionId == rightPlayer.occupant.sessionId)
+				rightPlayer.showReady();
 			if (player.sessionId == currentSeat.playerInfo.sessionId)
 			{
 				// The hero panel stays enabled for the local player until isVip is set, and the
 				// ready sound plays only on that change.
-				heroPanel.g(!player.isVip);
+				heroPanel.setPickable(!player.isVip);
 				if (player.isVip)
 					sfxReady.d();
 			}
@@ -1234,15 +1231,15 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 	@Override
 	public void onSeatRemoved(short seatId)
 	{
-		if (leftPlayer.W != null && leftPlayer.W.sessionId == seatId)
+		if (leftPlayer.occupant != null && leftPlayer.occupant.sessionId == seatId)
 		{
 			leftAttackButton.reset();
-			leftPlayer.Y();
+			leftPlayer.clear();
 		}
-		else if (rightPlayer.W != null && rightPlayer.W.sessionId == seatId)
+		else if (rightPlayer.occupant != null && rightPlayer.occupant.sessionId == seatId)
 		{
 			rightAttackButton.reset();
-			rightPlayer.Y();
+			rightPlayer.clear();
 		}
 	}
 
@@ -1270,7 +1267,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void showExitDialog(String msg)
 	{
-		showMessageWithCallback(msg, new ActivityCallback(this));
+		showMessageWithCallback(msg, new ExitConfirmAction(this));
 	}
 
 	public void readDamage(Packet packet)
@@ -1374,40 +1371,40 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 
 	public void updatePlayerPicks(Packet packet)
 	{
-		short counterId0 = packet.readShort();
-		short heroId0 = packet.readShort();
-		// The counter for each side is set from the hero id, not the seat id.
-		setPlayerCounter(true, heroId0);
+		short leftSeatId = packet.readShort();
+		short leftHeroId = packet.readShort();
+		// The hero of each side is set from the hero id, not the seat id.
+		setPlayerHero(true, leftHeroId);
 		// A negative seat id means that side is empty.
-		if (counterId0 >= 0)
+		if (leftSeatId >= 0)
 		{
-			UserProfile leftPlayer2 = findSeat(counterId0).playerInfo;
-			isLeftTurn = (leftPlayer2.sessionId == currentSeat.playerInfo.sessionId) ? true : false;
-			leftPlayer.a(leftPlayer2, isLeftTurn, heroId0);
-			leftAttackButton.setPlayer(leftPlayer2);
+			UserProfile leftProfile = findSeat(leftSeatId).playerInfo;
+			isLeftTurn = leftProfile.sessionId == currentSeat.playerInfo.sessionId;
+			leftPlayer.seat(leftProfile, isLeftTurn, leftHeroId);
+			leftAttackButton.setPlayer(leftProfile);
 		}
 		else
 		{
-			leftPlayer.Y();
+			leftPlayer.clear();
 			leftAttackButton.reset();
 		}
 
-		short counterId2 = packet.readShort();
-		short heroId2 = packet.readShort();
-		setPlayerCounter(false, heroId2);
-		if (counterId2 >= 0)
+		short rightSeatId = packet.readShort();
+		short rightHeroId = packet.readShort();
+		setPlayerHero(false, rightHeroId);
+		if (rightSeatId >= 0)
 		{
-			UserProfile rightPlayer2 = findSeat(counterId2).playerInfo;
-			boolean isRightLocal = (rightPlayer2.sessionId == currentSeat.playerInfo.sessionId) ? true : false;
+			UserProfile rightProfile = findSeat(rightSeatId).playerInfo;
+			boolean isRightLocal = rightProfile.sessionId == currentSeat.playerInfo.sessionId;
 			// When the right side is occupied, this overwrites the value set for the left side, so
 			// isLeftTurn ends up as !isRightLocal.
 			isLeftTurn = !isRightLocal;
-			rightPlayer.a(rightPlayer2, isRightLocal, heroId2);
-			rightAttackButton.setPlayer(rightPlayer2);
+			rightPlayer.seat(rightProfile, isRightLocal, rightHeroId);
+			rightAttackButton.setPlayer(rightProfile);
 		}
 		else
 		{
-			rightPlayer.Y();
+			rightPlayer.clear();
 			rightAttackButton.reset();
 		}
 
@@ -1415,14 +1412,14 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		// player holds one of the two seats.
 		if (!currentSeat.playerInfo.isVip)
 		{
-			if (counterId0 == currentSeat.playerInfo.sessionId || counterId2 == currentSeat.playerInfo.sessionId)
+			if (leftSeatId == currentSeat.playerInfo.sessionId || rightSeatId == currentSeat.playerInfo.sessionId)
 			{
-				heroPanel.g(true);
+				heroPanel.setPickable(true);
 			}
 		}
 		else
 		{
-			heroPanel.g(false);
+			heroPanel.setPickable(false);
 		}
 	}
 
@@ -1446,7 +1443,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		{
 			case 1:
 			{
-				showResult(leftPlayer.X);
+				showResult(leftPlayer.isLocal);
 				showHealthChange(leftAttackButton, rightAttackButton, goldBefore, goldAfter);
 				break;
 			}
@@ -1454,7 +1451,7 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 				showResult(false);
 				break;
 			case -1:
-				showResult(rightPlayer.X);
+				showResult(rightPlayer.isLocal);
 				showHealthChange(rightAttackButton, leftAttackButton, goldedChange, resultDelay);
 				break;
 			default:
@@ -1468,20 +1465,18 @@ public class XepHinhChienDau_Activity extends TestBaseActivity
 		GameBoard board = isLeftSide ? leftBoard : rightBoard;
 		byte skillCount = packet.readByte();
 		byte[] skillArray = new byte[skillCount];
-		String str = "";
 		for (int i = 0; i < skillArray.length; i++)
 		{
 			skillArray[i] = packet.readByte();
-			str = str + skillArray[i] + " ";
 		}
-		board.b(engine);
-		board.a(board.S);
+		board.landPiece(engine);
+		board.startPiece(board.nextPiece);
 		if (isLeftSide)
 			leftBottomPanel.setBits(skillArray);
 		else
 			rightBottomPanel.setBits(skillArray);
-		board.b(skillArray);
-		board.c(board.V);
+		board.setNextPiece(skillArray);
+		board.setMana(board.mana);
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class XephinhTest extends TableCase {
         Packet sit = new Packet((short) 1502);
         sit.writeBoolean(true);
         p.send(sit);
-        await(() -> a.rightPlayer.W != null);
+        await(() -> a.rightPlayer.occupant != null);
         return p;
     }
 
@@ -75,7 +75,7 @@ public class XephinhTest extends TableCase {
     private XepHinhChienDau_Activity takeLeft(String name) throws Exception {
         XepHinhChienDau_Activity a = enter(name);
         longPress(a, a.leftPlayer);
-        await(() -> a.leftPlayer.W != null);
+        await(() -> a.leftPlayer.occupant != null);
         return a;
     }
 
@@ -83,7 +83,7 @@ public class XephinhTest extends TableCase {
     private XepHinhChienDau_Activity playing(String name) throws Exception {
         XepHinhChienDau_Activity a = takeLeft(name);
         tap(a, a.leftPlayer);
-        await(() -> a.rightPlayerView != null && board(a, false).S.length == 3);
+        await(() -> a.rightPlayerView != null && board(a, false).nextPiece.length == 3);
         return a;
     }
 
@@ -142,14 +142,14 @@ public class XephinhTest extends TableCase {
         await(() -> TableService.of(server).tableOf(me()) == null);
 
         XepHinhChienDau_Activity b = opened(join(XepHinhChienDau_Activity.class));
-        await(() -> b.rightPlayer.W != null);
-        assertEquals("xh2", b.rightPlayer.W.fullname);
-        assertFalse(b.rightPlayer.W.isVip);
+        await(() -> b.rightPlayer.occupant != null);
+        assertEquals("xh2", b.rightPlayer.occupant.fullname);
+        assertFalse(b.rightPlayer.occupant.isVip);
         assertEquals(0, ((ImageSprite) get(b.rightPlayer, "readyBadge")).aj());
-        assertEquals(1, b.rightPlayer.scoreLabel.aj());
-        assertFalse(b.rightPlayer.X);
-        assertNull(b.leftPlayer.W);
-        assertEquals(0, ((HeroSelectPanel) get(b, "heroPanel")).W);
+        assertEquals(1, b.rightPlayer.heroPortrait.aj());
+        assertFalse(b.rightPlayer.isLocal);
+        assertNull(b.leftPlayer.occupant);
+        assertEquals(0, ((HeroSelectPanel) get(b, "heroPanel")).pickState);
     }
 
     // J70: a long press on a side's panel takes that side (1500 left, 1502 right → 1504); a short one doesn't.
@@ -158,17 +158,17 @@ public class XephinhTest extends TableCase {
         XepHinhChienDau_Activity a = enter("xh3");
         tap(a, a.rightPlayer);
         Thread.sleep(300);
-        assertNull(a.rightPlayer.W);
+        assertNull(a.rightPlayer.occupant);
         longPress(a, a.leftPlayer);
-        await(() -> a.leftPlayer.W != null);
-        assertTrue(a.leftPlayer.X);
+        await(() -> a.leftPlayer.occupant != null);
+        assertTrue(a.leftPlayer.isLocal);
         assertEquals(me(), game.sides[0].player);
         longPress(a, a.rightPlayer);
-        await(() -> a.rightPlayer.W != null && a.leftPlayer.W == null);
-        assertTrue(a.rightPlayer.X);
+        await(() -> a.rightPlayer.occupant != null && a.leftPlayer.occupant == null);
+        assertTrue(a.rightPlayer.isLocal);
         assertFalse(a.isLeftTurn);
         assertEquals(me(), game.sides[1].player);
-        assertEquals(1, ((HeroSelectPanel) get(a, "heroPanel")).W);
+        assertEquals(1, ((HeroSelectPanel) get(a, "heroPanel")).pickState);
     }
 
     // J66: a tap on one's own panel gets ready (929 → 930): the badge shows and the hero choice locks; alone at
@@ -177,26 +177,26 @@ public class XephinhTest extends TableCase {
     public void getReadyBringsTheBotAndStarts() throws Exception {
         XepHinhChienDau_Activity a = takeLeft("xh4");
         tap(a, a.leftPlayer);
-        await(() -> a.rightPlayer.W != null && a.rightPlayer.W.isVip);
-        assertEquals("Máy", a.rightPlayer.W.fullname);
+        await(() -> a.rightPlayer.occupant != null && a.rightPlayer.occupant.isVip);
+        assertEquals("Máy", a.rightPlayer.occupant.fullname);
         assertEquals(1, ((ImageSprite) get(a.leftPlayer, "readyBadge")).aj());
-        await(() -> a.leftPlayerView != null && board(a, true).S.length == 3);
+        await(() -> a.leftPlayerView != null && board(a, true).nextPiece.length == 3);
         assertTrue(game.playing);
-        assertArrayEquals(game.sides[0].next, board(a, true).S);
-        assertEquals(100, board(a, true).ae());
+        assertArrayEquals(game.sides[0].next, board(a, true).nextPiece);
+        assertEquals(100, board(a, true).getHp());
     }
 
     // J67: a tap on a hero picks it (1506 → 1507, 1504): the panel shows it and the board takes its tiles.
     @Test
     public void pickAHero() throws Exception {
         XepHinhChienDau_Activity a = takeLeft("xh5");
-        assertEquals(0, a.leftPlayer.scoreLabel.aj());
+        assertEquals(0, a.leftPlayer.heroPortrait.aj());
         pickHero(a, 1);
-        await(() -> board(a, true).U == 1);
-        assertEquals(1, a.leftPlayer.scoreLabel.aj());
+        await(() -> board(a, true).heroId == 1);
+        assertEquals(1, a.leftPlayer.heroPortrait.aj());
         assertEquals(1, game.sides[0].hero);
-        assertEquals(0, board(a, false).U);
-        assertEquals(1, ((HeroSelectPanel) get(a, "heroPanel")).W);
+        assertEquals(0, board(a, false).heroId);
+        assertEquals(1, ((HeroSelectPanel) get(a, "heroPanel")).pickState);
     }
 
     // The rule: the hero the other side holds is refused (1507 false): the message shows, the panel shows the
@@ -207,8 +207,8 @@ public class XephinhTest extends TableCase {
         onRight(a, "xh7");
         pickHero(a, 1);
         await(() -> "Không cập nhật được chọn tướng".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> ((HeroSelectPanel) get(a, "heroPanel")).W == 1);
-        assertEquals(0, a.leftPlayer.scoreLabel.aj());
+        await(() -> ((HeroSelectPanel) get(a, "heroPanel")).pickState == 1);
+        assertEquals(0, a.leftPlayer.heroPortrait.aj());
         assertEquals(0, game.sides[0].hero);
     }
 
@@ -218,23 +218,23 @@ public class XephinhTest extends TableCase {
     public void movesRotatesAndDropsThePiece() throws Exception {
         XepHinhChienDau_Activity a = playing("xh8");
         GameBoard board = board(a, true);
-        control(a, "leftCannon");
+        control(a, "moveLeftButton");
         await(() -> pieceX(board) == 2);
-        control(a, "rightCannon");
-        control(a, "rightCannon");
+        control(a, "moveRightButton");
+        control(a, "moveRightButton");
         await(() -> pieceX(board) == 4);
         game.sides[0].piece = new byte[] {1, 2, 3};
         byte[] next = game.sides[0].next.clone();
-        control(a, "topDecor");
+        control(a, "rotateButton");
         await(() -> Arrays.equals(new byte[] {3, 1, 2}, (byte[]) get(board, "piece")));
-        control(a, "midCannon");
-        await(() -> board.R[11][4] != 0 && Arrays.equals(next, (byte[]) get(board, "piece")));
-        assertArrayEquals(new byte[] {3, 1, 2}, new byte[] {board.R[9][4], board.R[10][4], board.R[11][4]});
+        control(a, "dropButton");
+        await(() -> board.grid[11][4] != 0 && Arrays.equals(next, (byte[]) get(board, "piece")));
+        assertArrayEquals(new byte[] {3, 1, 2}, new byte[] {board.grid[9][4], board.grid[10][4], board.grid[11][4]});
         for (int y = 0; y < 12; y++) {
-            assertArrayEquals(game.sides[0].grid[y], board.R[y]);
+            assertArrayEquals(game.sides[0].grid[y], board.grid[y]);
         }
         assertEquals(3, pieceX(board));
-        assertArrayEquals(game.sides[0].next, board.S);
+        assertArrayEquals(game.sides[0].next, board.nextPiece);
     }
 
     private static byte pieceX(GameBoard board) throws Exception {
@@ -259,7 +259,7 @@ public class XephinhTest extends TableCase {
         BaseTable mine = get(a, "leftAttackButton");
         assertEquals(GameUtils.formatCount(9900) + "$", mine.scoreLabel.getText().toString());
         tap(a, defeat);
-        await(() -> a.leftPlayerView == null && ((HeroSelectPanel) get(a, "heroPanel")).W == 1);
+        await(() -> a.leftPlayerView == null && ((HeroSelectPanel) get(a, "heroPanel")).pickState == 1);
         assertFalse(defeat.isVisible());
     }
 
@@ -270,15 +270,15 @@ public class XephinhTest extends TableCase {
         XepHinhChienDau_Activity a = playing("xh10");
         game.sides[0].piece = new byte[] {1, 1, 1};
         game.sides[1].mana = 4;
-        control(a, "topDecor");
-        await(() -> board(a, false).ag() == 4);
-        control(a, "midCannon");
-        await(() -> board(a, false).ae() == 94);
-        assertEquals(0, board(a, false).ag());
-        assertEquals(94 / 100F * 360, ((ProgressBar2) get(a, "rightHpBar")).getWidth(), 0.01);
+        control(a, "rotateButton");
+        await(() -> board(a, false).getMana() == 4);
+        control(a, "dropButton");
+        await(() -> board(a, false).getHp() == 94);
+        assertEquals(0, board(a, false).getMana());
+        assertEquals(94 / 100F * 360, ((PercentBar) get(a, "rightHpBar")).getWidth(), 0.01);
         assertTrue(labels(a.rightPlayerView).contains("-6"));
         assertTrue(labels(a.rightPlayerView).contains("-4"));
-        assertEquals(0, board(a, true).R[11][3]);
+        assertEquals(0, board(a, true).grid[11][3]);
         await(() -> a.rightPlayerView.stopTime > 0);
     }
 
@@ -289,12 +289,12 @@ public class XephinhTest extends TableCase {
         XepHinhChienDau_Activity a = playing("xh11");
         game.sides[0].piece = new byte[] {5, 5, 5};
         game.sides[1].hp = 10;
-        control(a, "topDecor");
-        await(() -> board(a, false).ae() == 10);
-        control(a, "midCannon");
+        control(a, "rotateButton");
+        await(() -> board(a, false).getHp() == 10);
+        control(a, "dropButton");
         await(() -> ((Entity) get(a, "towerC")).isVisible());
         assertFalse(((Entity) get(a, "centerEffect")).isVisible());
-        assertEquals(0, board(a, false).ae());
+        assertEquals(0, board(a, false).getHp());
         assertEquals(10100, server.accounts.byName("xh11").gold);
         BaseTable mine = get(a, "leftAttackButton");
         BaseTable bot = get(a, "rightAttackButton");
@@ -342,7 +342,7 @@ public class XephinhTest extends TableCase {
         tap(a, get(a, "rightAttackButton"));
         click(R.id.dialog_player_info_Kick_Khoi_Ban_Choi);
         click(R.id.custom_thoat_btnDongY);
-        await(() -> other.last(522) != null && a.rightPlayer.W == null);
+        await(() -> other.last(522) != null && a.rightPlayer.occupant == null);
         assertNull(game.sides[1].player);
     }
 
