@@ -12,7 +12,7 @@ import unnamed.Sprite;
 import unnamed.TouchArea;
 
 /**
- * The HUD frame with its four corner buttons (port of game.TableLayout2). Index i of the point
+ * The HUD frame with its four corner buttons (port of game.TableMenu). Index i of the point
  * lists, rotations and seatButtons means the same corner; button i shows backButtons[i].
  */
 public class PlayerContainer {

@@ -11,11 +11,11 @@ class ChatClickListener implements ClickListener {
 		game = game2;
 	}
 	/**
-	 * Stops seat button 3's scale modifier, then opens table chat on the UI thread.
+	 * Stops menu button 3's scale modifier, then opens table chat on the UI thread.
 	 */
 	@Override
 	public void onClick(ButtonSprite btn, float pX, float pY) {
-		((ButtonSprite)game.tableController.seatButtons.get(3)).unregisterModifier(game.scaleModifier);
+		game.tableMenu.menuButtons.get(3).unregisterModifier(game.scaleModifier);
 		BaseStudioActivity.instance.runOnUiThread(new ShowChatTableRunnable(this));
 		
 	}

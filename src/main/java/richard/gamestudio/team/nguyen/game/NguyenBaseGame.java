@@ -53,7 +53,7 @@ import unnamed.WakeLockOptions;
  */
 public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 
-	public TableLayout2 tableController;
+	public TableMenu tableMenu;
 	
 
 	int screenWidth, screenHeight;
@@ -146,7 +146,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 			betPressedTextures[i] = BitmapTextureFactory.createFromAsset(atlas, this, "bet" + (betTextures.length-i) + "a.png");
 
 		// Index order (back, setting, group, chat) matches createButtonListeners and the
-		// seatButtons indices used by the click listeners.
+		// menuButtons indices used by the click listeners.
 		buttonTextures[0] = BitmapTextureFactory.createFromAsset(atlas, this, "back.png");
 		buttonPressedTextures[0] = BitmapTextureFactory.createFromAsset(atlas, this, "back2.png");
 
@@ -356,10 +356,10 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		background.setSize(designWidth, designHeight);
 		scene.attachChild(background);
 		
-		tableController = new TableLayout2(this, engineHelper, gameScene);
-		// Slots must be set before populateSeats.
-		tableController.slots = createButtonListeners();
-		tableController.populateSeats();
+		tableMenu = new TableMenu(this, engineHelper, gameScene);
+		// Listeners must be set before populateButtons.
+		tableMenu.buttonListeners = createButtonListeners();
+		tableMenu.populateButtons();
 
 		gameCallback = new ShowHintCallback(this);
 		// These static hooks are replaced each time a scene is created.

@@ -12,11 +12,11 @@ class RulesClickListener implements ClickListener {
 	}
 
 	/**
-	 * Stops seat button 2's scale modifier, then shows the dialog on the UI thread.
+	 * Stops menu button 2's scale modifier, then shows the dialog on the UI thread.
 	 */
 	@Override
 	public void onClick(ButtonSprite btn, float pX, float pY) {
-		((ButtonSprite)game.tableController.seatButtons.get(2)).unregisterModifier(game.scaleModifier);
+		game.tableMenu.menuButtons.get(2).unregisterModifier(game.scaleModifier);
 		BaseStudioActivity.instance.runOnUiThread(new ShowRulesDialogRunnable(this));
 	}
 }

@@ -2,8 +2,6 @@ package richard.gamestudio.team.nguyen.game;
 
 import richard.gamestudio.team.nguyen.SettingsDialog;
 
-import unnamed.ButtonSprite;
-
 class ShowDialogRunnable implements Runnable {
 	final DialogClickListener parent;
 	ShowDialogRunnable(DialogClickListener listener) {
@@ -13,8 +11,8 @@ class ShowDialogRunnable implements Runnable {
 	public void run() {
 		SoundSettingsCallback settingsCallback = new SoundSettingsCallback(this);
 		StartGameCallback gameCallback = new StartGameCallback(this);
-		((ButtonSprite)parent.game.tableController.seatButtons.get(1)).unregisterModifier(parent.game.scaleModifier);
-		// Seat button 1's scale modifier is removed before the settings dialog opens.
+		parent.game.tableMenu.menuButtons.get(1).unregisterModifier(parent.game.scaleModifier);
+		// Menu button 1's scale modifier is removed before the settings dialog opens.
 		SettingsDialog mDlg = new SettingsDialog(parent.game, gameCallback, settingsCallback);
 		mDlg.show();
 	}

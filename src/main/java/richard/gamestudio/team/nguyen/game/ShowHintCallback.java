@@ -2,8 +2,6 @@ package richard.gamestudio.team.nguyen.game;
 
 import richard.gamestudio.engine.Action;
 
-import unnamed.Sprite;
-
 class ShowHintCallback implements Action
 {
 	final NguyenBaseGame game;
@@ -16,7 +14,7 @@ class ShowHintCallback implements Action
 	@Override
 	public void run2()
 	{
-		// Index 2 is the third seat; needs populateSeats run with at least three textures.
-		game.applyScaleEffect((Sprite) game.tableController.seatButtons.get(2), 0.2F);
+		// Index 2 is the third button; needs populateButtons run with at least three textures.
+		game.applyScaleEffect(game.tableMenu.menuButtons.get(2), 0.2F);
 	}
 }

@@ -10,19 +10,19 @@ import unnamed.Sprite;
 import unnamed.TouchArea;
 
 /**
- * Lays out four seats; index i of the point lists, rotation arrays, slots and seatButtons all mean
- * the same seat.
+ * Lays out the four menu buttons; index i of the point lists, rotation arrays, buttonListeners and
+ * menuButtons all mean the same button.
  */
-public class TableLayout2
+public class TableMenu
 {
 	/**
-	 * Each layout keeps its own four points; populateSeats reads indices 0 to 3.
+	 * Each layout keeps its own four points; populateButtons reads indices 0 to 3.
 	 */
-	public ArrayList cornerPoints = new ArrayList();
+	public ArrayList<FloatPair> cornerPoints = new ArrayList();
 	int innerInset = 73;
 	int edgeInset = 10;
 	int cornerInset = 40;
-	public ClickListener slots[] = new ClickListener[4];
+	public ClickListener buttonListeners[] = new ClickListener[4];
 	private ArrayList<FloatPair> innerPoints = new ArrayList();
 	private ArrayList<FloatPair> edgePoints = new ArrayList();
 	
@@ -31,19 +31,19 @@ public class TableLayout2
 	
 	Scene scene;
 	NguyenBaseGame game;
-	public Layer camera;
+	public Layer layer;
 	int width, height;
 
-	public ArrayList seatButtons;
+	public ArrayList<ButtonSprite> menuButtons;
 
-	public TableLayout2(NguyenBaseGame game, Scene scene, Layer camera)
+	public TableMenu(NguyenBaseGame game, Scene scene, Layer layer)
 	{
 		this.scene = scene;
 		this.game = game;
-		this.camera = camera;
+		this.layer = layer;
 		this.width = game.designWidth;
 		this.height = game.designHeight;
-		this.seatButtons = new ArrayList();
+		this.menuButtons = new ArrayList();
 		// With 800x480 and edgeInset 10 these are (400,470), (790,240), (400,10), (10,240).
 		edgePoints.add(new FloatPair(width / 2, height - edgeInset));
 		edgePoints.add(new FloatPair(width - edgeInset, height / 2));
@@ -60,13 +60,13 @@ public class TableLayout2
 	}
 
 	/**
-	 * buttonTextures.length must not exceed 4, and slots must be filled before this call.
+	 * buttonTextures.length must not exceed 4, and buttonListeners must be filled before this call.
 	 */
-	public void populateSeats()
+	public void populateButtons()
 	{
 		for (int i = 0; i < game.buttonTextures.length; i++)
 		{
-			Sprite frame = new Sprite(((FloatPair) edgePoints.get(i)).x, ((FloatPair) edgePoints.get(i)).y, game.menuFrameTexture, camera);
+			Sprite frame = new Sprite(edgePoints.get(i).x, edgePoints.get(i).y, game.menuFrameTexture, layer);
 			// top and bottom frames follow the table width, side frames its height
 			if (i == 0 || i == 2)
 			{
@@ -79,11 +79,11 @@ public class TableLayout2
 			}
 			
 			frame.setRotation(edgeRotations[i]);
-			Sprite corner = new Sprite(((FloatPair) innerPoints.get(i)).x, ((FloatPair) innerPoints.get(i)).y, game.menuCornerTexture, camera);
+			Sprite corner = new Sprite(innerPoints.get(i).x, innerPoints.get(i).y, game.menuCornerTexture, layer);
 			corner.setRotation(innerRotations[i]);
-			ButtonSprite button = new ButtonSprite(((FloatPair) cornerPoints.get(i)).x, ((FloatPair) cornerPoints.get(i)).y, game.buttonTextures[i], game.buttonPressedTextures[i], camera, slots[i]);
+			ButtonSprite button = new ButtonSprite(cornerPoints.get(i).x, cornerPoints.get(i).y, game.buttonTextures[i], game.buttonPressedTextures[i], layer, buttonListeners[i]);
 			// Added in seat order; ShowHintCallback relies on index 2.
-			seatButtons.add(button);
+			menuButtons.add(button);
 			scene.attachChild(frame);
 			scene.registerTouchArea((TouchArea) button);
 			scene.attachChild(corner);
