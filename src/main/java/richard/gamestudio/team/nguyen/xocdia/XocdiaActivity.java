@@ -122,7 +122,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 		roundReady = true;
 	}
 
-	public void loadBackgroundTextures() {
+	public void installMessageHandler() {
 		BaseStudioActivity.session.listener2 = new XocdiaMessageHandler(
 				this);
 	}
@@ -190,7 +190,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 		}
 	}
 
-	public void createButtonListeners() {
+	public void loadSounds() {
 
 		// load sounds to memory
 		SoundFactory.setAssetBasePath("soundchung/");
@@ -386,13 +386,13 @@ public class XocdiaActivity extends NguyenBaseGame {
 		// Load Images to Atlas
 		loadImages();
 		// Load Sounds and Music to Memory
-		createButtonListeners();
+		loadSounds();
 	}
 
 	@Override
 	public void setupGameListeners() {
 		// The board is built and the music started before the message handler is installed. The
-		// music needs loadCardTexturesAndBackground to have run first.
+		// music needs loadSounds to have run first.
 
 		// Init state
 		roundState = new XocdiaBoard(this);
@@ -402,7 +402,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 		backgroundMusic.play();
 
 		// Handle incoming messages
-		loadBackgroundTextures();
+		installMessageHandler();
 		// The table is asked for only once its replies have handlers.
 		BaseStudioActivity.session.send(new Packet((short) 906));
 	}
