@@ -22,9 +22,9 @@ class ChallengeStarter implements Runnable
 	public void run()
 	{
 		ChallengeCallback callback = new ChallengeCallback(this, player);
-		// Only when the local sessionId equals GameState.userType does the dialog get the action
+		// Only when the local sessionId equals GameState.ownerSessionId does the dialog get the action
 		// that sends packet 920; otherwise it only shows.
-		if (BaseStudioActivity.userData.sessionId == GameState.userType)
+		if (BaseStudioActivity.userData.sessionId == GameState.ownerSessionId)
 		{
 			new PlayerInfoDialog(game, player, callback).show();
 		}

@@ -18,10 +18,10 @@ public class ChatMessageHandler {
         String formattedMessage = "";
         int j = 0;
         while (true) {
-            if (j >= GameState.activeDialogs.size()) {
+            if (j >= GameState.seats.size()) {
                 break;
             }
-            PlayerEntity bot = (PlayerEntity) GameState.activeDialogs.get(j);
+            PlayerEntity bot = GameState.seats.get(j);
             // Entries with no player or with another sessionId are skipped.
             if (bot.player == null || bot.player.sessionId != userId) {
                 j++;

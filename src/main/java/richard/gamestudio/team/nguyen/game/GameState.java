@@ -5,26 +5,26 @@ import java.util.ArrayList;
 import unnamed.UserProfile;
 
 public class GameState {
-    public static short status;
-    public static String roomName, userName;
-    public static long lastTime;
-    public static short level, userType;
-    public static int coins, score;
-    public static byte flag;
+    public static short tableId;
+    public static String roomName, ownerName;
+    public static long tableBet;
+    public static short tableState, ownerSessionId;
+    public static int timeLeft, roundLength;
+    public static byte lastResult;
     public static ArrayList<UserProfile> pendingList = new ArrayList<>();
-    public static ArrayList<PlayerEntity> activeDialogs = new ArrayList<>();
-    public static ArrayList<IdValues> sprites = new ArrayList<>();
+    public static ArrayList<PlayerEntity> seats = new ArrayList<>();
+    public static ArrayList<IdValues> playerStakes = new ArrayList<>();
 
-    public static ArrayList<ItemEntry> items = new ArrayList<>();
+    public static ArrayList<ItemEntry> winners = new ArrayList<>();
 
 
     /**
-     * Empties only the three lists; items and all scalar fields keep their values.
+     * Empties only the three lists; winners and all scalar fields keep their values.
      */
     public static void clear()
     {
         pendingList.clear();
-        sprites.clear();
-        activeDialogs.clear();
+        playerStakes.clear();
+        seats.clear();
     }
 }

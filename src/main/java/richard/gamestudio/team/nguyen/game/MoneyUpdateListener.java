@@ -14,7 +14,7 @@ class MoneyUpdateListener implements MessageListener {
 	@Override
 	public void onMessage(Packet p) {
 		// Layout is: a skipped short, sender id, sender name, gold added, then two skipped longs.
-		// Every dialog matching the sender is updated, and each match triggers its own toast and
+		// Every seat matching the sender is updated, and each match triggers its own toast and
 		// onSceneUpdate.
 		p.readShort();
 		int senderId = p.readInt();
@@ -22,11 +22,11 @@ class MoneyUpdateListener implements MessageListener {
 		long addGold = p.readLong();
 		p.readLong();
 		p.readLong();
-		for (int i=0;i<GameState.activeDialogs.size();i++){
-			if (GameState.activeDialogs.get(i).player != null && GameState.activeDialogs.get(i).player.userId == senderId){
-				GameState.activeDialogs.get(i).player.gold +=addGold; 
-				GameState.activeDialogs.get(i).nameLabel.setText(GameUtils.formatScaled(GameState.activeDialogs.get(i).player.gold));
-				GameHelper.playScaleAnimation(GameState.activeDialogs.get(i).nameLabel, 0.2f);
+		for (int i=0;i<GameState.seats.size();i++){
+			if (GameState.seats.get(i).player != null && GameState.seats.get(i).player.userId == senderId){
+				GameState.seats.get(i).player.gold +=addGold; 
+				GameState.seats.get(i).nameLabel.setText(GameUtils.formatScaled(GameState.seats.get(i).player.gold));
+				GameHelper.playScaleAnimation(GameState.seats.get(i).nameLabel, 0.2f);
 				BaseStudioActivity.showToastOnUi(senderName);
 				game.onSceneUpdate();
 			}

@@ -240,16 +240,16 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	public abstract void onPlayerEntered(UserProfile profile);
 	
 	/**
-	 * Fields must be read in exactly this order to stay aligned with the packet. TableState is
+	 * Fields must be read in exactly this order to stay aligned with the packet. GameState is
 	 * cleared first, so no old entries survive.
 	 */
 	public void readTableInfo(Packet pk){
 		GameState.clear();
-		GameState.status = pk.readShort();
+		GameState.tableId = pk.readShort();
 		GameState.roomName = pk.readString();
-		GameState.userName = pk.readString();
-		GameState.lastTime = pk.readLong();
-		GameState.level = pk.readShort();
+		GameState.ownerName = pk.readString();
+		GameState.tableBet = pk.readLong();
+		GameState.tableState = pk.readShort();
 
 		// A zero or negative count adds no profiles.
 		short num = pk.readShort();
@@ -259,17 +259,17 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 			GameState.pendingList.add(profile);
 		}
 
-		GameState.userType = pk.readShort();
+		GameState.ownerSessionId = pk.readShort();
 		num = pk.readShort();
 
 		// These shorts are read only to advance past them.
 		for (int i = 0; i < num; i++)
 			pk.readShort();
 
-		GameState.score = pk.readInt();
-		GameState.coins = pk.readInt();
-		GameState.flag = pk.readByte();
-		Log.e("Xocdia", "GameTableInfo result: " + GameState.flag);
+		GameState.roundLength = pk.readInt();
+		GameState.timeLeft = pk.readInt();
+		GameState.lastResult = pk.readByte();
+		Log.e("Xocdia", "GameTableInfo result: " + GameState.lastResult);
 
 		// Read as a signed byte, so a count above 127 turns negative and adds no players. Each
 		// player carries 9 ints.
@@ -281,7 +281,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 			for (int j = 0; j < bets.length; j++)
 				bets[j] = pk.readInt();
 			IdValues sprite = new IdValues(playerId, bets);
-			GameState.sprites.add(sprite);
+			GameState.playerStakes.add(sprite);
 		}
 	}
 	public abstract void setMusicVolume(float volume);

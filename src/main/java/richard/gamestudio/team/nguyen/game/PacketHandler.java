@@ -38,7 +38,7 @@ class PacketHandler implements MessageListener {
 			break;
 
 		case 916:
-			GameState.userType = pk.readShort();
+			GameState.ownerSessionId = pk.readShort();
 			game.onGameStateChanged();
 			break;
 

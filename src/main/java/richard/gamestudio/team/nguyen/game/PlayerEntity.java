@@ -45,8 +45,8 @@ public class PlayerEntity extends Entity
 			game.scene.registerTouchArea((TouchArea) avatar);
 			indicator = new Sprite(-45, 30, game.dealerTexture, game.gameScene);
 			this.attachChild(indicator);
-			// The indicator shows only when this player's sessionId equals GameState.userType.
-			setIndicatorVisible((GameState.userType == player.sessionId));
+			// The indicator shows only when this player's sessionId equals GameState.ownerSessionId.
+			setIndicatorVisible((GameState.ownerSessionId == player.sessionId));
 		}
 		else
 		{

@@ -21,8 +21,8 @@ class PlayerStarter implements Runnable
 	{
 		PlayerCallback callback = new PlayerCallback(this, player);
 		// The send-packet action is attached only when the local sessionId equals
-		// GameState.userType.
-		if (BaseStudioActivity.userData.sessionId == GameState.userType)
+		// GameState.ownerSessionId.
+		if (BaseStudioActivity.userData.sessionId == GameState.ownerSessionId)
 		{
 			new PlayerInfoDialog(owner.owner.game, player, callback).show();
 		}

@@ -12,11 +12,11 @@ class UserInfoCallback implements Action {
 
     @Override
     public void run2() {
-        for(int i = 0; i<GameState.activeDialogs.size(); i++) {
-        	// Every dialog showing the local user gets the stored gold formatted with formatCount.
-        	if(GameState.activeDialogs.get(i).player != null && GameState.activeDialogs.get(i).player.userId == BaseStudioActivity.userData.userId) {
-        		GameState.activeDialogs.get(i).nameLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
-        		GameHelper.playScaleAnimation(GameState.activeDialogs.get(i).nameLabel, 0.2f);
+        for(int i = 0; i<GameState.seats.size(); i++) {
+        	// Every seat showing the local user gets the stored gold formatted with formatCount.
+        	if(GameState.seats.get(i).player != null && GameState.seats.get(i).player.userId == BaseStudioActivity.userData.userId) {
+        		GameState.seats.get(i).nameLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
+        		GameHelper.playScaleAnimation(GameState.seats.get(i).nameLabel, 0.2f);
         	}
         }
     }

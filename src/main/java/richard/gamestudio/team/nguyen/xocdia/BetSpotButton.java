@@ -2,7 +2,6 @@ package richard.gamestudio.team.nguyen.xocdia;
 
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.team.nguyen.game.GameState;
-import richard.gamestudio.team.nguyen.game.PlayerEntity;
 
 import unnamed.Layer;
 import unnamed.Sprite;
@@ -29,10 +28,10 @@ class BetSpotButton extends Sprite {
 		// Only a press places a bet, staked from the first seat holding the local user. If the
 		// user has no seat, nothing happens. Every touch is consumed.
 		if (event.isActionDown()) {
-			for (int i = 0; i < GameState.activeDialogs.size(); i++) {
-				if ((((PlayerEntity) GameState.activeDialogs.get(i)).player != null)
-						&& (((PlayerEntity) GameState.activeDialogs.get(i)).player.userId == BaseStudioActivity.userData.userId)) {
-					board.placeBet((PlayerEntity) GameState.activeDialogs.get(i), spotIndex);
+			for (int i = 0; i < GameState.seats.size(); i++) {
+				if ((GameState.seats.get(i).player != null)
+						&& (GameState.seats.get(i).player.userId == BaseStudioActivity.userData.userId)) {
+					board.placeBet(GameState.seats.get(i), spotIndex);
 					return true;
 				}
 			}

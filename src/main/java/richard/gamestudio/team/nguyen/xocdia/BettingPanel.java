@@ -8,8 +8,8 @@ import unnamed.Sprite;
 import unnamed.Timer;
 
 /**
- * A panel of three sprites driven by GameState. countdown starts at GameState.coins, and every
- * animation step lasts GameState.score / 1000.
+ * A panel of three sprites driven by GameState. countdown starts at GameState.timeLeft, and every
+ * animation step lasts GameState.roundLength / 1000.
  */
 public class BettingPanel {
 
@@ -22,7 +22,7 @@ public class BettingPanel {
         this.activity = activity;
 
         // Timer begins here
-        countdown = GameState.coins;
+        countdown = GameState.timeLeft;
         // A repeating timer with a 0.001 interval. CountdownListener decrements countdown on each
         // tick and stops the timer at zero.
         timer = new Timer(0.001f, true, new CountdownListener(this, activity));
@@ -34,7 +34,7 @@ public class BettingPanel {
         centerY = activity.designHeight / 2;
         // With a score of 3000, frameDuration is 3, so the slide-down lasts 6 and the fade and
         // slide-up last 3 each.
-        frameDuration = GameState.score / 1000;
+        frameDuration = GameState.roundLength / 1000;
 
         backSprite = new Sprite(leftX, centerY, activity.timerImages[1], activity.gameScene);
         topSprite = new Sprite(leftX, panelTop + panelHeight, activity.timerImages[2],
@@ -67,7 +67,7 @@ public class BettingPanel {
         // ratio is coins over score, in float arithmetic, so a score of 0 gives infinity or NaN
         // rather than an exception. With coins 500 and score 1000, ratio is 0.5: topSprite is
         // placed at panelTop + 340 and slides to panelTop over half a frameDuration.
-        float ratio = (float) GameState.coins / GameState.score;
+        float ratio = (float) GameState.timeLeft / GameState.roundLength;
         topSprite.setPosition(topSprite.getX(), panelTop + (panelHeight)
                 * ratio);
         topSprite.addModifier(new LinePath(frameDuration * ratio, leftX,

@@ -8,7 +8,6 @@ import richard.gamestudio.team.nguyen.game.PlayerEntity;
 
 import unnamed.Entity;
 import unnamed.Sprite;
-import unnamed.UserProfile;
 
 /**
  * Runs as activity.onLoadAction after initBoard. Seats players, places the result coins and
@@ -27,10 +26,10 @@ class BoardSetupCallback implements Action {
 		// profile. Profiles beyond the tenth are not seated.
 		for (int i = 0; i < board.mainBetPositions.length; i++) {
 			if (i < GameState.pendingList.size()) 
-				GameState.activeDialogs.add(new PlayerEntity(board.activity,board.mainBetPositions[i],(UserProfile) GameState.pendingList.get(i)));
-			else GameState.activeDialogs.add(new PlayerEntity(board.activity, board.mainBetPositions[i],null));
+				GameState.seats.add(new PlayerEntity(board.activity,board.mainBetPositions[i],GameState.pendingList.get(i)));
+			else GameState.seats.add(new PlayerEntity(board.activity, board.mainBetPositions[i],null));
 
-			board.activity.scene.attach((Entity) GameState.activeDialogs.get(GameState.activeDialogs.size() - 1));
+			board.activity.scene.attach(GameState.seats.get(GameState.seats.size() - 1));
 		}
 		board.bettingPanel = new BettingPanel(board.activity);
 		board.bettingPanel.resizePanel();
@@ -47,12 +46,12 @@ class BoardSetupCallback implements Action {
 			// MaxBet, and the 1,000 chip becomes 50,000.
 			for (int i = 0; i < board.betLevels.size(); i++) 
 			{
-				((ChipEntry) board.betLevels.get(i)).time *= (GameState.lastTime / 100);
+				((ChipEntry) board.betLevels.get(i)).time *= (GameState.tableBet / 100);
 				((ChipEntry) board.betLevels.get(i)).texture.setText(GameHelper.formatCount(((ChipEntry) board.betLevels.get(i)).time));
 			}
 			// currentLimit is scaled by the same factor, so it still equals the selected chip's
 			// value that the loop below compares against.
-			board.currentLimit *= (GameState.lastTime / 100);
+			board.currentLimit *= (GameState.tableBet / 100);
 		}
 
 		for (int i = 0; i < board.betLevels.size(); i++) 
@@ -78,9 +77,9 @@ class BoardSetupCallback implements Action {
 			}
 		}
 		board.idLabel.setText(new StringBuilder().append("ID: ")
-				.append((int) GameState.status).toString());
+				.append((int) GameState.tableId).toString());
 		board.maxBetLabel.setText(new StringBuilder().append("MaxBet: ")
-				.append(GameHelper.formatCount(GameState.lastTime)).toString());
+				.append(GameHelper.formatCount(GameState.tableBet)).toString());
 	}
 
 }

@@ -36,7 +36,7 @@ class PanelResetListener implements TweenListener {
         panel.topSprite.reset();
         panel.topSprite.setEnabled(true);
 
-        panel.countdown = GameState.score;
+        panel.countdown = GameState.roundLength;
         panel.built = false;
         panel.timer.reset();
         panel.timer.setRunning(true);

@@ -3,8 +3,8 @@ package richard.gamestudio.team.nguyen.xocdia;
 import richard.gamestudio.team.nguyen.game.GameState;
 
 /**
- * Runs on the UI thread. For each dialog whose player's sessionId equals seatId, it shows a result
- * once for every index where the score exceeds that dialog's cardIds entry.
+ * Runs on the UI thread. For each seat whose player's sessionId equals seatId, it shows a result
+ * once for every index where the score exceeds that seat's cardIds entry.
  */
 class RoundResultUpdater implements Runnable
 {
@@ -22,19 +22,19 @@ class RoundResultUpdater implements Runnable
 	@Override
 	public void run()
 	{
-		for (int i = 0; i < GameState.activeDialogs.size(); i++)
+		for (int i = 0; i < GameState.seats.size(); i++)
 		{
-			if (GameState.activeDialogs.get(i).player != null)
+			if (GameState.seats.get(i).player != null)
 			{
-				if (GameState.activeDialogs.get(i).player.sessionId == seatId)
+				if (GameState.seats.get(i).player.sessionId == seatId)
 				{
 					for (int j = 0; j < scores.length; j++)
 					{
 						// cardIds needs at least scores.length entries, which is nine from the
 						// sender.
-						if(scores[j] > GameState.activeDialogs.get(i).cardIds[j])
+						if(scores[j] > GameState.seats.get(i).cardIds[j])
 						{
-							owner.activity.applyBet(GameState.activeDialogs.get(i), scores,j);
+							owner.activity.applyBet(GameState.seats.get(i), scores,j);
 						}
 					}
 				}

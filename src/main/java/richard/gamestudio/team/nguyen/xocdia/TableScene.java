@@ -16,7 +16,7 @@ import unnamed.Sprite;
 import unnamed.TweenTarget;
 
 /**
- * Runs one shaking round. It builds the board, four chips laid out from GameState.flag, and a
+ * Runs one shaking round. It builds the board, four chips laid out from GameState.lastResult, and a
  * cover sprite. The group shakes along a random path, and then the cover slides away.
  */
 public class TableScene {
@@ -73,7 +73,7 @@ public class TableScene {
         // 1–4 have one, 5–10 have two, 11–14 have three, and 15 has all four. Any other flag adds
         // nothing, so the list is returned unchanged. This method never clears the list: if chips
         // is not empty on entry, the four new sprites are appended after the old ones.
-        switch (GameState.flag) {
+        switch (GameState.lastResult) {
             // No chip uses texture 2.
             case 0:
 

@@ -99,11 +99,11 @@ public class XocdiaActivity extends NguyenBaseGame {
 		}
 
 		// Reset the bets of every player
-		for (int i = 0; i < GameState.activeDialogs.size(); i++) {
-			if (GameState.activeDialogs.get(i).cardIds != null) {
+		for (int i = 0; i < GameState.seats.size(); i++) {
+			if (GameState.seats.get(i).cardIds != null) {
 				// Every seat's stakes go back to 0, matching the slot counters reset below.
-				for (int k = 0; k < GameState.activeDialogs.get(i).cardIds.length; k++) {
-					GameState.activeDialogs.get(i).cardIds[k] = 0;
+				for (int k = 0; k < GameState.seats.get(i).cardIds.length; k++) {
+					GameState.seats.get(i).cardIds[k] = 0;
 				}
 			}
 		}
@@ -133,18 +133,18 @@ public class XocdiaActivity extends NguyenBaseGame {
 	public void payoutWinningBets() {
 		// Looks up the slots for the round result. The stakes on these slots decide the payouts
 		// and the highlights.
-		byte[] winningSlots = chipSlotsFor(GameState.flag);
+		byte[] winningSlots = chipSlotsFor(GameState.lastResult);
 		ArrayList<TableNode> winningNodes = new ArrayList<>();
 		for (int i = 0; i < winningSlots.length; i++) {
 			winningNodes.add(roundState.betSlots.get(winningSlots[i]));
 		}
 		GameEndCallback resultListener = new GameEndCallback(this);
 
-		if (GameState.items.size() > 0) {
-			for (int i = 0; i < GameState.items.size(); i++) {
-				ItemEntry payout = GameState.items.get(i);
-				for (int j = 0; j < GameState.activeDialogs.size(); j++) {
-					PlayerEntity entity = GameState.activeDialogs.get(j);
+		if (GameState.winners.size() > 0) {
+			for (int i = 0; i < GameState.winners.size(); i++) {
+				ItemEntry payout = GameState.winners.get(i);
+				for (int j = 0; j < GameState.seats.size(); j++) {
+					PlayerEntity entity = GameState.seats.get(j);
 					if (entity.player != null
 							&& payout.sessionId == entity.player.sessionId) {
 						entity.player.gold += payout.reward;
@@ -291,11 +291,11 @@ public class XocdiaActivity extends NguyenBaseGame {
 	@Override
 	public void onPlayerEntered(UserProfile player) {
 
-		for (int i = 0; i < GameState.activeDialogs.size(); i++) {
+		for (int i = 0; i < GameState.seats.size(); i++) {
 			// A new player takes the first empty seat. If every seat is taken, the player is not
 			// seated.
-			if (GameState.activeDialogs.get(i).player == null) {
-				GameState.activeDialogs.get(i).setPlayer(player);
+			if (GameState.seats.get(i).player == null) {
+				GameState.seats.get(i).setPlayer(player);
 				break;
 			}
 		}
@@ -371,10 +371,10 @@ public class XocdiaActivity extends NguyenBaseGame {
 		// The message starts with a session id. The first seat holding that player is freed.
 		short sessionId = packet.readShort();
 		// Reset the seat of the player with this session id
-		for (int i = 0; i < GameState.activeDialogs.size(); i++) {
-			if (GameState.activeDialogs.get(i).player != null) {
-				if (GameState.activeDialogs.get(i).player.sessionId == sessionId) {
-					GameState.activeDialogs.get(i).resetToEmpty();
+		for (int i = 0; i < GameState.seats.size(); i++) {
+			if (GameState.seats.get(i).player != null) {
+				if (GameState.seats.get(i).player.sessionId == sessionId) {
+					GameState.seats.get(i).resetToEmpty();
 					break;
 				}
 			}
@@ -455,9 +455,9 @@ public class XocdiaActivity extends NguyenBaseGame {
 
 	@Override
 	public void onGameStateChanged() {
-		for (int i = 0; i < GameState.activeDialogs.size(); i++) {
-			if (GameState.activeDialogs.get(i).player != null) {
-				GameState.activeDialogs.get(i).setIndicatorVisible(GameState.activeDialogs.get(i).player.sessionId == GameState.userType);
+		for (int i = 0; i < GameState.seats.size(); i++) {
+			if (GameState.seats.get(i).player != null) {
+				GameState.seats.get(i).setIndicatorVisible(GameState.seats.get(i).player.sessionId == GameState.ownerSessionId);
 			}
 		}
 

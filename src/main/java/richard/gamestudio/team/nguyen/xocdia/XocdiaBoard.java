@@ -386,13 +386,13 @@ public class XocdiaBoard {
 		}
 	}
 
-	// Builds the four result coins for the layout index in GameState.flag.
+	// Builds the four result coins for the layout index in GameState.lastResult.
 	public ArrayList buildChipLayout() {
 		// Layouts differ by how many of the four coins use coinTextures[2]: none in 0, one in 1-4,
 		// two in 5-10, three in 11-14, all four in 15. Any other flag adds nothing. Sprites are
 		// appended without clearing chipSprites, and that same list is returned. spotPositions
 		// must already be filled by initBoard.
-		switch (GameState.flag) {
+		switch (GameState.lastResult) {
 		case 0:
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
 					((FloatPair) spotPositions.get(0)).y, activity.bowlImages[3],

@@ -72,11 +72,11 @@ class XocdiaMessageHandler implements MessageListener
 					@Override
 					public void run()
 					{
-						GameState.flag = result;
+						GameState.lastResult = result;
 						// Clearing first means the list holds only this packet's items; a zero or
 						// negative count leaves it empty.
-						GameState.items.clear();
-						GameState.items.addAll(roundItems);
+						GameState.winners.clear();
+						GameState.winners.addAll(roundItems);
 						// The waiting flag is cleared before the board starts the new round.
 						activity.roundReady = false;
 						activity.roundState.beginRound();

@@ -47,7 +47,7 @@ public class XocdiaTest extends TableCase {
         XocdiaGame.roundMillis = 60000;
         XocdiaGame.closeMillis = CLOSE;
         GameState.clear(); // as a new process has it
-        GameState.items.clear();
+        GameState.winners.clear();
         ChatState.pendingMessages.clear();
     }
 
@@ -105,7 +105,7 @@ public class XocdiaTest extends TableCase {
         sit("an");
         Peer b = new Peer("binh").browse(1026);
         new Peer("cuong").browse(1011); // on Bầu Cua's room list
-        PlayerEntity empty = GameState.activeDialogs.get(1);
+        PlayerEntity empty = GameState.seats.get(1);
         opened(() -> tap(empty.position.x, empty.position.y, false));
         invite(b);
         b.sit(1026, table().id); // the table's own handler still gets its packets (900)
@@ -117,13 +117,13 @@ public class XocdiaTest extends TableCase {
     public void inviteListShowsOnlyTheLastAnswer() throws Exception {
         sit("an");
         Peer b = new Peer("binh").browse(1026);
-        PlayerEntity empty = GameState.activeDialogs.get(1);
+        PlayerEntity empty = GameState.seats.get(1);
         ListView first = opened(() -> tap(empty.position.x, empty.position.y, false))
                 .findViewById(R.id.moi_nguoi_choi_listviewPlayer);
         await(() -> first.getAdapter() != null && first.getAdapter().getCount() == 1);
         b.sit(1026, table().id);
         await(() -> seat(b.sessionId) != null);
-        PlayerEntity next = GameState.activeDialogs.get(2);
+        PlayerEntity next = GameState.seats.get(2);
         ListView list = opened(() -> tap(next.position.x, next.position.y, false))
                 .findViewById(R.id.moi_nguoi_choi_listviewPlayer);
         await(() -> list.getAdapter() != null);
@@ -218,9 +218,9 @@ public class XocdiaTest extends TableCase {
         for (FloatPair spot : a.roundState.slotPositions) {
             tap(spot.x, spot.y, false);
         }
-        await(() -> GameState.items.size() == 1); // 968: chẵn or lẻ always wins
+        await(() -> GameState.winners.size() == 1); // 968: chẵn or lẻ always wins
         long paid = 0;
-        for (byte spot : a.chipSlotsFor(GameState.flag)) {
+        for (byte spot : a.chipSlotsFor(GameState.lastResult)) {
             paid += (long) (100 * (1 + ODDS[spot]));
         }
         long gold = 10000 - 900 + paid;
@@ -284,7 +284,7 @@ public class XocdiaTest extends TableCase {
     }
 
     private static PlayerEntity seat(short sessionId) {
-        for (PlayerEntity e : GameState.activeDialogs) {
+        for (PlayerEntity e : GameState.seats) {
             if (e.player != null && e.player.sessionId == sessionId) {
                 return e;
             }
