@@ -25,8 +25,8 @@ class MoneyUpdateListener implements MessageListener {
 		for (int i=0;i<GameState.seats.size();i++){
 			if (GameState.seats.get(i).player != null && GameState.seats.get(i).player.userId == senderId){
 				GameState.seats.get(i).player.gold +=addGold; 
-				GameState.seats.get(i).nameLabel.setText(GameUtils.formatScaled(GameState.seats.get(i).player.gold));
-				GameHelper.playScaleAnimation(GameState.seats.get(i).nameLabel, 0.2f);
+				GameState.seats.get(i).goldLabel.setText(GameUtils.formatScaled(GameState.seats.get(i).player.gold));
+				GameHelper.playScaleAnimation(GameState.seats.get(i).goldLabel, 0.2f);
 				BaseStudioActivity.showToastOnUi(senderName);
 				game.onSceneUpdate();
 			}

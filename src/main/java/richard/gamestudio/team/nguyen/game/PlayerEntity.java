@@ -21,9 +21,9 @@ public class PlayerEntity extends Entity
 
 	NguyenBaseGame game;
 	public FloatPair position;
-	public long[] cardIds;
+	public long[] stakes;
 	public Sprite avatar;
-	public Text rankLabel, nameLabel;
+	public Text nameLabel, goldLabel;
 	public Sprite indicator;
 	public Sprite emptySlotButton;
 
@@ -35,13 +35,13 @@ public class PlayerEntity extends Entity
 		this.position = position;
 		if (player != null)
 		{
-			cardIds = new long[9];
+			stakes = new long[9];
 			avatar = new ChallengeButton(this, 0, 0, game.avatarTexture, game.gameScene, game, player);
 			this.attachChild(avatar);
-			rankLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);
-			this.attachChild(rankLabel);
-			nameLabel = new Text(0, -nameOffset, game.smallFont, separator + GameHelper.formatCount(player.gold) + separator, new TextOptions(), game.gameScene);
+			nameLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);
 			this.attachChild(nameLabel);
+			goldLabel = new Text(0, -nameOffset, game.smallFont, separator + GameHelper.formatCount(player.gold) + separator, new TextOptions(), game.gameScene);
+			this.attachChild(goldLabel);
 			game.scene.registerTouchArea((TouchArea) avatar);
 			indicator = new Sprite(-45, 30, game.dealerTexture, game.gameScene);
 			this.attachChild(indicator);
@@ -62,7 +62,7 @@ public class PlayerEntity extends Entity
 	 */
 	public void resetToEmpty()
 	{
-		this.cardIds = null;
+		this.stakes = null;
 		player = null;
 		game.engineTexture.runOnUpdateThread(new RemoveSpritesRunnable(this));
 		emptySlotButton = new ResetSlotButton(this, 0, 0, game.addPlayerSprite, game.gameScene);
@@ -82,17 +82,17 @@ public class PlayerEntity extends Entity
 
 	public void setPlayer(UserProfile player)
 	{
-		cardIds = new long[9];
+		stakes = new long[9];
 		this.player = player;
 		// The open-slot button is detached later on the update thread, while the new sprites
 		// attach now.
 		game.engineTexture.runOnUpdateThread(new DetachOverlayRunnable(this));
 		avatar = new PlayerButton(this, 0, 0, game.avatarTexture, game.gameScene, player);
 		this.attachChild(avatar);
-		rankLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);
-		this.attachChild(rankLabel);
-		nameLabel = new Text(0, -nameOffset, game.smallFont, separator + GameHelper.formatCount(player.gold) + separator, new TextOptions(), game.gameScene);
+		nameLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);
 		this.attachChild(nameLabel);
+		goldLabel = new Text(0, -nameOffset, game.smallFont, separator + GameHelper.formatCount(player.gold) + separator, new TextOptions(), game.gameScene);
+		this.attachChild(goldLabel);
 		indicator = new Sprite(-45, 30, game.dealerTexture, game.gameScene);
 		this.attachChild(indicator);
 		setIndicatorVisible(false);

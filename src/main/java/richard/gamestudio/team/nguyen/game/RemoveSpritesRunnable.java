@@ -16,8 +16,8 @@ package richard.gamestudio.team.nguyen.game;
 		public void run()
 		{
 			GameHelper.resetScene(owner.avatar);
-			GameHelper.resetScene(owner.rankLabel);
 			GameHelper.resetScene(owner.nameLabel);
+			GameHelper.resetScene(owner.goldLabel);
 			GameHelper.resetScene(owner.indicator);
 		}
 	}

@@ -15,8 +15,8 @@ class UserInfoCallback implements Action {
         for(int i = 0; i<GameState.seats.size(); i++) {
         	// Every seat showing the local user gets the stored gold formatted with formatCount.
         	if(GameState.seats.get(i).player != null && GameState.seats.get(i).player.userId == BaseStudioActivity.userData.userId) {
-        		GameState.seats.get(i).nameLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
-        		GameHelper.playScaleAnimation(GameState.seats.get(i).nameLabel, 0.2f);
+        		GameState.seats.get(i).goldLabel.setText(GameUtils.formatCount(BaseStudioActivity.userData.gold));
+        		GameHelper.playScaleAnimation(GameState.seats.get(i).goldLabel, 0.2f);
         	}
         }
     }

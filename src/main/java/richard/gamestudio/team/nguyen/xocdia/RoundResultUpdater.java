@@ -4,7 +4,7 @@ import richard.gamestudio.team.nguyen.game.GameState;
 
 /**
  * Runs on the UI thread. For each seat whose player's sessionId equals seatId, it shows a result
- * once for every index where the score exceeds that seat's cardIds entry.
+ * once for every index where the score exceeds that seat's stakes entry.
  */
 class RoundResultUpdater implements Runnable
 {
@@ -30,9 +30,9 @@ class RoundResultUpdater implements Runnable
 				{
 					for (int j = 0; j < scores.length; j++)
 					{
-						// cardIds needs at least scores.length entries, which is nine from the
+						// stakes needs at least scores.length entries, which is nine from the
 						// sender.
-						if(scores[j] > GameState.seats.get(i).cardIds[j])
+						if(scores[j] > GameState.seats.get(i).stakes[j])
 						{
 							owner.activity.applyBet(GameState.seats.get(i), scores,j);
 						}

@@ -24,8 +24,8 @@ class SeatAnimationCallback implements Action
 	@Override
 	public void run2()
 	{
-		player.nameLabel.setText(GameHelper.formatCount(player.player.gold)); // update player money on table
-		GameHelper.playScaleAnimation(player.nameLabel, 0.2f);
+		player.goldLabel.setText(GameHelper.formatCount(player.player.gold)); // update player money on table
+		GameHelper.playScaleAnimation(player.goldLabel, 0.2f);
 		for (int i = 0; i < activity.roundState.betLevels.size(); i++)
 		{
 			// A level costing more than the user's gold is dimmed and stops pulsing.

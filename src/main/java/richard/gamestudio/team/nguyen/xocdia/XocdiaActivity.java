@@ -100,10 +100,10 @@ public class XocdiaActivity extends NguyenBaseGame {
 
 		// Reset the bets of every player
 		for (int i = 0; i < GameState.seats.size(); i++) {
-			if (GameState.seats.get(i).cardIds != null) {
+			if (GameState.seats.get(i).stakes != null) {
 				// Every seat's stakes go back to 0, matching the slot counters reset below.
-				for (int k = 0; k < GameState.seats.get(i).cardIds.length; k++) {
-					GameState.seats.get(i).cardIds[k] = 0;
+				for (int k = 0; k < GameState.seats.get(i).stakes.length; k++) {
+					GameState.seats.get(i).stakes[k] = 0;
 				}
 			}
 		}
@@ -160,7 +160,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 							// rate. For example, a rate of 1.0 on a stake of 500 animates 500
 							// coins. Slots with no stake are skipped. The gold was already
 							// credited from the payout amount above, so these coins only show it.
-							long winnings = (long) (node.speed * entity.cardIds[winningSlots[k]]);
+							long winnings = (long) (node.speed * entity.stakes[winningSlots[k]]);
 							if (winnings > 0L) {
 								GameHelper.showPlusScore(this, winnings,
 										node.pivotSprite,
@@ -301,21 +301,21 @@ public class XocdiaActivity extends NguyenBaseGame {
 		}
 	}
 
-	public void applyBet(PlayerEntity entity, long[] playerCardIds,
+	public void applyBet(PlayerEntity entity, long[] playerStakes,
 			int activeIndex) {
 
 		// The incoming array holds each slot's running total, not the amount just added. The
 		// difference is taken before the entity's copy is overwritten. For example, going from 200
 		// to 500 adds 300 to the slot total and takes 300 from the gold.
-		long deltaBet = playerCardIds[activeIndex]
-				- entity.cardIds[activeIndex];
-		entity.cardIds[activeIndex] = playerCardIds[activeIndex];
+		long deltaBet = playerStakes[activeIndex]
+				- entity.stakes[activeIndex];
+		entity.stakes[activeIndex] = playerStakes[activeIndex];
 		TableNode tableNodeToPlay = roundState.betSlots.get(activeIndex);
 		tableNodeToPlay.moveCount += deltaBet;
 		tableNodeToPlay.rightSprite.setText(GameUtils
 				.formatCount(tableNodeToPlay.moveCount));
 		entity.player.gold -= deltaBet;
-		entity.nameLabel.setText(GameUtils.formatCount(entity.player.gold));
+		entity.goldLabel.setText(GameUtils.formatCount(entity.player.gold));
 
 		// Create a new chip
 		Sprite chipToAnimate = roundState.createBetChip(entity,

@@ -338,13 +338,13 @@ public class XocdiaBoard {
 			betZone.moveCount = (int) (betZone.moveCount + currentLimit);
 			betZone.rightSprite.setText(GameHelper
 					.formatCount(betZone.moveCount));
-			player.nameLabel.setText(GameHelper.formatCount(player.player.gold));
+			player.goldLabel.setText(GameHelper.formatCount(player.player.gold));
 			updateHighlights(player);
-			// Only the local player's gold is copied into userData, and only its cardIds are
+			// Only the local player's gold is copied into userData, and only its stakes are
 			// updated.
 			if (player.player.userId == BaseStudioActivity.userData.userId) {
 				BaseStudioActivity.userData.gold = player.player.gold;
-				player.cardIds[arrayIdx] = betZone.flipCount;
+				player.stakes[arrayIdx] = betZone.flipCount;
 			}
 			animateBetChip(betChip, betZone.leftSprite, betZone.rightSprite,
 					betZone.pivotSprite);

@@ -67,7 +67,7 @@ public class XocdiaTest extends TableCase {
         await(() -> seat(BaseStudioActivity.userData.sessionId) != null);
         PlayerEntity mine = seat(BaseStudioActivity.userData.sessionId);
         assertEquals("ID: " + table().id, a.roundState.idLabel.getText().toString());
-        assertEquals("  10K  ", mine.nameLabel.getText().toString());
+        assertEquals("  10K  ", mine.goldLabel.getText().toString());
         assertEquals("binh", seat(b.sessionId).player.fullname);
         assertTrue(seat(b.sessionId).indicator.isVisible() && !mine.indicator.isVisible());
         b.send(new Packet((short) 928));
@@ -171,7 +171,7 @@ public class XocdiaTest extends TableCase {
         XocdiaActivity a = sit("an");
         TableService.of(server).tableOf(me()).gold(me(), 2500, "Quà tặng");
         await(() -> seat(BaseStudioActivity.userData.sessionId).player.gold == 12500);
-        assertEquals("12.5K", seat(BaseStudioActivity.userData.sessionId).nameLabel.getText().toString());
+        assertEquals("12.5K", seat(BaseStudioActivity.userData.sessionId).goldLabel.getText().toString());
         await(() -> "Quà tặng".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, a.roundState.betLevels.get(4).sprite.getModifierCount());
     }
