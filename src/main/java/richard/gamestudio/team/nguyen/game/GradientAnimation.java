@@ -27,7 +27,7 @@ class GradientAnimation extends SequenceModifier
 	{
 		super.onModifierFinished(item);
 
-		owner.game.engineTexture.runOnUpdateThread(new ShowSpriteRunnable(this, target));
+		owner.game.engine.runOnUpdateThread(new ShowSpriteRunnable(this, target));
 	}
 
 	@Override

@@ -25,7 +25,7 @@ class LabelPopAnimation extends ModifierChain {
     protected void onAnimationEnd(TweenTarget item) {
         super.onModifierFinished(item);
         if (this.label != null) {
-            this.game.engineTexture.runOnUpdateThread(new LabelRemovalTask(this, this.label, this.callback));
+            this.game.engine.runOnUpdateThread(new LabelRemovalTask(this, this.label, this.callback));
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	public int designWidth = 1280, designHeight = 800;
 	EngineHelper engineHelper;
 	public Font smallFont, largeFont;
-	public GameEngine engineTexture;
+	public GameEngine engine;
 	public Texture backgroundTexture, chipTexture, dealerTexture, menuFrameTexture, menuCornerTexture, avatarTexture;
 	public Texture[] buttonTextures = new Texture[4];
 	public Texture[] buttonPressedTextures = new Texture[4];
@@ -343,7 +343,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		// The engine is stored before the scene is built. The camera gets the helper before the
 		// table controller uses it.
 		this.a.registerUpdateHandler(new FrameUpdateHandler());
-		this.engineTexture = a;
+		this.engine = a;
 
 		BaseStudioActivity.currentActivity = this;
 		scene = new Scene();

@@ -64,7 +64,7 @@ public class PlayerEntity extends Entity
 	{
 		this.stakes = null;
 		player = null;
-		game.engineTexture.runOnUpdateThread(new RemoveSpritesRunnable(this));
+		game.engine.runOnUpdateThread(new RemoveSpritesRunnable(this));
 		emptySlotButton = new ResetSlotButton(this, 0, 0, game.addPlayerSprite, game.gameScene);
 		this.attachChild(emptySlotButton);
 		game.scene.registerTouchArea((TouchArea) emptySlotButton);
@@ -86,7 +86,7 @@ public class PlayerEntity extends Entity
 		this.player = player;
 		// The open-slot button is detached later on the update thread, while the new sprites
 		// attach now.
-		game.engineTexture.runOnUpdateThread(new DetachOverlayRunnable(this));
+		game.engine.runOnUpdateThread(new DetachOverlayRunnable(this));
 		avatar = new PlayerButton(this, 0, 0, game.avatarTexture, game.gameScene, player);
 		this.attachChild(avatar);
 		nameLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);

@@ -36,6 +36,6 @@ class FadeStartListener implements TweenListener {
     }
 
     public void startFade(Tween t, TweenTarget s) {
-        table.activity.engineTexture.post(new FadeRunnable(this, fadeSpriteA, fadeSpriteB));
+        table.activity.engine.post(new FadeRunnable(this, fadeSpriteA, fadeSpriteB));
     }
 }

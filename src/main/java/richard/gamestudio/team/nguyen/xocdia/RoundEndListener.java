@@ -34,7 +34,7 @@ class RoundEndListener implements TweenListener {
     }
 
     public void finishRound(Tween t, TweenTarget s) {
-        scene.activity.engineTexture.post(new RoundEndRunnable(this));
+        scene.activity.engine.post(new RoundEndRunnable(this));
         // RoundEndRunnable empties the list after it has detached and reset the chips.
 
         if (completion != null) {

@@ -182,10 +182,10 @@ public class XocdiaActivity extends NguyenBaseGame {
 			// than once per slot.
 			if (i == winningNodes.size() - 1) {
 				GameHelper.playFlashAnimation(winningNodes.get(i).pivotSprite,
-						engineTexture, 1.2f, resultListener);
+						engine, 1.2f, resultListener);
 			} else {
 				GameHelper.playFlashAnimation(winningNodes.get(i).pivotSprite,
-						engineTexture, 1.2f, null);
+						engine, 1.2f, null);
 			}
 		}
 	}
