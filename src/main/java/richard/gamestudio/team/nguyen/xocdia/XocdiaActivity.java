@@ -110,13 +110,13 @@ public class XocdiaActivity extends NguyenBaseGame {
 
 		for (int i = 0; i < roundState.betSlots.size(); i++) {
 
-			roundState.betSlots.get(i).flipCount = 0;
+			roundState.betSlots.get(i).ownStake = 0;
 			roundState.placedBets[i] = 0;
-			roundState.betSlots.get(i).moveCount = 0;
-			roundState.betSlots.get(i).rightSprite.setText(""
-					+ roundState.betSlots.get(i).moveCount);
-			roundState.betSlots.get(i).leftSprite.setText(""
-					+ roundState.betSlots.get(i).flipCount);
+			roundState.betSlots.get(i).totalStake = 0;
+			roundState.betSlots.get(i).totalStakeLabel.setText(""
+					+ roundState.betSlots.get(i).totalStake);
+			roundState.betSlots.get(i).ownStakeLabel.setText(""
+					+ roundState.betSlots.get(i).ownStake);
 		}
 
 		roundReady = true;
@@ -134,7 +134,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 		// Looks up the slots for the round result. The stakes on these slots decide the payouts
 		// and the highlights.
 		byte[] winningSlots = chipSlotsFor(GameState.lastResult);
-		ArrayList<TableNode> winningNodes = new ArrayList<>();
+		ArrayList<BetSpot> winningNodes = new ArrayList<>();
 		for (int i = 0; i < winningSlots.length; i++) {
 			winningNodes.add(roundState.betSlots.get(winningSlots[i]));
 		}
@@ -154,16 +154,16 @@ public class XocdiaActivity extends NguyenBaseGame {
 						SeatAnimationCallback payoutListener = new SeatAnimationCallback(
 								this, entity);
 						for (int k = 0; k < winningSlots.length; k++) {
-							TableNode node = roundState.betSlots
+							BetSpot node = roundState.betSlots
 									.get(winningSlots[k]);
 							// A seat's winnings on a slot are its stake there times the slot's
 							// rate. For example, a rate of 1.0 on a stake of 500 animates 500
 							// coins. Slots with no stake are skipped. The gold was already
 							// credited from the payout amount above, so these coins only show it.
-							long winnings = (long) (node.speed * entity.stakes[winningSlots[k]]);
+							long winnings = (long) (node.payoutRate * entity.stakes[winningSlots[k]]);
 							if (winnings > 0L) {
 								GameHelper.showPlusScore(this, winnings,
-										node.pivotSprite,
+										node.spotButton,
 										entity.position.x,
 										entity.position.y, payoutListener);
 							}
@@ -181,10 +181,10 @@ public class XocdiaActivity extends NguyenBaseGame {
 			// Only the last highlight gets the result listener, so it fires once per round rather
 			// than once per slot.
 			if (i == winningNodes.size() - 1) {
-				GameHelper.playFlashAnimation(winningNodes.get(i).pivotSprite,
+				GameHelper.playFlashAnimation(winningNodes.get(i).spotButton,
 						engine, 1.2f, resultListener);
 			} else {
-				GameHelper.playFlashAnimation(winningNodes.get(i).pivotSprite,
+				GameHelper.playFlashAnimation(winningNodes.get(i).spotButton,
 						engine, 1.2f, null);
 			}
 		}
@@ -310,10 +310,10 @@ public class XocdiaActivity extends NguyenBaseGame {
 		long deltaBet = playerStakes[activeIndex]
 				- entity.stakes[activeIndex];
 		entity.stakes[activeIndex] = playerStakes[activeIndex];
-		TableNode tableNodeToPlay = roundState.betSlots.get(activeIndex);
-		tableNodeToPlay.moveCount += deltaBet;
-		tableNodeToPlay.rightSprite.setText(GameUtils
-				.formatCount(tableNodeToPlay.moveCount));
+		BetSpot betSpot = roundState.betSlots.get(activeIndex);
+		betSpot.totalStake += deltaBet;
+		betSpot.totalStakeLabel.setText(GameUtils
+				.formatCount(betSpot.totalStake));
 		entity.player.gold -= deltaBet;
 		entity.goldLabel.setText(GameUtils.formatCount(entity.player.gold));
 
@@ -325,8 +325,8 @@ public class XocdiaActivity extends NguyenBaseGame {
 		scene.attachChild(chipToAnimate);
 
 		// Play the animation
-		roundState.animateBetChip(chipToAnimate, tableNodeToPlay.leftSprite,
-				tableNodeToPlay.rightSprite, tableNodeToPlay.pivotSprite);
+		roundState.animateBetChip(chipToAnimate, betSpot.ownStakeLabel,
+				betSpot.totalStakeLabel, betSpot.spotButton);
 	}
 
 	/**

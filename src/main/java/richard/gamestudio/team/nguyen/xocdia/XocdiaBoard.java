@@ -56,7 +56,7 @@ public class XocdiaBoard {
 	ArrayList chipSprites = new ArrayList();
 	ArrayList spotPositions = new ArrayList();
 	ArrayList<ChipEntry> betLevels = new ArrayList<>();
-	ArrayList<TableNode> betSlots = new ArrayList<>();
+	ArrayList<BetSpot> betSlots = new ArrayList<>();
 	/**
 	 * One entry per bet spot, in betSlots order. settleBets indexes it by betSlots position, so
 	 * betSlots must not grow past nine entries.
@@ -202,7 +202,7 @@ public class XocdiaBoard {
 						slotPositions[i].y - 60, activity.smallFont, "    " + "0"
 								+ "    ", activity.gameScene);
 			}
-			// Factor handed to TableNode for each spot: 2 for the corners, 15 for spots 4 and 8,
+			// Factor handed to BetSpot for each spot: 2 for the corners, 15 for spots 4 and 8,
 			// 3.5 for 5 and 7, and 2.5 for 6. The default is never reached for i in 0-8.
 			float modifier;
 			switch (i) {
@@ -237,7 +237,7 @@ public class XocdiaBoard {
 				modifier = 2f;
 				break;
 			}
-			TableNode betNode = new TableNode(labelLeft, labelRight,
+			BetSpot betNode = new BetSpot(labelLeft, labelRight,
 					spotButton, modifier);
 			betSlots.add(betNode);
 			activity.scene.attach(betNode);
@@ -329,25 +329,25 @@ public class XocdiaBoard {
 			Sprite betChip = createBetChip(player, activity.chipTexture);
 			activity.scene.attach(betChip);
 			player.player.gold -= currentLimit;
-			TableNode betZone = (TableNode) betSlots.get(arrayIdx);
-			// flipCount must be updated before updateHighlights below, because settleBets reads it
+			BetSpot betZone = betSlots.get(arrayIdx);
+			// ownStake must be updated before updateHighlights below, because settleBets reads it
 			// to build the packet.
-			betZone.flipCount = (int) (betZone.flipCount + currentLimit);
-			betZone.leftSprite.setText(GameHelper
-					.formatCount(betZone.flipCount));
-			betZone.moveCount = (int) (betZone.moveCount + currentLimit);
-			betZone.rightSprite.setText(GameHelper
-					.formatCount(betZone.moveCount));
+			betZone.ownStake = (int) (betZone.ownStake + currentLimit);
+			betZone.ownStakeLabel.setText(GameHelper
+					.formatCount(betZone.ownStake));
+			betZone.totalStake = (int) (betZone.totalStake + currentLimit);
+			betZone.totalStakeLabel.setText(GameHelper
+					.formatCount(betZone.totalStake));
 			player.goldLabel.setText(GameHelper.formatCount(player.player.gold));
 			updateHighlights(player);
 			// Only the local player's gold is copied into userData, and only its stakes are
 			// updated.
 			if (player.player.userId == BaseStudioActivity.userData.userId) {
 				BaseStudioActivity.userData.gold = player.player.gold;
-				player.stakes[arrayIdx] = betZone.flipCount;
+				player.stakes[arrayIdx] = betZone.ownStake;
 			}
-			animateBetChip(betChip, betZone.leftSprite, betZone.rightSprite,
-					betZone.pivotSprite);
+			animateBetChip(betChip, betZone.ownStakeLabel, betZone.totalStakeLabel,
+					betZone.spotButton);
 		}
 	}
 
@@ -369,7 +369,7 @@ public class XocdiaBoard {
 		// Other players' totals are never sent.
 		if (player.player.userId == BaseStudioActivity.userData.userId) {
 			for (int i = 0; i < betSlots.size(); i++) {
-				int current = ((TableNode) betSlots.get(i)).flipCount;
+				int current = betSlots.get(i).ownStake;
 				if (placedBets[i] < current) {
 					hasBets = true;
 				}
@@ -377,8 +377,8 @@ public class XocdiaBoard {
 			if (hasBets) {
 				Packet betPacket = new Packet((short) 902);
 				for (int j = 0; j < placedBets.length; j++) {
-					betPacket.writeLong(((TableNode) betSlots.get(j)).flipCount - placedBets[j]);
-					placedBets[j] = ((TableNode) betSlots.get(j)).flipCount;
+					betPacket.writeLong(betSlots.get(j).ownStake - placedBets[j]);
+					placedBets[j] = betSlots.get(j).ownStake;
 				}
 				BaseStudioActivity.session
 						.send(betPacket);

@@ -226,7 +226,7 @@ public class XocdiaTest extends TableCase {
         long gold = 10000 - 900 + paid;
         await(() -> seat(BaseStudioActivity.userData.sessionId).player.gold == gold);
         assertEquals(gold, server.accounts.byName("an").gold);
-        await(() -> a.roundState.betSlots.get(0).flipCount == 0); // the next round's board
+        await(() -> a.roundState.betSlots.get(0).ownStake == 0); // the next round's board
     }
 
     // J62: a round's start (968) changes the board on the main thread, not while the screen is busy.
