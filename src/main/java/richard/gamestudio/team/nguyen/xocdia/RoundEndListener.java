@@ -12,10 +12,10 @@ import unnamed.TweenTarget;
  */
 class RoundEndListener implements TweenListener {
 
-    final TableScene scene;
+    final BowlShake scene;
     private final Action completion;
 
-    RoundEndListener(TableScene scene, Action completion) {
+    RoundEndListener(BowlShake scene, Action completion) {
         this.scene = scene;
         this.completion = completion;
     }

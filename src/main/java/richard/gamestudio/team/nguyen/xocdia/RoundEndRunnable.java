@@ -18,8 +18,8 @@ class RoundEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.scene.scene.detach(listener.scene.centerSprite);
-        GameHelper.resetScene(listener.scene.centerSprite);
+        listener.scene.scene.detach(listener.scene.coverSprite);
+        GameHelper.resetScene(listener.scene.coverSprite);
 
         for (int i = 0; i < listener.scene.chips.size(); i++) {
             listener.scene.scene.detach((TweenTarget) listener.scene.chips.get(i));

@@ -31,7 +31,7 @@ public class XocdiaBoard {
 	Sprite boardBg;
 	Sprite markerSprite;
 	TextLabel idLabel, maxBetLabel;
-	TableScene inputHandler;
+	BowlShake bowlShake;
 	Animation pulseAnimation;
 
 	int chipWidth = 100;
@@ -146,7 +146,7 @@ public class XocdiaBoard {
 		spotPositions.add(new FloatPair(markerSprite.getX() + 5, centerY + 42));
 		spotPositions.add(new FloatPair(markerSprite.getX() + 5, centerY - 38));
 		spotPositions.add(new FloatPair(markerSprite.getX() + 5, centerY - 113));
-		inputHandler = new TableScene(activity);
+		bowlShake = new BowlShake(activity);
 		activity.pendingCallback = new BoardSetupCallback(this);
 		pulseAnimation = new Animation(new Ease(new Repeat(
 				new Rotation(3.0F, 0.0F, 360.0F))));
@@ -356,7 +356,7 @@ public class XocdiaBoard {
 	 */
 	public void beginRound() {
 		ChipRefreshTask refreshTask = new ChipRefreshTask(this);
-		inputHandler.setupBoard(refreshTask);
+		bowlShake.setupBoard(refreshTask);
 		bettingPanel.show();
 	}
 

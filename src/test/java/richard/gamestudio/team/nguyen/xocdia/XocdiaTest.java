@@ -235,8 +235,8 @@ public class XocdiaTest extends TableCase {
         XocdiaActivity a = sit("an");
         ((XocdiaGame) TableService.of(server).tableOf(me()).game).roundEnd = System.currentTimeMillis();
         Thread.sleep(1000); // the 968 comes meanwhile
-        assertNull(a.roundState.inputHandler.scene);
-        await(() -> a.roundState.inputHandler.scene != null);
+        assertNull(a.roundState.bowlShake.scene);
+        await(() -> a.roundState.bowlShake.scene != null);
     }
 
     // J61: a bet the screen takes just before it stops taking them (2 s before the end by its countdown,

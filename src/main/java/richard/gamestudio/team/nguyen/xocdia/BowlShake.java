@@ -19,7 +19,7 @@ import unnamed.TweenTarget;
  * Runs one shaking round. It builds the board, four chips laid out from GameState.lastResult, and a
  * cover sprite. The group shakes along a random path, and then the cover slides away.
  */
-public class TableScene {
+public class BowlShake {
 
     /**
      * Half the chip spacing. Chips sit at (±80, ±80) around the group origin, so their centres are
@@ -29,7 +29,7 @@ public class TableScene {
 
     XocdiaActivity activity;
     Sprite boardSprite;
-    Sprite centerSprite;
+    Sprite coverSprite;
     Group scene;
     Sprite highlightSprite;
     float centerX;
@@ -40,7 +40,7 @@ public class TableScene {
      */
     public ArrayList chips;
 
-    public TableScene(XocdiaActivity act) {
+    public BowlShake(XocdiaActivity act) {
         activity = act;
 
         boardSprite = new Sprite(0, 0, activity.bowlImages[1], activity.gameScene);
@@ -340,12 +340,12 @@ public class TableScene {
 
         // Sets up a round. It starts the shake effect, builds the group at the screen centre,
         // attaches board, chips and cover in that order, and then starts the shake path on the
-        // group. ChipPathAction stops the shake effect when the path ends. nextAction runs only
+        // group. ShakePathAction stops the shake effect when the path ends. nextAction runs only
         // after the cover's slide-off finishes, through RoundEndListener.
         activity.diceSound.play();
 
         // cover sprite placed over the chips
-        centerSprite = new Sprite(0, 0, activity.bowlImages[0], activity.gameScene);
+        coverSprite = new Sprite(0, 0, activity.bowlImages[0], activity.gameScene);
 
         // put the scene in the middle of the screen
         scene = new Group(activity.designWidth / 2, activity.designHeight / 2);
@@ -370,7 +370,7 @@ public class TableScene {
 
         // A new cover is created on every call. It sits at (0, 0) inside the group, which is the
         // centre of the chip square.
-        scene.attach(centerSprite);
+        scene.attach(coverSprite);
 
         try {
             // If attaching to the main scene fails, only a log line is written, and the shake path
@@ -520,11 +520,11 @@ public class TableScene {
                         ((FloatPair) pathList.get(0)).y) };
 
         // path needs to add move action for when it is complete to run
-        ChipPathAction chipPathAction = new ChipPathAction(this, path,
+        ShakePathAction shakePathAction = new ShakePathAction(this, path,
                 moveAction);
         // The slide-off is not part of this sequence. It is a separate LinePath of duration 3 that
-        // starts at point 0 and goes to (screenWidth, 1500), and ChipPathAction adds it to the
+        // starts at point 0 and goes to (screenWidth, 1500), and ShakePathAction adds it to the
         // cover only when the shake sequence finishes.
-        scene.addModifier(chipPathAction);
+        scene.addModifier(shakePathAction);
     }
 }
