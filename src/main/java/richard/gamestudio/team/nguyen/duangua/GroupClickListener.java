@@ -5,7 +5,7 @@ import unnamed.ChatDialog;
 import unnamed.ClickListener;
 
 /**
- * Group button (port of game.RulesClickListener): opens the friends chat on the UI thread, with
+ * Group button (port of game.GroupClickListener): opens the friends chat on the UI thread, with
  * the screen's room listener as its close callback.
  */
 class GroupClickListener implements ClickListener, Runnable {

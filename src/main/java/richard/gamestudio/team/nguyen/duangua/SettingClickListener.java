@@ -8,7 +8,7 @@ import unnamed.ButtonSprite;
 import unnamed.ClickListener;
 
 /**
- * Setting button (port of game.DialogClickListener and its dialog callbacks). The dialog is built
+ * Setting button (port of game.SettingsClickListener and its dialog callbacks). The dialog is built
  * on the UI thread; when it closes, the sound and music flags are applied again.
  */
 class SettingClickListener implements ClickListener, Runnable, Action {

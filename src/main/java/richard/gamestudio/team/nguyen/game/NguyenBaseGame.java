@@ -185,8 +185,8 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		// Listener i belongs to button texture i.
 		ClickListener[] listeners = new ClickListener[4];
 		listeners[0] = new BackClickListener(this);
-		listeners[1] = new DialogClickListener(this);
-		listeners[2] = new RulesClickListener(this);
+		listeners[1] = new SettingsClickListener(this);
+		listeners[2] = new GroupClickListener(this);
 		listeners[3] = new ChatClickListener(this);
 		return listeners;
 	}

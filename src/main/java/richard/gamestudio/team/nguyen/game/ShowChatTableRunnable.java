@@ -10,7 +10,7 @@ class ShowChatTableRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Created on the UI thread by ChatClickListener.
-		Dialog_chatTable game = new Dialog_chatTable(parent.game);
-		game.showDialog();
+		Dialog_chatTable dialog = new Dialog_chatTable(parent.game);
+		dialog.showDialog();
 	}
 }

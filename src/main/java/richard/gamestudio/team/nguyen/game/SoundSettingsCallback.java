@@ -4,8 +4,8 @@ import richard.gamestudio.engine.Action;
 import richard.gamestudio.engine.PreferenceStore;
 
 class SoundSettingsCallback implements Action {
-	final ShowDialogRunnable parent;
-	SoundSettingsCallback(ShowDialogRunnable parent) {
+	final ShowSettingsRunnable parent;
+	SoundSettingsCallback(ShowSettingsRunnable parent) {
 		this.parent = parent;
 	}
 

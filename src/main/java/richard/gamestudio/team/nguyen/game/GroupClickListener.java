@@ -5,9 +5,9 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import unnamed.ButtonSprite;
 import unnamed.ClickListener;
 
-class RulesClickListener implements ClickListener {
+class GroupClickListener implements ClickListener {
 	final NguyenBaseGame game;
-	RulesClickListener(NguyenBaseGame game2) {
+	GroupClickListener(NguyenBaseGame game2) {
 		game = game2;
 	}
 
@@ -17,6 +17,6 @@ class RulesClickListener implements ClickListener {
 	@Override
 	public void onClick(ButtonSprite btn, float pX, float pY) {
 		game.tableMenu.menuButtons.get(2).unregisterModifier(game.scaleModifier);
-		BaseStudioActivity.instance.runOnUiThread(new ShowRulesDialogRunnable(this));
+		BaseStudioActivity.instance.runOnUiThread(new ShowFriendChatRunnable(this));
 	}
 }

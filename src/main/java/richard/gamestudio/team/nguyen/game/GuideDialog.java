@@ -4,10 +4,10 @@ import android.content.Context;
 
 import richard.gamestudio.team.nguyen.HowToPlayDialog;
 
-class GameDialog extends HowToPlayDialog {
-	final StartGameCallback callback;
+class GuideDialog extends HowToPlayDialog {
+	final ShowGuideCallback callback;
 
-	GameDialog(StartGameCallback callback, Context context) {
+	GuideDialog(ShowGuideCallback callback, Context context) {
 		super(context);
 		this.callback = callback;
 	}

@@ -2,18 +2,18 @@ package richard.gamestudio.team.nguyen.game;
 
 import richard.gamestudio.team.nguyen.SettingsDialog;
 
-class ShowDialogRunnable implements Runnable {
-	final DialogClickListener parent;
-	ShowDialogRunnable(DialogClickListener listener) {
+class ShowSettingsRunnable implements Runnable {
+	final SettingsClickListener parent;
+	ShowSettingsRunnable(SettingsClickListener listener) {
 		parent = listener;
 	}
 	@Override
 	public void run() {
 		SoundSettingsCallback settingsCallback = new SoundSettingsCallback(this);
-		StartGameCallback gameCallback = new StartGameCallback(this);
+		ShowGuideCallback guideCallback = new ShowGuideCallback(this);
 		parent.game.tableMenu.menuButtons.get(1).unregisterModifier(parent.game.scaleModifier);
 		// Menu button 1's scale modifier is removed before the settings dialog opens.
-		SettingsDialog mDlg = new SettingsDialog(parent.game, gameCallback, settingsCallback);
-		mDlg.show();
+		SettingsDialog settingsDialog = new SettingsDialog(parent.game, guideCallback, settingsCallback);
+		settingsDialog.show();
 	}
 }

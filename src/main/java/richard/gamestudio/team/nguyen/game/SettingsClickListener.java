@@ -5,15 +5,15 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import unnamed.ButtonSprite;
 import unnamed.ClickListener;
 
-class DialogClickListener implements ClickListener {
+class SettingsClickListener implements ClickListener {
 	final NguyenBaseGame game;
-	DialogClickListener(NguyenBaseGame game2) {
+	SettingsClickListener(NguyenBaseGame game2) {
 		game = game2;
 	}
 
 	@Override
 	public void onClick(ButtonSprite btn, float pX, float pY) {
 		// Posted to the UI thread because Android dialogs must be created there.
-		BaseStudioActivity.instance.runOnUiThread(new ShowDialogRunnable(this));
+		BaseStudioActivity.instance.runOnUiThread(new ShowSettingsRunnable(this));
 	}
 }
