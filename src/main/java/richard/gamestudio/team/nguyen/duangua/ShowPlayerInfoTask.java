@@ -8,7 +8,7 @@ import richard.gamestudio.team.nguyen.PlayerInfoDialog;
 import unnamed.UserProfile;
 
 /**
- * Shows a seated player's info (port of game.ChallengeStarter). Only the table owner
+ * Shows a seated player's info (port of game.ShowPlayerInfoRunnable). Only the table owner
  * (DuanguaUtils.tick) gets the kick action, which sends 920 with the player's sessionId.
  */
 class ShowPlayerInfoTask implements Runnable, Action {

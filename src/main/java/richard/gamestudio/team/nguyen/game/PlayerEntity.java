@@ -36,7 +36,7 @@ public class PlayerEntity extends Entity
 		if (player != null)
 		{
 			stakes = new long[9];
-			avatar = new ChallengeButton(this, 0, 0, game.avatarTexture, game.gameScene, game, player);
+			avatar = new AvatarButton(this, 0, 0, game.avatarTexture, game.gameScene, game, player);
 			this.attachChild(avatar);
 			nameLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);
 			this.attachChild(nameLabel);
@@ -87,7 +87,7 @@ public class PlayerEntity extends Entity
 		// The open-slot button is detached later on the update thread, while the new sprites
 		// attach now.
 		game.engine.runOnUpdateThread(new DetachOverlayRunnable(this));
-		avatar = new PlayerButton(this, 0, 0, game.avatarTexture, game.gameScene, player);
+		avatar = new JoinedAvatarButton(this, 0, 0, game.avatarTexture, game.gameScene, player);
 		this.attachChild(avatar);
 		nameLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);
 		this.attachChild(nameLabel);

@@ -7,14 +7,14 @@ import richard.gamestudio.engine.Packet;
 import unnamed.UserProfile;
 
 /**
- * Sends packet code 920 carrying the chosen player's sessionId when the dialog fires this action.
+ * Same request as KickCallback: packet code 920 with the selected player's sessionId.
  */
-class ChallengeCallback implements Action
+class JoinedKickCallback implements Action
 {
-	final ChallengeStarter owner;
+	final ShowJoinedInfoRunnable owner;
 	private final UserProfile player;
 
-	ChallengeCallback(ChallengeStarter owner, UserProfile player)
+	JoinedKickCallback(ShowJoinedInfoRunnable owner, UserProfile player)
 	{
 		this.owner = owner;
 		this.player = player;
@@ -26,5 +26,6 @@ class ChallengeCallback implements Action
 		Packet p = new Packet((short) 920);
 		p.writeShort(this.player.sessionId);
 		BaseStudioActivity.session.send(p);
+
 	}
 }

@@ -7,14 +7,14 @@ import richard.gamestudio.engine.Packet;
 import unnamed.UserProfile;
 
 /**
- * Same request as ChallengeCallback: packet code 920 with the selected player's sessionId.
+ * Sends packet code 920 carrying the chosen player's sessionId when the dialog fires this action.
  */
-class PlayerCallback implements Action
+class KickCallback implements Action
 {
-	final PlayerStarter owner;
+	final ShowPlayerInfoRunnable owner;
 	private final UserProfile player;
 
-	PlayerCallback(PlayerStarter owner, UserProfile player)
+	KickCallback(ShowPlayerInfoRunnable owner, UserProfile player)
 	{
 		this.owner = owner;
 		this.player = player;
@@ -26,6 +26,5 @@ class PlayerCallback implements Action
 		Packet p = new Packet((short) 920);
 		p.writeShort(this.player.sessionId);
 		BaseStudioActivity.session.send(p);
-
 	}
 }

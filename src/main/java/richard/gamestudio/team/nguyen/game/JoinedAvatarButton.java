@@ -9,15 +9,15 @@ import unnamed.TouchEvent;
 import unnamed.UserProfile;
 
 /**
- * Avatar used by setPlayer; like ChallengeButton, it opens the dialog on touch-down and consumes
+ * Avatar used by setPlayer; like AvatarButton, it opens the dialog on touch-down and consumes
  * every event.
  */
-class PlayerButton extends Sprite
+class JoinedAvatarButton extends Sprite
 {
 	final PlayerEntity owner;
 	private final UserProfile player;
 	
-	PlayerButton(PlayerEntity owner, float pX, float pY, Texture pTexture, Layer pLayer, UserProfile player)
+	JoinedAvatarButton(PlayerEntity owner, float pX, float pY, Texture pTexture, Layer pLayer, UserProfile player)
 	{
 		super(pX, pY, pTexture, pLayer);
 		this.owner = owner;
@@ -29,7 +29,7 @@ class PlayerButton extends Sprite
 	{
 		if (event.isActionDown())
 		{
-			BaseStudioActivity.instance.runOnUiThread(new PlayerStarter(this, player));
+			BaseStudioActivity.instance.runOnUiThread(new ShowJoinedInfoRunnable(this, player));
 		}
 		return true;
 	}

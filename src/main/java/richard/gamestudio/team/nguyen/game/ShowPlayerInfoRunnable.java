@@ -5,13 +5,13 @@ import richard.gamestudio.team.nguyen.PlayerInfoDialog;
 
 import unnamed.UserProfile;
 
-class ChallengeStarter implements Runnable
+class ShowPlayerInfoRunnable implements Runnable
 {
-	final ChallengeButton owner;
+	final AvatarButton owner;
 	private final NguyenBaseGame game;
 	private final UserProfile player;
 
-	ChallengeStarter(ChallengeButton owner, NguyenBaseGame game, UserProfile player)
+	ShowPlayerInfoRunnable(AvatarButton owner, NguyenBaseGame game, UserProfile player)
 	{
 		this.owner = owner;
 		this.game = game;
@@ -21,7 +21,7 @@ class ChallengeStarter implements Runnable
 	@Override
 	public void run()
 	{
-		ChallengeCallback callback = new ChallengeCallback(this, player);
+		KickCallback callback = new KickCallback(this, player);
 		// Only when the local sessionId equals GameState.ownerSessionId does the dialog get the action
 		// that sends packet 920; otherwise it only shows.
 		if (BaseStudioActivity.userData.sessionId == GameState.ownerSessionId)

@@ -12,13 +12,13 @@ import unnamed.UserProfile;
  * Opens the player's info dialog on touch-down; returns true for every event, so all of them count
  * as handled.
  */
-class ChallengeButton extends Sprite
+class AvatarButton extends Sprite
 {
 	final PlayerEntity owner;
 	private final NguyenBaseGame game;
 	private final UserProfile player;
 
-	ChallengeButton(PlayerEntity owner, float pX, float pY, Texture pTexture, Layer pLayer, NguyenBaseGame game, UserProfile player)
+	AvatarButton(PlayerEntity owner, float pX, float pY, Texture pTexture, Layer pLayer, NguyenBaseGame game, UserProfile player)
 	{
 		super(pX, pY, pTexture, pLayer);
 		this.owner = owner;
@@ -31,7 +31,7 @@ class ChallengeButton extends Sprite
 	{
 		if (event.isActionDown())
 		{
-			BaseStudioActivity.instance.runOnUiThread(new ChallengeStarter(this, game, player));
+			BaseStudioActivity.instance.runOnUiThread(new ShowPlayerInfoRunnable(this, game, player));
 		}
 		return true;
 	}

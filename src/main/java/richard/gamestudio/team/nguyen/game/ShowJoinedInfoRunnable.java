@@ -5,12 +5,12 @@ import richard.gamestudio.team.nguyen.PlayerInfoDialog;
 
 import unnamed.UserProfile;
 
-class PlayerStarter implements Runnable
+class ShowJoinedInfoRunnable implements Runnable
 {
-	final PlayerButton owner;
+	final JoinedAvatarButton owner;
 	private final UserProfile player;
 
-	PlayerStarter(PlayerButton owner, UserProfile player)
+	ShowJoinedInfoRunnable(JoinedAvatarButton owner, UserProfile player)
 	{
 		this.owner = owner;
 		this.player = player;
@@ -19,7 +19,7 @@ class PlayerStarter implements Runnable
 	@Override
 	public void run()
 	{
-		PlayerCallback callback = new PlayerCallback(this, player);
+		JoinedKickCallback callback = new JoinedKickCallback(this, player);
 		// The send-packet action is attached only when the local sessionId equals
 		// GameState.ownerSessionId.
 		if (BaseStudioActivity.userData.sessionId == GameState.ownerSessionId)
