@@ -46,17 +46,17 @@ class BoardSetupCallback implements Action {
 			// MaxBet, and the 1,000 chip becomes 50,000.
 			for (int i = 0; i < board.betLevels.size(); i++) 
 			{
-				((ChipEntry) board.betLevels.get(i)).time *= (GameState.tableBet / 100);
-				((ChipEntry) board.betLevels.get(i)).texture.setText(GameHelper.formatCount(((ChipEntry) board.betLevels.get(i)).time));
+				((ChipEntry) board.betLevels.get(i)).value *= (GameState.tableBet / 100);
+				((ChipEntry) board.betLevels.get(i)).label.setText(GameHelper.formatCount(((ChipEntry) board.betLevels.get(i)).value));
 			}
-			// currentLimit is scaled by the same factor, so it still equals the selected chip's
+			// selectedChipValue is scaled by the same factor, so it still equals the selected chip's
 			// value that the loop below compares against.
-			board.currentLimit *= (GameState.tableBet / 100);
+			board.selectedChipValue *= (GameState.tableBet / 100);
 		}
 
 		for (int i = 0; i < board.betLevels.size(); i++) 
 		{
-			if (BaseStudioActivity.userData.gold < ((ChipEntry) board.betLevels.get(i)).time) 
+			if (BaseStudioActivity.userData.gold < ((ChipEntry) board.betLevels.get(i)).value) 
 			{
 				((ChipEntry) board.betLevels.get(i)).sprite.setScale(1.0F);
 				((ChipEntry) board.betLevels.get(i)).sprite.removeModifier(board.pulseAnimation);
@@ -64,9 +64,9 @@ class BoardSetupCallback implements Action {
 				// The selection cascades to smaller chips here, as in updateHighlights, measured
 				// against the user's gold.
 				if ((i != board.betLevels.size() - 1)
-						&& (board.currentLimit == ((ChipEntry) board.betLevels.get(i)).time)) 
+						&& (board.selectedChipValue == ((ChipEntry) board.betLevels.get(i)).value)) 
 				{
-					board.currentLimit = ((ChipEntry) board.betLevels.get(i + 1)).time;
+					board.selectedChipValue = ((ChipEntry) board.betLevels.get(i + 1)).value;
 					((ChipEntry) board.betLevels.get(i + 1)).sprite
 							.addModifier(board.pulseAnimation);
 					((ChipEntry) board.betLevels.get(i + 1)).sprite.setScale(1.2F);

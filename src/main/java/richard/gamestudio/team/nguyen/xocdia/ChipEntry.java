@@ -4,21 +4,21 @@ import unnamed.TextLabel;
 import unnamed.Sprite;
 
 /**
- * Holds a chip sprite together with a time value and an actor.
+ * Holds a chip button together with the chip's value and its value label.
  */
 public class ChipEntry {
 
     final XocdiaBoard table;
     public Sprite sprite;
-    public long time;
+    public long value;
 
-    public TextLabel texture;
+    public TextLabel label;
 
-    public ChipEntry(XocdiaBoard aTable, Sprite s, long t, TextLabel i) {
-        table = aTable;
-        sprite = s;
-        time = t;
-        texture = i;
+    public ChipEntry(XocdiaBoard table, Sprite sprite, long value, TextLabel label) {
+        this.table = table;
+        this.sprite = sprite;
+        this.value = value;
+        this.label = label;
 
     }
 }

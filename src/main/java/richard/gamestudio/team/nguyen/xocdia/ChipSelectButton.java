@@ -26,11 +26,11 @@ class ChipSelectButton extends Sprite {
 		// Runs for every touch event, not only presses. An unaffordable chip is ignored, but the
 		// touch is still consumed.
 		if (BaseStudioActivity.userData.gold >= ((ChipEntry) board.betLevels
-				.get(chipIndex)).time) {
+				.get(chipIndex)).value) {
 			((ChipEntry) board.betLevels.get(chipIndex)).sprite
 					.setColor(board.brightColor);
 			// Removing the pulse before adding it keeps it from being attached twice.
-			board.currentLimit = ((ChipEntry) board.betLevels.get(chipIndex)).time;
+			board.selectedChipValue = ((ChipEntry) board.betLevels.get(chipIndex)).value;
 			((ChipEntry) board.betLevels.get(chipIndex)).sprite.setScale(1.0F);
 			((ChipEntry) board.betLevels.get(chipIndex)).sprite
 					.removeModifier(board.pulseAnimation);
@@ -43,7 +43,7 @@ class ChipSelectButton extends Sprite {
 					((ChipEntry) board.betLevels.get(i)).sprite
 							.removeModifier(board.pulseAnimation);
 					if (BaseStudioActivity.userData.gold < ((ChipEntry) board.betLevels
-							.get(i)).time) {
+							.get(i)).value) {
 						((ChipEntry) board.betLevels.get(i)).sprite
 								.setColor(board.dimColor);
 					}

@@ -29,7 +29,7 @@ class SeatAnimationCallback implements Action
 		for (int i = 0; i < activity.roundState.betLevels.size(); i++)
 		{
 			// A level costing more than the user's gold is dimmed and stops pulsing.
-			if (BaseStudioActivity.userData.gold < activity.roundState.betLevels.get(i).time)
+			if (BaseStudioActivity.userData.gold < activity.roundState.betLevels.get(i).value)
 			{
 				activity.roundState.betLevels.get(i).sprite.unregisterEntityModifier(activity.roundState.pulseAnimation);
 				activity.roundState.betLevels.get(i).sprite.setColor(activity.roundState.dimColor);
@@ -37,9 +37,9 @@ class SeatAnimationCallback implements Action
 				// current limit, the limit moves to the following entry, which starts pulsing.
 				if (i != activity.roundState.betLevels.size()-1)
 				{
-					if(activity.roundState.currentLimit == activity.roundState.betLevels.get(i).time)
+					if(activity.roundState.selectedChipValue == activity.roundState.betLevels.get(i).value)
 					{
-						activity.roundState.currentLimit = activity.roundState.betLevels.get(i+1).time;
+						activity.roundState.selectedChipValue = activity.roundState.betLevels.get(i+1).value;
 						activity.roundState.betLevels.get(i+1).sprite.registerEntityModifier(activity.roundState.pulseAnimation);
 					}
 				}
@@ -50,7 +50,7 @@ class SeatAnimationCallback implements Action
 				// Only the last level, when affordable and the current limit, is enlarged to 1.2.
 				if (i == activity.roundState.betLevels.size()-1)
 				{
-					if (activity.roundState.currentLimit == activity.roundState.betLevels.get(activity.roundState.betLevels.size()-1).time)
+					if (activity.roundState.selectedChipValue == activity.roundState.betLevels.get(activity.roundState.betLevels.size()-1).value)
 					{
 						activity.roundState.betLevels.get(i).sprite.setScale(1.2f);
 						// Unregistering first keeps the pulse modifier from being attached twice.

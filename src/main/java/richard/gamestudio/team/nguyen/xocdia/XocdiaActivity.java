@@ -417,15 +417,15 @@ public class XocdiaActivity extends NguyenBaseGame {
 		for (int i = 0; i < roundState.betLevels.size(); i++) {
 			// Levels dearer than the user's gold are dimmed and lose the pulse. If the current
 			// limit is one of them, the limit moves up to the next level, which then pulses.
-			if (BaseStudioActivity.userData.gold < roundState.betLevels.get(i).time) {
+			if (BaseStudioActivity.userData.gold < roundState.betLevels.get(i).value) {
 				roundState.betLevels.get(i).sprite
 						.unregisterModifier(roundState.pulseAnimation);
 				roundState.betLevels.get(i).sprite
 						.setColor(roundState.dimColor);
 				if (i != roundState.betLevels.size() - 1) {
-					if (roundState.currentLimit == roundState.betLevels.get(i).time) {
-						roundState.currentLimit = roundState.betLevels
-								.get(i + 1).time;
+					if (roundState.selectedChipValue == roundState.betLevels.get(i).value) {
+						roundState.selectedChipValue = roundState.betLevels
+								.get(i + 1).value;
 						roundState.betLevels.get(i + 1).sprite
 								.registerModifier(roundState.pulseAnimation);
 					}
@@ -436,8 +436,8 @@ public class XocdiaActivity extends NguyenBaseGame {
 				// The last level has no next level to fall back on. When it is affordable and is
 				// the current limit, it is enlarged and pulses.
 				if (i == roundState.betLevels.size() - 1) {
-					if (roundState.currentLimit == roundState.betLevels.get(
-							roundState.betLevels.size() - 1).time) {
+					if (roundState.selectedChipValue == roundState.betLevels.get(
+							roundState.betLevels.size() - 1).value) {
 						roundState.betLevels.get(i).sprite.setScale(1.2f);
 
 						// Removing the pulse before adding it keeps it from piling up call by call.

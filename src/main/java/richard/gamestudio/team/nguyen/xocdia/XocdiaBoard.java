@@ -24,7 +24,7 @@ import unnamed.Touchable;
 
 /**
  * Lays out the xoc dia table: ten player seats, five chip-value buttons, nine bet spots and four
- * result coins. currentLimit holds the selected chip's value.
+ * result coins. selectedChipValue holds the selected chip's value.
  */
 public class XocdiaBoard {
 	XocdiaActivity activity;
@@ -48,7 +48,7 @@ public class XocdiaBoard {
 	 * Stake for one tap on a bet spot. It starts as the smallest chip's value and is rescaled by
 	 * BoardSetupCallback.
 	 */
-	long currentLimit = 0;
+	long selectedChipValue = 0;
 	FontOptions dimColor = new FontOptions(0.5019608f, 0.5019608f, 0.5019608f);
 	FontOptions brightColor = new FontOptions(1f, 1f, 1f);
 
@@ -171,8 +171,8 @@ public class XocdiaBoard {
 			if (i == chipPositions.length - 1) {
 				chipButton.setScale(1.2F);
 				chipButton.addModifier(pulseAnimation);
-				// Here currentLimit is 100, before the table's scaling is applied.
-				currentLimit = calcChipValue(i);
+				// Here selectedChipValue is 100, before the table's scaling is applied.
+				selectedChipValue = calcChipValue(i);
 			}
 			activity.scene.attach(chipButton);
 			activity.scene.attach(labelView);
@@ -296,7 +296,7 @@ public class XocdiaBoard {
 		settleBets(player);
 		for (int i = 0; i < betLevels.size(); i++) {
 			if (player.player.userId == BaseStudioActivity.userData.userId) {
-				if (player.player.gold < ((ChipEntry) betLevels.get(i)).time) {
+				if (player.player.gold < ((ChipEntry) betLevels.get(i)).value) {
 					((ChipEntry) betLevels.get(i)).sprite.setScale(1.0F);
 					((ChipEntry) betLevels.get(i)).sprite
 							.removeModifier(pulseAnimation);
@@ -305,12 +305,12 @@ public class XocdiaBoard {
 					// Move the selection only if this chip is the selected one and a smaller chip
 					// exists.
 					if ((i == betLevels.size() - 1)
-							|| (currentLimit != ((ChipEntry) betLevels
-									.get(i)).time)) {
+							|| (selectedChipValue != ((ChipEntry) betLevels
+									.get(i)).value)) {
 						continue;
 					}
 					// The selected chip is no longer affordable: move the selection on
-					currentLimit = ((ChipEntry) betLevels.get(i + 1)).time;
+					selectedChipValue = ((ChipEntry) betLevels.get(i + 1)).value;
 					((ChipEntry) betLevels.get(i + 1)).sprite
 							.setScale(1.2F);
 					((ChipEntry) betLevels.get(i + 1)).sprite
@@ -325,17 +325,17 @@ public class XocdiaBoard {
 
 	public void placeBet(PlayerEntity player, int arrayIdx) {
 		// A tap is ignored unless gold covers the selected chip and betting is open.
-		if (player.player.gold - currentLimit >= 0 && activity.roundReady) {
+		if (player.player.gold - selectedChipValue >= 0 && activity.roundReady) {
 			Sprite betChip = createBetChip(player, activity.chipTexture);
 			activity.scene.attach(betChip);
-			player.player.gold -= currentLimit;
+			player.player.gold -= selectedChipValue;
 			BetSpot betZone = betSlots.get(arrayIdx);
 			// ownStake must be updated before updateHighlights below, because settleBets reads it
 			// to build the packet.
-			betZone.ownStake = (int) (betZone.ownStake + currentLimit);
+			betZone.ownStake = (int) (betZone.ownStake + selectedChipValue);
 			betZone.ownStakeLabel.setText(GameHelper
 					.formatCount(betZone.ownStake));
-			betZone.totalStake = (int) (betZone.totalStake + currentLimit);
+			betZone.totalStake = (int) (betZone.totalStake + selectedChipValue);
 			betZone.totalStakeLabel.setText(GameHelper
 					.formatCount(betZone.totalStake));
 			player.goldLabel.setText(GameHelper.formatCount(player.player.gold));

@@ -181,14 +181,14 @@ public class XocdiaTest extends TableCase {
     public void choosesAChip() throws Exception {
         XocdiaActivity a = sit("an");
         XocdiaBoard board = a.roundState;
-        assertEquals(100, board.currentLimit);
+        assertEquals(100, board.selectedChipValue);
         for (int i = 0; i < 5; i++) {
             assertEquals("chip " + i, i < 2 ? 0.5f : 1f, board.betLevels.get(i).sprite.getColor().r, 0.01f);
         }
         tap(board.chipPositions[1].x, board.chipPositions[1].y, false);
-        assertEquals(100, board.currentLimit);
+        assertEquals(100, board.selectedChipValue);
         tap(board.chipPositions[2].x, board.chipPositions[2].y, false);
-        assertEquals(10000, board.currentLimit);
+        assertEquals(10000, board.selectedChipValue);
         assertEquals(1.2f, board.betLevels.get(2).sprite.getScaleX(), 0f);
         assertEquals(1f, board.betLevels.get(4).sprite.getScaleX(), 0f);
     }
