@@ -5,8 +5,8 @@ import unnamed.ClickListener;
 
 class BackClickListener implements ClickListener {
 	final NguyenBaseGame game;
-	BackClickListener(NguyenBaseGame game2) {
-		game = game2;
+	BackClickListener(NguyenBaseGame game) {
+		this.game = game;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import unnamed.InputStreamOpener;
 
 class BackgroundImageSource implements InputStreamOpener {
 	final NguyenBaseGame game;
-	BackgroundImageSource(NguyenBaseGame game2) {
-		game = game2;
+	BackgroundImageSource(NguyenBaseGame game) {
+		this.game = game;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import unnamed.ClickListener;
 
 class ChatClickListener implements ClickListener {
 	final NguyenBaseGame game;
-	ChatClickListener(NguyenBaseGame game2) {
-		game = game2;
+	ChatClickListener(NguyenBaseGame game) {
+		this.game = game;
 	}
 	/**
 	 * Stops menu button 3's scale modifier, then opens table chat on the UI thread.

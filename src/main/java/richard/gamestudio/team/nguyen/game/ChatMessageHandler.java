@@ -21,12 +21,12 @@ public class ChatMessageHandler {
             if (j >= GameState.seats.size()) {
                 break;
             }
-            PlayerEntity bot = GameState.seats.get(j);
+            PlayerEntity seat = GameState.seats.get(j);
             // Entries with no player or with another sessionId are skipped.
-            if (bot.player == null || bot.player.sessionId != userId) {
+            if (seat.player == null || seat.player.sessionId != userId) {
                 j++;
             } else {
-                formattedMessage = String.valueOf(formattedMessage) + bot.player.fullname + ": " + messageContent;
+                formattedMessage = formattedMessage + seat.player.fullname + ": " + messageContent;
                 // An emoticon message is shown as its picture instead of a chat bubble
                 int k = 0;
                 while (true) {
@@ -34,9 +34,9 @@ public class ChatMessageHandler {
                         handled = false;
                         break;
                     } else if (messageContent.equals(ChatState.emoticonNames[k])) {
-                        Sprite emote = new Sprite(0.0f, 0.0f, bot.game.cardTextures[k], bot.game.gameScene);
-                        bot.attachChild(emote);
-                        bot.playGradient(emote);
+                        Sprite emote = new Sprite(0.0f, 0.0f, seat.game.cardTextures[k], seat.game.gameScene);
+                        seat.attachChild(emote);
+                        seat.playGradient(emote);
                         handled = true;
                         break;
                     } else {
@@ -45,19 +45,18 @@ public class ChatMessageHandler {
                 }
                 if (!handled) {
                     SpriteGroup phrase = new SpriteGroup();
-                    Text textMessageNode = new Text(0.0f, 0.0f, bot.game.smallFont, messageContent, bot.game.gameScene);
+                    Text textMessageNode = new Text(0.0f, 0.0f, seat.game.smallFont, messageContent, seat.game.gameScene);
                     // -16776961 is 0xFF0000FF, opaque blue in Android ARGB.
                     textMessageNode.setColor(-16776961);
-                    Sprite playerSprite = new Sprite(0.0f, 0.0f, bot.game.chatBoxSprite, bot.game.gameScene);
+                    Sprite playerSprite = new Sprite(0.0f, 0.0f, seat.game.chatBoxSprite, seat.game.gameScene);
                     // The bubble is twice the text width and 1.5 times its height.
                     playerSprite.setSize(textMessageNode.getWidth() * 2.0f, 1.5f * textMessageNode.getHeight());
                     phrase.addChild(playerSprite);
                     phrase.addChild(textMessageNode);
-                    phrase.setPosition(bot.position.x, bot.position.y);
-                    bot.game.scene.attachChild(phrase);
-                    bot.playGradient(phrase);
-                    String finalText = formattedMessage;
-                    ChatState.pendingMessages.add(finalText);
+                    phrase.setPosition(seat.position.x, seat.position.y);
+                    seat.game.scene.attachChild(phrase);
+                    seat.playGradient(phrase);
+                    ChatState.pendingMessages.add(formattedMessage);
                     // Returns after the first text bubble. Only text messages reach
                     // pendingMessages; emoticon matches keep scanning the remaining entries.
                     return;

@@ -44,9 +44,9 @@ public class GameHelper {
         NumberLabel label = new NumberLabel(x, y, fontWidth * content.length(), textureRegion.getHeight(), gameScene);
         label.setOptions(FontOptions.DEFAULT);
         for (int i = 0; i < content.length(); i++) {
-            char ch = new StringBuilder(String.valueOf(content)).toString().charAt(i);
+            char ch = content.charAt(i);
             int number;
-            String s = String.valueOf(ch) + "";
+            String s = String.valueOf(ch);
             if (s.equals(".")) {
                 number = 10;
             } else if (s.equals("+") || s.equals("-")) {

@@ -7,8 +7,8 @@ import unnamed.ClickListener;
 
 class GroupClickListener implements ClickListener {
 	final NguyenBaseGame game;
-	GroupClickListener(NguyenBaseGame game2) {
-		game = game2;
+	GroupClickListener(NguyenBaseGame game) {
+		this.game = game;
 	}
 
 	/**

@@ -7,8 +7,8 @@ import richard.gamestudio.engine.Packet;
 
 class MoneyUpdateListener implements MessageListener {
 	final NguyenBaseGame game;
-	MoneyUpdateListener(NguyenBaseGame game2) {
-		game = game2;
+	MoneyUpdateListener(NguyenBaseGame game) {
+		this.game = game;
 	}
 
 	@Override

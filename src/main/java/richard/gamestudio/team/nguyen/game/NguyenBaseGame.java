@@ -58,7 +58,8 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 
 	int screenWidth, screenHeight;
 	/**
-	 * designHeight stays 800, but a() overwrites designWidth from the screen's aspect ratio.
+	 * designHeight stays 800, but onCreateEngineOptions overwrites designWidth from the screen's
+	 * aspect ratio.
 	 */
 	public int designWidth = 1280, designHeight = 800;
 	EngineHelper engineHelper;
@@ -197,11 +198,10 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	public static TextureRegion createSprite(BaseGameActivity context, String fileName, int rectWidth, int rectHeight, int col, int row)
 	{
 		// The atlas is exactly the image's size, so every sprite gets its own atlas.
-		SpriteTextureAtlas bg = new SpriteTextureAtlas(context.j(), rectWidth, rectHeight, TextureOptions.STANDARD);
-		bg.load();
+		SpriteTextureAtlas atlas = new SpriteTextureAtlas(context.j(), rectWidth, rectHeight, TextureOptions.STANDARD);
+		atlas.load();
 
-		TextureRegion region = BitmapTextureFactory.createTiledFromAsset(bg, context.getAssets(), fileName, 0, 0, row, col);
-		return region;
+		return BitmapTextureFactory.createTiledFromAsset(atlas, context.getAssets(), fileName, 0, 0, row, col);
 	}
 
 	/**
@@ -341,7 +341,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	@Override
 	protected Scene onCreateScene() {
 		// The engine is stored before the scene is built. The camera gets the helper before the
-		// table controller uses it.
+		// table menu uses it.
 		this.a.registerUpdateHandler(new FrameUpdateHandler());
 		this.engine = a;
 

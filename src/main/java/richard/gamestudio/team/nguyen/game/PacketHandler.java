@@ -8,8 +8,8 @@ import richard.gamestudio.engine.Packet;
 
 class PacketHandler implements MessageListener {
 	final NguyenBaseGame game;
-	PacketHandler(NguyenBaseGame game2) {
-		game = game2;
+	PacketHandler(NguyenBaseGame game) {
+		this.game = game;
 	}
 
 	@Override
@@ -48,7 +48,7 @@ class PacketHandler implements MessageListener {
 			break;
 
 		case 972:
-			// Forwarded to whichever listener is set, which r() makes MoneyUpdateListener.
+			// Forwarded to whichever listener is set, which onCreateScene makes MoneyUpdateListener.
 			if (ChatState.secondaryListener != null)
 				ChatState.secondaryListener.onMessage(pk);
 			break;

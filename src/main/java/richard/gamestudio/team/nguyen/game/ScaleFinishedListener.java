@@ -7,10 +7,10 @@ import unnamed.TweenTarget;
 
 class ScaleFinishedListener implements TweenListener<TweenTarget>{
 	final NguyenBaseGame game;
-	private Sprite scene;
-	ScaleFinishedListener(NguyenBaseGame game2, Sprite scene){
-		game = game2;
-		this.scene = scene;
+	private Sprite sprite;
+	ScaleFinishedListener(NguyenBaseGame game, Sprite sprite){
+		this.game = game;
+		this.sprite = sprite;
 	}
 	@Override
 	public void onTweenStarted(Tween tween, TweenTarget target) {		
@@ -19,6 +19,6 @@ class ScaleFinishedListener implements TweenListener<TweenTarget>{
 	@Override
 	public void onTweenFinished(Tween tween, TweenTarget target) {		
 		// Removes every modifier on the sprite, not only the scale that finished.
-		scene.clearModifiers();
+		sprite.clearModifiers();
 	}		
 }

@@ -7,8 +7,8 @@ import unnamed.ClickListener;
 
 class SettingsClickListener implements ClickListener {
 	final NguyenBaseGame game;
-	SettingsClickListener(NguyenBaseGame game2) {
-		game = game2;
+	SettingsClickListener(NguyenBaseGame game) {
+		this.game = game;
 	}
 
 	@Override

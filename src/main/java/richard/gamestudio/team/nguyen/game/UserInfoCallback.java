@@ -6,8 +6,8 @@ import richard.gamestudio.engine.GameUtils;
 
 class UserInfoCallback implements Action {
 	final NguyenBaseGame game;
-	UserInfoCallback(NguyenBaseGame game2) {
-		game = game2;
+	UserInfoCallback(NguyenBaseGame game) {
+		this.game = game;
 	}
 
     @Override
