@@ -3,7 +3,7 @@ package richard.gamestudio.team.nguyen.duangua;
 import richard.gamestudio.engine.BaseStudioActivity;
 
 /**
- * Applies one 917 on the UI thread (port of xocdia.RoundResultUpdater): every cell whose total
+ * Applies one 917 on the UI thread (port of xocdia.StakesUpdater): every cell whose total
  * grew gets a chip from that seat. The local player's own bets are already on the board
  * (placeBet), so they are not applied twice.
  */

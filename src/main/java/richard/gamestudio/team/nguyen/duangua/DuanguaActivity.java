@@ -32,7 +32,7 @@ import richard.gamestudio.team.nguyen.game.DuanguaModelSync;
 import richard.gamestudio.team.nguyen.game.GameHelper;
 import richard.gamestudio.team.nguyen.game.Image5Provider;
 import richard.gamestudio.team.nguyen.game.Image6Provider;
-import richard.gamestudio.team.nguyen.game.ItemEntry;
+import richard.gamestudio.team.nguyen.game.RewardEntry;
 
 import unnamed.BaseEntity;
 import unnamed.BitmapTextureAtlas;
@@ -797,11 +797,11 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
         for (int i = 0; i < DuanguaUtils.rewardList.size(); i++) {
         	for (int j = 0; j < DuanguaUtils.playerList.size(); j++) {
         		Player currentPlayer = (Player) DuanguaUtils.playerList.get(j);
-				long reward = ((ItemEntry) DuanguaUtils.rewardList.get(i)).reward;
-				long balance = ((ItemEntry) DuanguaUtils.rewardList.get(i)).balance;
+				long reward = ((RewardEntry) DuanguaUtils.rewardList.get(i)).reward;
+				long balance = ((RewardEntry) DuanguaUtils.rewardList.get(i)).balance;
         		// Rewards are matched to players by sessionId. Only positive rewards show a
         		// floating score.
-        		if(((ItemEntry) DuanguaUtils.rewardList.get(i)).sessionId == currentPlayer.profile.sessionId){
+        		if(((RewardEntry) DuanguaUtils.rewardList.get(i)).sessionId == currentPlayer.profile.sessionId){
         			Action action = null;
         			if(currentPlayer.profile.sessionId == BaseStudioActivity.userData.sessionId)
         				action = new SelfRewardAction(this, currentPlayer);

@@ -13,9 +13,9 @@ public class GameState {
     public static byte lastResult;
     public static ArrayList<UserProfile> pendingList = new ArrayList<>();
     public static ArrayList<PlayerEntity> seats = new ArrayList<>();
-    public static ArrayList<IdValues> playerStakes = new ArrayList<>();
+    public static ArrayList<PlayerStakes> playerStakes = new ArrayList<>();
 
-    public static ArrayList<ItemEntry> winners = new ArrayList<>();
+    public static ArrayList<RewardEntry> winners = new ArrayList<>();
 
 
     /**

@@ -280,8 +280,8 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 			int[] bets = new int[9];
 			for (int j = 0; j < bets.length; j++)
 				bets[j] = pk.readInt();
-			IdValues sprite = new IdValues(playerId, bets);
-			GameState.playerStakes.add(sprite);
+			PlayerStakes stakes = new PlayerStakes(playerId, bets);
+			GameState.playerStakes.add(stakes);
 		}
 	}
 	public abstract void setMusicVolume(float volume);

@@ -58,7 +58,7 @@ class PacketDispatcher implements MessageListener {
                     byte size = packet.readByte();
                     // rewardList is appended to, not cleared, here.
                     for (int i3 = 0; i3 < size; i3++) {
-                        DuanguaUtils.rewardList.add(new ItemEntry(packet.readShort(), packet.readLong(), packet.readLong(), packet.readLong()));
+                        DuanguaUtils.rewardList.add(new RewardEntry(packet.readShort(), packet.readLong(), packet.readLong(), packet.readLong()));
                     }
                     while (true) {
                         int i4 = i;

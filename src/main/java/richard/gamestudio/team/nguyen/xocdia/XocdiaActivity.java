@@ -9,7 +9,7 @@ import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.game.GameHelper;
 import richard.gamestudio.team.nguyen.game.GameState;
 import richard.gamestudio.team.nguyen.game.NguyenBaseGame;
-import richard.gamestudio.team.nguyen.game.ItemEntry;
+import richard.gamestudio.team.nguyen.game.RewardEntry;
 import richard.gamestudio.team.nguyen.game.PlayerEntity;
 
 import unnamed.BitmapTextureAtlas;
@@ -142,7 +142,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 
 		if (GameState.winners.size() > 0) {
 			for (int i = 0; i < GameState.winners.size(); i++) {
-				ItemEntry payout = GameState.winners.get(i);
+				RewardEntry payout = GameState.winners.get(i);
 				for (int j = 0; j < GameState.seats.size(); j++) {
 					PlayerEntity entity = GameState.seats.get(j);
 					if (entity.player != null

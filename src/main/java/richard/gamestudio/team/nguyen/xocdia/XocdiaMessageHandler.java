@@ -7,7 +7,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.MessageListener;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.game.GameState;
-import richard.gamestudio.team.nguyen.game.ItemEntry;
+import richard.gamestudio.team.nguyen.game.RewardEntry;
 
 // in game update and result
 class XocdiaMessageHandler implements MessageListener
@@ -31,16 +31,16 @@ class XocdiaMessageHandler implements MessageListener
 				break;
 
 			case 917:
-				short userRankId = packet.readShort();
-				// The array size fixes how many longs are read after the rank id: nine.
-				long[] rankModel = new long[9];
-				for (int i = 0; i < rankModel.length; i++)
+				short playerSessionId = packet.readShort();
+				// The array size fixes how many longs are read after the session id: nine.
+				long[] stakes = new long[9];
+				for (int i = 0; i < stakes.length; i++)
 				{
-					rankModel[i] = packet.readLong();
+					stakes[i] = packet.readLong();
 				}
 				// Parsing happens on the network thread, and the results are handed to the UI
 				// thread.
-				BaseStudioActivity.currentActivity.runOnUiThread(new RoundResultUpdater(this, userRankId, rankModel));
+				BaseStudioActivity.currentActivity.runOnUiThread(new StakesUpdater(this, playerSessionId, stakes));
 				break;
 
 			case 968:
@@ -56,15 +56,14 @@ class XocdiaMessageHandler implements MessageListener
 				packet.readLong();
 				packet.readLong();
 				byte itemCount = packet.readByte();
-				final ArrayList<ItemEntry> roundItems = new ArrayList<>();
+				final ArrayList<RewardEntry> roundRewards = new ArrayList<>();
 				for (int i = 0; i < itemCount; i++)
 				{
-					short itemId = packet.readShort();
-					long amount1 = packet.readLong();
-					long amount2 = packet.readLong();
-					long amount3 = packet.readLong();
-					ItemEntry item = new ItemEntry(itemId, amount1, amount2, amount3);
-					roundItems.add(item);
+					short sessionId = packet.readShort();
+					long reward = packet.readLong();
+					long balance = packet.readLong();
+					long unused = packet.readLong();
+					roundRewards.add(new RewardEntry(sessionId, reward, balance, unused));
 				}
 				// As with 917, the shared state and the board change on the UI thread.
 				BaseStudioActivity.currentActivity.runOnUiThread(new Runnable()
@@ -76,7 +75,7 @@ class XocdiaMessageHandler implements MessageListener
 						// Clearing first means the list holds only this packet's items; a zero or
 						// negative count leaves it empty.
 						GameState.winners.clear();
-						GameState.winners.addAll(roundItems);
+						GameState.winners.addAll(roundRewards);
 						// The waiting flag is cleared before the board starts the new round.
 						activity.roundReady = false;
 						activity.roundState.beginRound();
