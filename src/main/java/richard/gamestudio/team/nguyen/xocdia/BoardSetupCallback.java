@@ -31,8 +31,8 @@ class BoardSetupCallback implements Action {
 
 			board.activity.scene.attach(GameState.seats.get(GameState.seats.size() - 1));
 		}
-		board.bettingPanel = new BettingPanel(board.activity);
-		board.bettingPanel.resizePanel();
+		board.timerPanel = new TimerPanel(board.activity);
+		board.timerPanel.resizePanel();
 		// The same list object comes back, now holding the appended coins.
 		board.chipSprites = board.buildChipLayout();
 		for (int i = 0; i < board.chipSprites.size(); i++) {

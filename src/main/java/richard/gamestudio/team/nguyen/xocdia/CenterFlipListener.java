@@ -10,9 +10,9 @@ import unnamed.TweenTarget;
  */
 class CenterFlipListener implements TweenListener {
 
-    final BettingPanel panel;
+    final TimerPanel panel;
 
-    CenterFlipListener(BettingPanel panel) {
+    CenterFlipListener(TimerPanel panel) {
         this.panel = panel;
     }
 

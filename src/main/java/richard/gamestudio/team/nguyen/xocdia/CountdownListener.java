@@ -9,10 +9,10 @@ import unnamed.TimerListener;
  */
 class CountdownListener implements TimerListener {
 
-    final BettingPanel panel;
+    final TimerPanel panel;
     private final XocdiaActivity activity;
 
-    CountdownListener(BettingPanel panel, XocdiaActivity activity) {
+    CountdownListener(TimerPanel panel, XocdiaActivity activity) {
         this.panel = panel;
         this.activity = activity;
     }

@@ -12,11 +12,11 @@ import unnamed.TweenTarget;
  */
 class PanelResetListener implements TweenListener {
 
-    final BettingPanel panel;
+    final TimerPanel panel;
 
     private final XocdiaActivity activity;
 
-    PanelResetListener(BettingPanel panel, XocdiaActivity activity) {
+    PanelResetListener(TimerPanel panel, XocdiaActivity activity) {
         this.panel = panel;
         this.activity = activity;
     }

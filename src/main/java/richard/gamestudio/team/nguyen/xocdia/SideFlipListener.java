@@ -10,9 +10,9 @@ import unnamed.TweenTarget;
  */
 class SideFlipListener implements TweenListener {
 
-    final BettingPanel panel;
+    final TimerPanel panel;
 
-    SideFlipListener(BettingPanel panel) {
+    SideFlipListener(TimerPanel panel) {
         this.panel = panel;
     }
 

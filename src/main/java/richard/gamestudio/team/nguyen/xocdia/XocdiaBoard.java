@@ -64,7 +64,7 @@ public class XocdiaBoard {
 	public long[] placedBets = new long[9];
 	ArrayList<Sprite> chipHistory = new ArrayList<>();
 
-	public BettingPanel bettingPanel;
+	public TimerPanel timerPanel;
 	public FloatPair[] mainBetPositions;
 	public FloatPair[] chipPositions;
 	public FloatPair[] slotPositions;
@@ -352,12 +352,12 @@ public class XocdiaBoard {
 	}
 
 	/**
-	 * bettingPanel is created in BoardSetupCallback, so this must not run before it.
+	 * timerPanel is created in BoardSetupCallback, so this must not run before it.
 	 */
 	public void beginRound() {
 		ChipRefreshTask refreshTask = new ChipRefreshTask(this);
 		bowlShake.setupBoard(refreshTask);
-		bettingPanel.show();
+		timerPanel.show();
 	}
 
 	// Sends the local player's bets on all spots to the server (packet 902).

@@ -245,7 +245,7 @@ public class XocdiaTest extends TableCase {
     public void betJustBeforeTheScreenCloses() throws Exception {
         XocdiaActivity a = sit("an");
         ((XocdiaGame) TableService.of(server).tableOf(me()).game).roundEnd = System.currentTimeMillis() + 1800;
-        a.roundState.bettingPanel.countdown = 2001;
+        a.roundState.timerPanel.countdown = 2001;
         tap(a.roundState.slotPositions[0].x, a.roundState.slotPositions[0].y, false);
         await(() -> server.accounts.byName("an").records.containsKey((short) 24));
     }

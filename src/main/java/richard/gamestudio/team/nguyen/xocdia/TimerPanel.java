@@ -11,14 +11,14 @@ import unnamed.Timer;
  * A panel of three sprites driven by GameState. countdown starts at GameState.timeLeft, and every
  * animation step lasts GameState.roundLength / 1000.
  */
-public class BettingPanel {
+public class TimerPanel {
 
     XocdiaActivity activity;
     Sprite backSprite;
     Sprite topSprite;
     Sprite centerSprite;
 
-    public BettingPanel(XocdiaActivity activity) {
+    public TimerPanel(XocdiaActivity activity) {
         this.activity = activity;
 
         // Timer begins here
