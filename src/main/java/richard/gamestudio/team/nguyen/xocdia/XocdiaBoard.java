@@ -283,7 +283,7 @@ public class XocdiaBoard {
 				chipSprite.getY(), destX, destY);
 		chipSprite.addModifier(moveAnimation);
 		moveAnimation
-				.setListener(new FadeStartListener(this, leftLabel, rightLabel));
+				.setListener(new ChipLandedListener(this, leftLabel, rightLabel));
 	}
 
 	/**
