@@ -8,11 +8,11 @@ import unnamed.TweenTarget;
  * Runs when slideDownAction finishes. It resets centerSprite while the sprite is disabled and then
  * enables it again. Start events go to the empty onPress.
  */
-class CenterFlipListener implements TweenListener {
+class SlideDownEndListener implements TweenListener {
 
     final TimerPanel panel;
 
-    CenterFlipListener(TimerPanel panel) {
+    SlideDownEndListener(TimerPanel panel) {
         this.panel = panel;
     }
 
@@ -21,7 +21,7 @@ class CenterFlipListener implements TweenListener {
 
     @Override
     public void onTweenFinished(Tween event, Object source) {
-        flipCenter((Tween) event, (TweenTarget) source);
+        resetCenterSprite((Tween) event, (TweenTarget) source);
     }
 
     @Override
@@ -29,7 +29,7 @@ class CenterFlipListener implements TweenListener {
         onPress((Tween) event, (TweenTarget) source);
     }
 
-    public void flipCenter(Tween t, TweenTarget s) {
+    public void resetCenterSprite(Tween t, TweenTarget s) {
         panel.centerSprite.setEnabled(false);
         panel.centerSprite.reset();
         panel.centerSprite.setEnabled(true);

@@ -5,14 +5,14 @@ import unnamed.TweenListener;
 import unnamed.TweenTarget;
 
 /**
- * Performs the same disable, reset and enable on centerSprite as CenterFlipListener, but it is
+ * Performs the same disable, reset and enable on centerSprite as SlideDownEndListener, but it is
  * triggered by fadeAction finishing.
  */
-class SideFlipListener implements TweenListener {
+class FadeEndListener implements TweenListener {
 
     final TimerPanel panel;
 
-    SideFlipListener(TimerPanel panel) {
+    FadeEndListener(TimerPanel panel) {
         this.panel = panel;
     }
 
@@ -21,7 +21,7 @@ class SideFlipListener implements TweenListener {
 
     @Override
     public void onTweenFinished(Tween event, Object source) {
-        flipSides((Tween) event, (TweenTarget) source);
+        resetCenterSprite((Tween) event, (TweenTarget) source);
     }
 
     @Override
@@ -29,7 +29,7 @@ class SideFlipListener implements TweenListener {
         onPress((Tween) event, (TweenTarget) source);
     }
 
-    public void flipSides(Tween t, TweenTarget s) {
+    public void resetCenterSprite(Tween t, TweenTarget s) {
         panel.centerSprite.setEnabled(false);
         panel.centerSprite.reset();
         panel.centerSprite.setEnabled(true);
