@@ -36,7 +36,7 @@ public class ChatMessageHandler {
                     } else if (messageContent.equals(ChatState.emoticonNames[k])) {
                         Sprite emote = new Sprite(0.0f, 0.0f, seat.game.cardTextures[k], seat.game.gameScene);
                         seat.attachChild(emote);
-                        seat.playGradient(emote);
+                        seat.playPulse(emote);
                         handled = true;
                         break;
                     } else {
@@ -55,7 +55,7 @@ public class ChatMessageHandler {
                     phrase.addChild(textMessageNode);
                     phrase.setPosition(seat.position.x, seat.position.y);
                     seat.game.scene.attachChild(phrase);
-                    seat.playGradient(phrase);
+                    seat.playPulse(phrase);
                     ChatState.pendingMessages.add(formattedMessage);
                     // Returns after the first text bubble. Only text messages reach
                     // pendingMessages; emoticon matches keep scanning the remaining entries.

@@ -73,9 +73,9 @@ public class PlayerEntity extends Entity
 	/**
 	 * Scales 1, 0.8, 0.9, 0.6, 0.7, then back to 1, at 0.5 s per step, 2.5 s in all.
 	 */
-	public void playGradient(Entity sprite)
+	public void playPulse(Entity sprite)
 	{
-		sprite.registerEntityModifier(new GradientAnimation(this,
+		sprite.registerEntityModifier(new PulseAnimation(this,
 				new Modifier[] { new ScaleModifier(0.5f, 1, 1 - 2 * 0.1f), new ScaleModifier(0.5f, 1 - 2 * 0.1f, 1 - 1 * 0.1f), new ScaleModifier(0.5f, 1 - 1 * 0.1f, 1 - 4 * 0.1f),
 						new ScaleModifier(0.5f, 1 - 4 * 0.1f, 1 - 3 * 0.1f), new ScaleModifier(0.5f, 1 - 3 * 0.1f, 1), }, sprite));
 	}

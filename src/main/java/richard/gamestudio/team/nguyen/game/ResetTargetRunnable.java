@@ -5,12 +5,12 @@ import unnamed.Entity;
 /**
  * Queued on the update thread when the scale sequence ends.
  */
-class ShowSpriteRunnable implements Runnable
+class ResetTargetRunnable implements Runnable
 {
-	final GradientAnimation owner;
+	final PulseAnimation owner;
 	private final Entity target;
 
-	ShowSpriteRunnable(GradientAnimation owner, Entity target)
+	ResetTargetRunnable(PulseAnimation owner, Entity target)
 	{
 		this.owner = owner;
 		this.target = target;

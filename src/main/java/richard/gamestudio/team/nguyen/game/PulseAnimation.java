@@ -8,12 +8,12 @@ import unnamed.TweenTarget;
 /**
  * Runs the scale steps in order, then queues resetScene on the target.
  */
-class GradientAnimation extends SequenceModifier
+class PulseAnimation extends SequenceModifier
 {
 	final PlayerEntity owner;
 	private final Entity target;
 
-	GradientAnimation(PlayerEntity owner, Modifier[] pModifiers, Entity target)
+	PulseAnimation(PlayerEntity owner, Modifier[] pModifiers, Entity target)
 	{
 		super(pModifiers);
 		this.owner = owner;
@@ -27,7 +27,7 @@ class GradientAnimation extends SequenceModifier
 	{
 		super.onModifierFinished(item);
 
-		owner.game.engine.runOnUpdateThread(new ShowSpriteRunnable(this, target));
+		owner.game.engine.runOnUpdateThread(new ResetTargetRunnable(this, target));
 	}
 
 	@Override
