@@ -13,19 +13,19 @@ class SeatAnimationCallback implements Action
 	 * gold.
 	 */
 	final XocdiaActivity activity;
-	private final PlayerEntity player;
+	private final PlayerEntity seat;
 
 	SeatAnimationCallback(XocdiaActivity activity, PlayerEntity seat)
 	{
 		this.activity = activity;
-		this.player = seat;
+		this.seat = seat;
 	}
 
 	@Override
 	public void run2()
 	{
-		player.goldLabel.setText(GameHelper.formatCount(player.player.gold)); // update player money on table
-		GameHelper.playScaleAnimation(player.goldLabel, 0.2f);
+		seat.goldLabel.setText(GameHelper.formatCount(seat.player.gold)); // update player money on table
+		GameHelper.playScaleAnimation(seat.goldLabel, 0.2f);
 		for (int i = 0; i < activity.roundState.betLevels.size(); i++)
 		{
 			// A level costing more than the user's gold is dimmed and stops pulsing.
