@@ -44,7 +44,7 @@ public class DuanguaModelSync {
         DuanguaUtils.lastLevel = packet.readShort();
         short length = packet.readShort();
         // A zero or negative length adds no entries.
-        for (short i = 0; i < length; i = (short) (i + 1)) {
+        for (short i = 0; i < length; i++) {
             ScoreState item = new ScoreState();
             item.readSummary(packet);
             boolean updated = false;
@@ -89,7 +89,7 @@ public class DuanguaModelSync {
             short tableId = packet.readShort();
             long[] bets = new long[15];
             for (int j2 = 0; j2 < 15; j2++) {
-                bets[j2] = (long) packet.readInt();
+                bets[j2] = packet.readInt();
             }
             DuanguaUtils.extraList.add(new SaveSlot(tableId, bets));
         }

@@ -32,7 +32,7 @@ public class GameHelper {
      */
     public static int randomSignedInt(int frame) {
         int num = new Random().nextInt(frame);
-        return (int) (((double) num) * Math.pow(-1.0d, (double) num));
+        return (int) (num * Math.pow(-1.0d, num));
     }
 
     // Builds a label of digit sprites; '.' uses frame 10, '+' and '-' use frame 11.

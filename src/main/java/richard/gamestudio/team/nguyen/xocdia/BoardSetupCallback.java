@@ -77,7 +77,7 @@ class BoardSetupCallback implements Action {
 			}
 		}
 		board.idLabel.setText(new StringBuilder().append("ID: ")
-				.append((int) GameState.tableId).toString());
+				.append(GameState.tableId).toString());
 		board.maxBetLabel.setText(new StringBuilder().append("MaxBet: ")
 				.append(GameHelper.formatCount(GameState.tableBet)).toString());
 	}
