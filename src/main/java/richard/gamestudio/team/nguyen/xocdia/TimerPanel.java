@@ -48,10 +48,10 @@ public class TimerPanel {
         slideDownAction = new LinePath(frameDuration * 2, centerSprite.getX(),
                 centerSprite.getY(), centerSprite.getX(), centerSprite.getY()
                 - panelHeight);
-        slideDownAction.addListener(new SlideDownEndListener(this));
+        slideDownAction.addListener(new CenterResetListener(this));
 
         fadeAction = new ScaleModifier(frameDuration, 1.0f, 1.0f, 1.0f, 0.0f);
-        fadeAction.addListener(new FadeEndListener(this));
+        fadeAction.addListener(new CenterResetListener(this));
 
         slideUpAction = new LinePath(frameDuration, topSprite.getX(), topSprite.getY(),
                 topSprite.getX(), topSprite.getY() - panelHeight);

@@ -5,14 +5,14 @@ import unnamed.TweenListener;
 import unnamed.TweenTarget;
 
 /**
- * Runs when slideDownAction finishes. It resets centerSprite while the sprite is disabled and then
- * enables it again. Start events go to the empty onPress.
+ * Runs when slideDownAction or fadeAction finishes. It resets centerSprite while the sprite is
+ * disabled and then enables it again. Start events go to the empty onPress.
  */
-class SlideDownEndListener implements TweenListener {
+class CenterResetListener implements TweenListener {
 
     final TimerPanel panel;
 
-    SlideDownEndListener(TimerPanel panel) {
+    CenterResetListener(TimerPanel panel) {
         this.panel = panel;
     }
 
