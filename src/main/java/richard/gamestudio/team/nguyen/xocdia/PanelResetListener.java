@@ -22,8 +22,6 @@ class PanelResetListener implements TweenListener {
     }
 
     public void onPress(Tween t, TweenTarget s) {
-        int width = activity.designHeight / 2;
-        int height = panel.panelHeight / 2;
     }
 
     @Override
