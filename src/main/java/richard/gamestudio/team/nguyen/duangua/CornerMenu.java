@@ -11,7 +11,7 @@ import unnamed.Layer;
 import unnamed.Sprite;
 
 /**
- * The HUD frame with its four corner buttons (port of game.TableLayout2). Index i of the point
+ * The HUD frame with its four corner buttons (port of game.TableMenu). Index i of the point
  * lists, rotations and buttons means the same corner; button i shows menuButtons[i].
  */
 public class CornerMenu {

@@ -32,7 +32,7 @@ public class GameHelper {
      */
     public static int randomSignedInt(int frame) {
         int num = new Random().nextInt(frame);
-        return (int) (((double) num) * Math.pow(-1.0d, (double) num));
+        return (int) (num * Math.pow(-1.0d, num));
     }
 
     // Builds a label of digit sprites; '.' uses frame 10, '+' and '-' use frame 11.
@@ -44,9 +44,9 @@ public class GameHelper {
         NumberLabel label = new NumberLabel(x, y, fontWidth * content.length(), textureRegion.getHeight(), gameScene);
         label.setOptions(FontOptions.DEFAULT);
         for (int i = 0; i < content.length(); i++) {
-            char ch = new StringBuilder(String.valueOf(content)).toString().charAt(i);
+            char ch = content.charAt(i);
             int number;
-            String s = String.valueOf(ch) + "";
+            String s = String.valueOf(ch);
             if (s.equals(".")) {
                 number = 10;
             } else if (s.equals("+") || s.equals("-")) {

@@ -8,7 +8,6 @@ import richard.gamestudio.team.nguyen.game.PlayerEntity;
 
 import unnamed.Entity;
 import unnamed.Sprite;
-import unnamed.UserProfile;
 
 /**
  * Runs as activity.onLoadAction after initBoard. Seats players, places the result coins and
@@ -27,13 +26,13 @@ class BoardSetupCallback implements Action {
 		// profile. Profiles beyond the tenth are not seated.
 		for (int i = 0; i < board.mainBetPositions.length; i++) {
 			if (i < GameState.pendingList.size()) 
-				GameState.activeDialogs.add(new PlayerEntity(board.activity,board.mainBetPositions[i],(UserProfile) GameState.pendingList.get(i)));
-			else GameState.activeDialogs.add(new PlayerEntity(board.activity, board.mainBetPositions[i],null));
+				GameState.seats.add(new PlayerEntity(board.activity,board.mainBetPositions[i],GameState.pendingList.get(i)));
+			else GameState.seats.add(new PlayerEntity(board.activity, board.mainBetPositions[i],null));
 
-			board.activity.scene.attach((Entity) GameState.activeDialogs.get(GameState.activeDialogs.size() - 1));
+			board.activity.scene.attach(GameState.seats.get(GameState.seats.size() - 1));
 		}
-		board.bettingPanel = new BettingPanel(board.activity);
-		board.bettingPanel.resizePanel();
+		board.timerPanel = new TimerPanel(board.activity);
+		board.timerPanel.resizePanel();
 		// The same list object comes back, now holding the appended coins.
 		board.chipSprites = board.buildChipLayout();
 		for (int i = 0; i < board.chipSprites.size(); i++) {
@@ -47,17 +46,17 @@ class BoardSetupCallback implements Action {
 			// MaxBet, and the 1,000 chip becomes 50,000.
 			for (int i = 0; i < board.betLevels.size(); i++) 
 			{
-				((ChipEntry) board.betLevels.get(i)).time *= (GameState.lastTime / 100);
-				((ChipEntry) board.betLevels.get(i)).texture.setText(GameHelper.formatCount(((ChipEntry) board.betLevels.get(i)).time));
+				((ChipEntry) board.betLevels.get(i)).value *= (GameState.tableBet / 100);
+				((ChipEntry) board.betLevels.get(i)).label.setText(GameHelper.formatCount(((ChipEntry) board.betLevels.get(i)).value));
 			}
-			// currentLimit is scaled by the same factor, so it still equals the selected chip's
+			// selectedChipValue is scaled by the same factor, so it still equals the selected chip's
 			// value that the loop below compares against.
-			board.currentLimit *= (GameState.lastTime / 100);
+			board.selectedChipValue *= (GameState.tableBet / 100);
 		}
 
 		for (int i = 0; i < board.betLevels.size(); i++) 
 		{
-			if (BaseStudioActivity.userData.gold < ((ChipEntry) board.betLevels.get(i)).time) 
+			if (BaseStudioActivity.userData.gold < ((ChipEntry) board.betLevels.get(i)).value) 
 			{
 				((ChipEntry) board.betLevels.get(i)).sprite.setScale(1.0F);
 				((ChipEntry) board.betLevels.get(i)).sprite.removeModifier(board.pulseAnimation);
@@ -65,9 +64,9 @@ class BoardSetupCallback implements Action {
 				// The selection cascades to smaller chips here, as in updateHighlights, measured
 				// against the user's gold.
 				if ((i != board.betLevels.size() - 1)
-						&& (board.currentLimit == ((ChipEntry) board.betLevels.get(i)).time)) 
+						&& (board.selectedChipValue == ((ChipEntry) board.betLevels.get(i)).value)) 
 				{
-					board.currentLimit = ((ChipEntry) board.betLevels.get(i + 1)).time;
+					board.selectedChipValue = ((ChipEntry) board.betLevels.get(i + 1)).value;
 					((ChipEntry) board.betLevels.get(i + 1)).sprite
 							.addModifier(board.pulseAnimation);
 					((ChipEntry) board.betLevels.get(i + 1)).sprite.setScale(1.2F);
@@ -78,9 +77,9 @@ class BoardSetupCallback implements Action {
 			}
 		}
 		board.idLabel.setText(new StringBuilder().append("ID: ")
-				.append((int) GameState.status).toString());
+				.append(GameState.tableId).toString());
 		board.maxBetLabel.setText(new StringBuilder().append("MaxBet: ")
-				.append(GameHelper.formatCount(GameState.lastTime)).toString());
+				.append(GameHelper.formatCount(GameState.tableBet)).toString());
 	}
 
 }

@@ -47,11 +47,11 @@ public class XocdiaTest extends TableCase {
         XocdiaGame.roundMillis = 60000;
         XocdiaGame.closeMillis = CLOSE;
         GameState.clear(); // as a new process has it
-        GameState.items.clear();
+        GameState.winners.clear();
         ChatState.pendingMessages.clear();
     }
 
-    // J53: from the room list to a seat beside the table's owner; the owner leaves (901, 916).
+    // From the room list to a seat beside the table's owner; the owner leaves (901, 916).
     @Test
     public void entersFromTheRoomList() throws Exception {
         Peer b = seated("binh");
@@ -67,14 +67,14 @@ public class XocdiaTest extends TableCase {
         await(() -> seat(BaseStudioActivity.userData.sessionId) != null);
         PlayerEntity mine = seat(BaseStudioActivity.userData.sessionId);
         assertEquals("ID: " + table().id, a.roundState.idLabel.getText().toString());
-        assertEquals("  10K  ", mine.nameLabel.getText().toString());
+        assertEquals("  10K  ", mine.goldLabel.getText().toString());
         assertEquals("binh", seat(b.sessionId).player.fullname);
         assertTrue(seat(b.sessionId).indicator.isVisible() && !mine.indicator.isVisible());
         b.send(new Packet((short) 928));
         await(() -> seat(b.sessionId) == null && mine.indicator.isVisible());
     }
 
-    // J54: back, confirm, → 928 and the room list.
+    // Back, confirm, → 928 and the room list.
     @Test
     public void leavesForTheRoomList() throws Exception {
         XocdiaActivity a = sit("an");
@@ -84,7 +84,7 @@ public class XocdiaTest extends TableCase {
         assertTrue(a.isFinishing());
     }
 
-    // J55: the chat button's dialog sends the line (926); everyone at the table gets it (927).
+    // The chat button's dialog sends the line (926); everyone at the table gets it (927).
     @Test
     public void chatsAtTheTable() throws Exception {
         sit("an");
@@ -98,39 +98,39 @@ public class XocdiaTest extends TableCase {
         assertEquals("chào bàn", got.readString());
     }
 
-    // J56: an empty seat opens the invite list (910 → 911) of the players on this game's room list, not
+    // An empty seat opens the invite list (910 → 911) of the players on this game's room list, not
     // another game's; picking a player invites them (908 → 909).
     @Test
     public void invitesAPlayer() throws Exception {
         sit("an");
         Peer b = new Peer("binh").browse(1026);
         new Peer("cuong").browse(1011); // on Bầu Cua's room list
-        PlayerEntity empty = GameState.activeDialogs.get(1);
+        PlayerEntity empty = GameState.seats.get(1);
         opened(() -> tap(empty.position.x, empty.position.y, false));
         invite(b);
         b.sit(1026, table().id); // the table's own handler still gets its packets (900)
         await(() -> seat(b.sessionId) != null);
     }
 
-    // J56: the invite list shows the players the last 911 gave: once nobody is free, nothing to tap.
+    // The invite list shows the players the last 911 gave: once nobody is free, nothing to tap.
     @Test
     public void inviteListShowsOnlyTheLastAnswer() throws Exception {
         sit("an");
         Peer b = new Peer("binh").browse(1026);
-        PlayerEntity empty = GameState.activeDialogs.get(1);
+        PlayerEntity empty = GameState.seats.get(1);
         ListView first = opened(() -> tap(empty.position.x, empty.position.y, false))
                 .findViewById(R.id.moi_nguoi_choi_listviewPlayer);
         await(() -> first.getAdapter() != null && first.getAdapter().getCount() == 1);
         b.sit(1026, table().id);
         await(() -> seat(b.sessionId) != null);
-        PlayerEntity next = GameState.activeDialogs.get(2);
+        PlayerEntity next = GameState.seats.get(2);
         ListView list = opened(() -> tap(next.position.x, next.position.y, false))
                 .findViewById(R.id.moi_nguoi_choi_listviewPlayer);
         await(() -> list.getAdapter() != null);
         assertEquals(0, list.getAdapter().getCount());
     }
 
-    // J57 and the rule that a kicked player leaves: the host sees a player, kicks them (920).
+    // The rule that a kicked player leaves: the host sees a player, kicks them (920).
     @Test
     public void hostKicksAPlayer() throws Exception {
         sit("an");
@@ -145,14 +145,14 @@ public class XocdiaTest extends TableCase {
         assertNull(TableService.of(server).tableOf(server.find(b.sessionId)));
     }
 
-    // J57: a player the table's owner kicks (522) is told so and put back on the room list.
+    // A player the table's owner kicks (522) is told so and put back on the room list.
     @Test
     public void kickedPlayerIsPutOut() throws Exception {
         Peer host = seated("binh");
         kickedOut(host, sit("an"));
     }
 
-    // J58: settings (sound applied on close), the guide from there, and the friends/chat dialog.
+    // Settings (sound applied on close), the guide from there, and the friends/chat dialog.
     @Test
     public void settingsGuideAndFriends() throws Exception {
         XocdiaActivity a = sit("an");
@@ -165,35 +165,35 @@ public class XocdiaTest extends TableCase {
         assertTrue(opened(() -> tap(a.designWidth - 40, 40, true)) instanceof unnamed.ChatDialog); // bottom right
     }
 
-    // J59: a gold change at the table (972) shows on the seat with its reason; the chosen chip keeps one pulse.
+    // A gold change at the table (972) shows on the seat with its reason; the chosen chip keeps one pulse.
     @Test
     public void goldChangeShowsOnTheSeat() throws Exception {
         XocdiaActivity a = sit("an");
         TableService.of(server).tableOf(me()).gold(me(), 2500, "Quà tặng");
         await(() -> seat(BaseStudioActivity.userData.sessionId).player.gold == 12500);
-        assertEquals("12.5K", seat(BaseStudioActivity.userData.sessionId).nameLabel.getText().toString());
+        assertEquals("12.5K", seat(BaseStudioActivity.userData.sessionId).goldLabel.getText().toString());
         await(() -> "Quà tặng".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, a.roundState.betLevels.get(4).sprite.getModifierCount());
     }
 
-    // J60: chips dearer than the gold are dimmed and cannot be chosen; an affordable one can.
+    // Chips dearer than the gold are dimmed and cannot be chosen; an affordable one can.
     @Test
     public void choosesAChip() throws Exception {
         XocdiaActivity a = sit("an");
         XocdiaBoard board = a.roundState;
-        assertEquals(100, board.currentLimit);
+        assertEquals(100, board.selectedChipValue);
         for (int i = 0; i < 5; i++) {
             assertEquals("chip " + i, i < 2 ? 0.5f : 1f, board.betLevels.get(i).sprite.getColor().r, 0.01f);
         }
         tap(board.chipPositions[1].x, board.chipPositions[1].y, false);
-        assertEquals(100, board.currentLimit);
+        assertEquals(100, board.selectedChipValue);
         tap(board.chipPositions[2].x, board.chipPositions[2].y, false);
-        assertEquals(10000, board.currentLimit);
+        assertEquals(10000, board.selectedChipValue);
         assertEquals(1.2f, board.betLevels.get(2).sprite.getScaleX(), 0f);
         assertEquals(1f, board.betLevels.get(4).sprite.getScaleX(), 0f);
     }
 
-    // J61: a tap on a spot stakes the chip (902); the table gets the totals (917).
+    // A tap on a spot stakes the chip (902); the table gets the totals (917).
     @Test
     public void betsOnASpot() throws Exception {
         XocdiaActivity a = sit("an");
@@ -208,7 +208,7 @@ public class XocdiaTest extends TableCase {
         assertEquals(9900, server.accounts.byName("an").gold);
     }
 
-    // J62 and the odds: a round ends (968) and pays each winning spot stake + stake × the guide's odds.
+    // The odds: a round ends (968) and pays each winning spot stake + stake × the guide's odds.
     @Test
     public void playsARoundAndPaysByTheOdds() throws Exception {
         XocdiaGame.roundMillis = 4000;
@@ -218,34 +218,34 @@ public class XocdiaTest extends TableCase {
         for (FloatPair spot : a.roundState.slotPositions) {
             tap(spot.x, spot.y, false);
         }
-        await(() -> GameState.items.size() == 1); // 968: chẵn or lẻ always wins
+        await(() -> GameState.winners.size() == 1); // 968: chẵn or lẻ always wins
         long paid = 0;
-        for (byte spot : a.chipSlotsFor(GameState.flag)) {
+        for (byte spot : a.chipSlotsFor(GameState.lastResult)) {
             paid += (long) (100 * (1 + ODDS[spot]));
         }
         long gold = 10000 - 900 + paid;
         await(() -> seat(BaseStudioActivity.userData.sessionId).player.gold == gold);
         assertEquals(gold, server.accounts.byName("an").gold);
-        await(() -> a.roundState.betSlots.get(0).flipCount == 0); // the next round's board
+        await(() -> a.roundState.betSlots.get(0).ownStake == 0); // the next round's board
     }
 
-    // J62: a round's start (968) changes the board on the main thread, not while the screen is busy.
+    // A round's start (968) changes the board on the main thread, not while the screen is busy.
     @Test
     public void roundStartsOnTheMainThread() throws Exception {
         XocdiaActivity a = sit("an");
         ((XocdiaGame) TableService.of(server).tableOf(me()).game).roundEnd = System.currentTimeMillis();
         Thread.sleep(1000); // the 968 comes meanwhile
-        assertNull(a.roundState.inputHandler.scene);
-        await(() -> a.roundState.inputHandler.scene != null);
+        assertNull(a.roundState.bowlShake.scene);
+        await(() -> a.roundState.bowlShake.scene != null);
     }
 
-    // J61: a bet the screen takes just before it stops taking them (2 s before the end by its countdown,
+    // A bet the screen takes just before it stops taking them (2 s before the end by its countdown,
     // which trails the server's clock by the delivery time) is a bet the round settles.
     @Test
     public void betJustBeforeTheScreenCloses() throws Exception {
         XocdiaActivity a = sit("an");
         ((XocdiaGame) TableService.of(server).tableOf(me()).game).roundEnd = System.currentTimeMillis() + 1800;
-        a.roundState.bettingPanel.countdown = 2001;
+        a.roundState.timerPanel.countdown = 2001;
         tap(a.roundState.slotPositions[0].x, a.roundState.slotPositions[0].y, false);
         await(() -> server.accounts.byName("an").records.containsKey((short) 24));
     }
@@ -284,7 +284,7 @@ public class XocdiaTest extends TableCase {
     }
 
     private static PlayerEntity seat(short sessionId) {
-        for (PlayerEntity e : GameState.activeDialogs) {
+        for (PlayerEntity e : GameState.seats) {
             if (e.player != null && e.player.sessionId == sessionId) {
                 return e;
             }
