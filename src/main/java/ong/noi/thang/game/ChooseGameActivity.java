@@ -1,6 +1,7 @@
 package ong.noi.thang.game;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.GameUtils;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.ConfirmDialog;
-import richard.gamestudio.team.nguyen.PendingCallback;
+import richard.gamestudio.team.nguyen.GameMenuItem;
 import richard.gamestudio.team.nguyen.RankDialog;
 import richard.gamestudio.team.nguyen.SettingsDialog;
 import richard.gamestudio.team.nguyen.TopUpDialog;
@@ -43,26 +44,26 @@ public class ChooseGameActivity extends BaseStudioActivity {
 	public static TextView goldView;
 	public static TextView berriesView;
 	Animation blinkAnimation;
-	private Action roomAction;
+	private Action friendBlinkAction;
 	public boolean enabled = true;
 
 	public void showExitDialog() {
 		final Dialog dialog = new Dialog(ChooseGameActivity.this);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.custom_dialog_thoat);
 		Button buttonOk = (Button) dialog
 				.findViewById(R.id.custom_thoat_btnDongY);
 		Button buttonNo = (Button) dialog
 				.findViewById(R.id.custom_thoat_btnKhong);
-		TextView textTtile = (TextView) dialog
+		TextView textTitle = (TextView) dialog
 				.findViewById(R.id.custom_thoat_tvThongBao);
-		textTtile.setText(getResources().getString(R.string.textExitGame));
+		textTitle.setText(getResources().getString(R.string.textExitGame));
 		buttonOk.setOnClickListener(new LogoutConfirmListener(this, dialog));
 		buttonNo.setOnClickListener(new GameDialogDismissListener(this, dialog));
 		dialog.show();
 	}
 
-	protected void addMiniGameButton(PendingCallback item) {
+	protected void addMiniGameButton(GameMenuItem item) {
 		Button button = new Button(this);
 		int buttonSize = this.getWindowManager().getDefaultDisplay()
 				.getHeight() / 7;
@@ -70,7 +71,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 				buttonSize);
 		params.setMargins(5, 5, 5, 3);
 		button.setLayoutParams(params);
-		button.setBackgroundResource(item.targetId);
+		button.setBackgroundResource(item.iconId);
 		button.setOnClickListener(new ActionClickListener(this, item));
 		minigameContainer.addView(button);
 
@@ -90,13 +91,13 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		case R.id.choosegame_friend_imgOnline:
 			friendOnlineView.clearAnimation();
 			InviteDialogs.roomListener = null;
-			ChatDialog chatDialog = new ChatDialog(this, roomAction);
+			ChatDialog chatDialog = new ChatDialog(this, friendBlinkAction);
 			chatDialog.show();
 			break;
 
 		case R.id.choosegame_nhanqua:
-			if (ChatState.shareAction != null) {
-				ChatState.shareAction.run2();
+			if (ChatState.bonusAction != null) {
+				ChatState.bonusAction.run2();
 
 			}
 
@@ -162,44 +163,44 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		berriesView.setText(GameUtils.formatScaled(userData.berries));
 		// The login handler leaves: it would read the 524 a profile asks for (and 550, which is ours).
 		session.listener1 = null;
-		session.listener2 = new GameListHolder(this);
+		session.listener2 = new GameListResponseHandler(this);
 
 		gameItems = new Vector();
 
-		PendingCallback gameItem1 = new PendingCallback();
-		gameItem1.targetId = R.drawable.ic_game_bau_cua;
-		gameItem1.callback = new StartGameAction(this);
+		GameMenuItem gameItem1 = new GameMenuItem();
+		gameItem1.iconId = R.drawable.ic_game_bau_cua;
+		gameItem1.callback = new PlayBauCuaAction(this);
 		gameItems.addElement(gameItem1);
 
-		PendingCallback gameItem2 = new PendingCallback();
-		gameItem2.targetId = R.drawable.ic_game_xephinhchiendau;
-		gameItem2.callback = new OpenShopAction(this);
+		GameMenuItem gameItem2 = new GameMenuItem();
+		gameItem2.iconId = R.drawable.ic_game_xephinhchiendau;
+		gameItem2.callback = new PlayXepHinhAction(this);
 		gameItems.addElement(gameItem2);
 
-		PendingCallback gameItem3 = new PendingCallback();
-		gameItem3.targetId = R.drawable.ic_game_xocdia;
-		gameItem3.callback = new OpenRankAction(this);
+		GameMenuItem gameItem3 = new GameMenuItem();
+		gameItem3.iconId = R.drawable.ic_game_xocdia;
+		gameItem3.callback = new PlayXocDiaAction(this);
 		gameItems.addElement(gameItem3);
 
-		PendingCallback gameItem4 = new PendingCallback();
-		gameItem4.targetId = R.drawable.ic_game_tienlen;
+		GameMenuItem gameItem4 = new GameMenuItem();
+		gameItem4.iconId = R.drawable.ic_game_tienlen;
 		gameItem4.callback = new OpenTienLenRoomAction();
 		gameItems.addElement(gameItem4);
 
-		PendingCallback gameItem5 = new PendingCallback();
-		gameItem5.targetId = R.drawable.ic_game_bacay;
+		GameMenuItem gameItem5 = new GameMenuItem();
+		gameItem5.iconId = R.drawable.ic_game_bacay;
 		gameItem5.callback = new OpenBaCayGaRoomAction();
 		gameItems.addElement(gameItem5);
 
-		PendingCallback gameItem6 = new PendingCallback();
-		gameItem6.targetId = R.drawable.ic_game_duangua;
+		GameMenuItem gameItem6 = new GameMenuItem();
+		gameItem6.iconId = R.drawable.ic_game_duangua;
 		gameItem6.callback = new OpenDuanguaRoomAction();
 		gameItems.addElement(gameItem6);
 
 		int count = gameItems.size();
 		int[] imageIds = new int[count];
 		for (int i = 0; i < count; i++) {
-			imageIds[i] = ((PendingCallback) gameItems.elementAt(i)).targetId;
+			imageIds[i] = ((GameMenuItem) gameItems.elementAt(i)).iconId;
 		}
 
 		FancyCoverFlow coverFlow = (FancyCoverFlow) findViewById(R.id.gallery);
@@ -208,16 +209,16 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		coverFlow.setOnItemClickListener(new GameItemClickListener(this));
 		// initialize minigame
 		minigameItems = new Vector();
-		PendingCallback minigame = new PendingCallback();
-		minigame.targetId = R.drawable.choosegame_minigame_test1;
+		GameMenuItem minigame = new GameMenuItem();
+		minigame.iconId = R.drawable.choosegame_minigame_test1;
 		minigame.callback = new MiniGameOneAction(this);
 		minigameItems.addElement(minigame);
 
 		minigameContainer = (LinearLayout) findViewById(R.id.choosegame_linearMinigame);
-		int mimiGameCount = minigameItems.size();
-		for (int i = 0; i < mimiGameCount; i++) {
+		int miniGameCount = minigameItems.size();
+		for (int i = 0; i < miniGameCount; i++) {
 
-			addMiniGameButton((PendingCallback) minigameItems.elementAt(i));
+			addMiniGameButton((GameMenuItem) minigameItems.elementAt(i));
 		}
 
 		// initialize friend button
@@ -225,7 +226,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 
 		blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
 		if (0 < userData.friends.size()) {
-			FriendEntry firstFriend = (FriendEntry) userData.friends
+			FriendEntry firstFriend = userData.friends
 					.elementAt(0);
 			if (!firstFriend.selected) {
 				friendOnlineView.setAnimation(blinkAnimation);
@@ -233,8 +234,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		}
 
 		InviteDialogs.inviteListener = new RefreshGoldAction(this);
-		roomAction = new PlayAnimationAction(this);
-		InviteDialogs.roomListener = roomAction;
+		friendBlinkAction = new PlayAnimationAction(this);
+		InviteDialogs.roomListener = friendBlinkAction;
 
 		ChatState.initActions();
 		ensureLoggedIn();
@@ -251,8 +252,8 @@ public class ChooseGameActivity extends BaseStudioActivity {
 		super.onDestroy();
 		InviteDialogs.roomListener = null;
 		InviteDialogs.inviteListener = null;
-		if (session != null && session.listener2 instanceof GameListHolder
-				&& ((GameListHolder) session.listener2).activity == this)
+		if (session != null && session.listener2 instanceof GameListResponseHandler
+				&& ((GameListResponseHandler) session.listener2).activity == this)
 			session.listener2 = null;
 	}
 

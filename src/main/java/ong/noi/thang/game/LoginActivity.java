@@ -48,7 +48,7 @@ public class LoginActivity extends BaseStudioActivity {
 		}
 		progressDialog = ProgressDialog.show(this, "", "Đang đăng nhập!",
 				false);
-		new Thread(new RefreshHolder(this)).start();
+		new Thread(new LoginProgressTimeout(this)).start();
 	}
 
 	final void hideLoginProgress() {
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseStudioActivity {
 		socket.onDisconnect = new LoginDisconnectAction(this, socket);
 		socket.onKicked = new ServerDisconnectAction(this, socket);
 		socket.onSendFail = new ReconnectLoginAction(this, socket);
-		socket.onFail = new RetryConnectTask(this, socket);
+		socket.onFail = new CloseStaleConnectionAction(this, socket);
 		socket.listener4 = new ErrorResponseHandler(this, socket);}
 
 	public void loginWithFacebook() {
@@ -139,12 +139,12 @@ public class LoginActivity extends BaseStudioActivity {
 
 		case R.id.login_button_choithu:
 			connectServer();
-			Packet ran = new Packet((short) 96);
-			ran.writeString(Build.PRODUCT);
-			ran.writeString(Build.MODEL);
-			ran.writeString("Android");
-			ran.writeString(getDeviceId2());
-			session.send(ran);
+			Packet guestLogin = new Packet((short) 96);
+			guestLogin.writeString(Build.PRODUCT);
+			guestLogin.writeString(Build.MODEL);
+			guestLogin.writeString("Android");
+			guestLogin.writeString(getDeviceId2());
+			session.send(guestLogin);
 			showLoginProgress();
 			break;
 

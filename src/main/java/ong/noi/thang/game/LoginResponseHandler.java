@@ -46,7 +46,7 @@ class LoginResponseHandler implements MessageListener {
 				// The friend list is replaced on every 44 reply, not merged.
 				LoginActivity.userData.itemList = new ArrayList<FriendInfo>();
 				// The count is a signed short, so a negative value reads no entries.
-				Short size = msg.readShort();
+				short size = msg.readShort();
 				for (int i = 0; i < size; i++) {
 					FriendInfo item = new FriendInfo();
 					int userId = msg.readInt();
@@ -76,8 +76,8 @@ class LoginResponseHandler implements MessageListener {
 					// Entries are merged by userId. An existing entry gets another addEntry, and a
 					// new entry is created otherwise.
 					for (int j = 0; j < LoginActivity.userData.friends.size(); j++) {
-						if (((FriendEntry) LoginActivity.userData.friends.elementAt(j)).userId == userId) {
-							((FriendEntry) LoginActivity.userData.friends.elementAt(j)).addEntry(userId, name, serverKey);
+						if (LoginActivity.userData.friends.elementAt(j).userId == userId) {
+							LoginActivity.userData.friends.elementAt(j).addEntry(userId, name, serverKey);
 							similarFound = true;
 							break;
 						}
@@ -89,8 +89,8 @@ class LoginResponseHandler implements MessageListener {
 						// This loop has no break, so the last matching friendInfo sets the name.
 						// If none match, R.string.Someone is used.
 						for (int j = 0; j < BaseStudioActivity.userData.itemList.size(); j++) {
-							if (((FriendInfo) BaseStudioActivity.userData.itemList.get(j)).userId == userId) {
-								entry.name = ((FriendInfo) BaseStudioActivity.userData.itemList.get(j)).name;
+							if (BaseStudioActivity.userData.itemList.get(j).userId == userId) {
+								entry.name = BaseStudioActivity.userData.itemList.get(j).name;
 								similarFound = true;
 							}
 						}
@@ -105,34 +105,34 @@ class LoginResponseHandler implements MessageListener {
 			}
 			case 524:
 				// The list is cleared on every 524, so a reply with no one online leaves it empty.
-				ChatState.messageList.clear();
+				ChatState.ownRecords.clear();
 				Log.e("DuanguaModel", "Login________________________________________________________");
 				boolean isOnLine = msg.readBoolean();// Kiem tra co nguoi
 														// online khong
 				Log.e("DuanguaModel", "isOnline: " + isOnLine);
 				if (isOnLine) {// Neu co nguoi
 								// online
-					int UserId = msg.readInt();
-					Log.e("DuanguaModel", "userid: " + UserId);
+					int ownerId = msg.readInt();
+					Log.e("DuanguaModel", "userid: " + ownerId);
 
 					int countItem = msg.readShort();
 					for (int i = 0; i < countItem; i++) {
-						ScoreEntry achievement_Item_Listview = new ScoreEntry();
-						achievement_Item_Listview.kind = msg.readShort();
-						achievement_Item_Listview.score = msg.readInt();
-						achievement_Item_Listview.experience = msg.readInt();
-						achievement_Item_Listview.coins = msg.readInt();
-						achievement_Item_Listview.time = msg.readLong();
-						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + achievement_Item_Listview.kind);
-						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + achievement_Item_Listview.score);
-						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + achievement_Item_Listview.coins);
-						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + achievement_Item_Listview.experience);
-						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + achievement_Item_Listview.time);
+						ScoreEntry record = new ScoreEntry();
+						record.gameId = msg.readShort();
+						record.wins = msg.readInt();
+						record.draws = msg.readInt();
+						record.losses = msg.readInt();
+						record.points = msg.readLong();
+						Log.e("DuanguaModel", "achievement_Item_Listview.idGame: " + record.gameId);
+						Log.e("DuanguaModel", "achievement_Item_Listview.win: " + record.wins);
+						Log.e("DuanguaModel", "achievement_Item_Listview.lose: " + record.losses);
+						Log.e("DuanguaModel", "achievement_Item_Listview.draw: " + record.draws);
+						Log.e("DuanguaModel", "useachievement_Item_Listview.achievement_pointrid: " + record.points);
 
 						// Every item is read to keep the packet aligned, but only items for our
 						// own userId are kept.
-						if (UserId == BaseStudioActivity.userData.userId) {
-							ChatState.messageList.add(achievement_Item_Listview);
+						if (ownerId == BaseStudioActivity.userData.userId) {
+							ChatState.ownRecords.add(record);
 						}
 					}
 				}
@@ -152,8 +152,7 @@ class LoginResponseHandler implements MessageListener {
 					Log.e("Show", "Chay choose game");
 				} else {
 
-					String message = msg.readString();
-					LoginActivity.showToastOnUi(message);
+					LoginActivity.showToastOnUi(msg.readString());
 				}
 				break;
 			}

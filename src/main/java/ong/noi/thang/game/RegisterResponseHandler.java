@@ -18,7 +18,7 @@ class RegisterResponseHandler implements MessageListener {
         switch (message.getCommand()) {
             case 201: {
                 RegisterAccountActivity.currentActivity
-                        .runOnUiThread(new RegisterErrorUpdater(this, message));
+                        .runOnUiThread(new RegisterQuestionUpdater(this, message));
                 break;
             }
             case 203: {
@@ -41,7 +41,7 @@ class RegisterResponseHandler implements MessageListener {
                 break;
             }
             case 207: {
-                PreferenceStore.putBoolean(activity, "devivefullaccount", Boolean.valueOf(true));
+                PreferenceStore.putBoolean(activity, "devivefullaccount", true);
                 BaseStudioActivity.showToastOnUi("Full account!");
                 break;
             }

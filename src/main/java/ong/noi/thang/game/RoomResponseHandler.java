@@ -18,11 +18,11 @@ class RoomResponseHandler implements MessageListener {
             switch (message.getCommand()) {
                 case 801: {
                     BaseStudioActivity.currentActivity
-                            .runOnUiThread(new PlayerListUpdater(this, message));
+                            .runOnUiThread(new TableListUpdater(this, message));
                     break;
                 }
                 case 805: {
-                    activity.getTable = true;
+                    activity.canRequestTables = true;
                     BaseStudioActivity.currentActivity.runOnUiThread(new RoomListUpdater(this, message));
                     break;
                 }

@@ -30,21 +30,21 @@ public class PlayerInfoDialog {
     Context context;
     ListView recordList;
     RecordAdapter recordAdapter;
-    AchievementList friendListHelper;
+    AchievementList achievementList;
 
     Dialog dialog = null;
     /**
-     * Stays -1 for the short-id constructor, which relies on targetUserId instead.
+     * Stays -1 for the short-id constructor, which relies on targetSessionId instead.
      */
     int playerId = -1;
     UserProfile playerData;
 
     boolean isFriend = false;
     /**
-     * Picks the request show() sends when no playerData is held: by targetUserId when true, by
+     * Picks the request show() sends when no playerData is held: by targetSessionId when true, by
      * playerId otherwise.
      */
-    boolean viewOnly = false;
+    boolean bySessionId = false;
     boolean showButtons = true;
 
     Button chatButton;
@@ -61,9 +61,9 @@ public class PlayerInfoDialog {
     TextView berriesView;
 
     /**
-     * A non-null kickTarget keeps the kick button; null removes it in show().
+     * A non-null kickCallback keeps the kick button; null removes it in show().
      */
-    public Action kickTarget = null;
+    public Action kickCallback = null;
     public Action friendTarget = null;
 
     /**
@@ -86,32 +86,32 @@ public class PlayerInfoDialog {
         this.context = context;
         this.playerData = data;
         this.playerId = data.userId;
-        this.targetUserId = data.sessionId;
+        this.targetSessionId = data.sessionId;
     }
 
     /**
-     * Only this constructor sets kickTarget, so only it keeps the kick button.
+     * Only this constructor sets kickCallback, so only it keeps the kick button.
      */
-    public PlayerInfoDialog(Context context, UserProfile data, Action cb) {
+    public PlayerInfoDialog(Context context, UserProfile data, Action kickCallback) {
         dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         this.context = context;
         this.playerData = data;
-        this.viewOnly = true;
-        this.targetUserId = data.sessionId;
+        this.bySessionId = true;
+        this.targetSessionId = data.sessionId;
         this.playerId = data.userId;
-        this.kickTarget = cb;
+        this.kickCallback = kickCallback;
     }
 
-    public PlayerInfoDialog(Context context, short userId) {
+    public PlayerInfoDialog(Context context, short sessionId) {
         dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         this.context = context;
         // The short id is sent with writeShort by show().
-        this.targetUserId = userId;
-        viewOnly = true;
+        this.targetSessionId = sessionId;
+        bySessionId = true;
     }
 
     /**
@@ -122,7 +122,7 @@ public class PlayerInfoDialog {
         dialog.setContentView(R.layout.custom_dialog_player_info);
 
         recordList = (ListView) dialog.findViewById(R.id.listViewThanhtich);
-        friendListHelper = new AchievementList(recordList, playerId);
+        achievementList = new AchievementList(recordList, playerId);
         goldView = (TextView) dialog.findViewById(R.id.dialog_player_info_gold);
         berriesView = (TextView) dialog.findViewById(R.id.dialog_player_info_berries);
         nameView = (TextView) dialog.findViewById(R.id.dialog_player_info_name);
@@ -138,34 +138,34 @@ public class PlayerInfoDialog {
         // Data already at hand is bound now; otherwise only a request is sent here.
         if (playerData != null) bindPlayer(playerData);
         else {
-            Packet joinTable = null;
-            if (viewOnly) {
-                joinTable = new Packet((short) 553);
-                joinTable.writeShort(targetUserId);
-                BaseStudioActivity.session.send(joinTable);
+            Packet request = null;
+            if (bySessionId) {
+                request = new Packet((short) 553);
+                request.writeShort(targetSessionId);
+                BaseStudioActivity.session.send(request);
             } else {
-                joinTable = new Packet((short) 551);
-                joinTable.writeInt(playerId);
-                BaseStudioActivity.session.send(joinTable);
+                request = new Packet((short) 551);
+                request.writeInt(playerId);
+                BaseStudioActivity.session.send(request);
             }
         }
 
-        chatButton.setOnClickListener(new CloseDialogClickListener(this));
-        addFriendButton.setOnClickListener(new PlayerInfoClickListener(this));
-        deleteFriendButton.setOnClickListener(new ToggleClickListener(this));
+        chatButton.setOnClickListener(new ChatButtonListener(this));
+        addFriendButton.setOnClickListener(new AddFriendButtonListener(this));
+        deleteFriendButton.setOnClickListener(new DeleteFriendButtonListener(this));
         kickButton.setOnClickListener(new KickPlayerClickListener(this));
-        // Without kickTarget the kick button is taken out of the layout.
-        if (kickTarget == null) buttonLayout.removeView(kickButton);
+        // Without kickCallback the kick button is taken out of the layout.
+        if (kickCallback == null) buttonLayout.removeView(kickButton);
 
         closeButton.setOnClickListener(new CloseClickListener(this));
         
         // These static hooks on InviteDialogs now point at this dialog, replacing any earlier
         // ones.
-        InviteDialogs.searchListener = new ViewSwapCallback(this);
+        InviteDialogs.searchListener = new FriendRemovedCallback(this);
         InviteDialogs.friendAcceptListener = new InviteResponseListener(this);
-        InviteDialogs.refreshListener = new RestoreViewCallback(this);
+        InviteDialogs.refreshListener = new FriendAddedCallback(this);
         InviteDialogs.sessionInfoListener = new SessionInfoListener(this);
-        InviteDialogs.searchListener = new ViewSwapCallback2(this);
+        InviteDialogs.searchListener = new FriendRemovedRebindCallback(this);
         InviteDialogs.userInfoListener = new UserInfoCallback(this);
 
         dialog.show();
@@ -195,14 +195,14 @@ public class PlayerInfoDialog {
             friendLayout.removeView(deleteFriendButton);
         }
 
-        // Compares playerId, not data.userId. Your own records come from ChatState.messageList;
+        // Compares playerId, not data.userId. Your own records come from ChatState.ownRecords;
         // other players' come from AchievementList.
         if (playerId == BaseStudioActivity.userData.userId) {
-            recordAdapter = new RecordAdapter(BaseStudioActivity.currentActivity, ChatState.messageList);
+            recordAdapter = new RecordAdapter(BaseStudioActivity.currentActivity, ChatState.ownRecords);
             recordList.setAdapter(recordAdapter);
         } else {
-            friendListHelper = new AchievementList(recordList, playerId);
-            friendListHelper.show();
+            achievementList = new AchievementList(recordList, playerId);
+            achievementList.show();
         }
 
         goldView.setText(GameUtils.formatCount(data.gold));
@@ -218,18 +218,18 @@ public class PlayerInfoDialog {
         // Progress is shown before the check, so the not-found branch must hide it again.
         InviteDialogs.showProgress();
         Packet request = null;
-        boolean check = false;
-        int IdFriend = -1;
+        boolean found = false;
+        int friendId = -1;
         for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
             if (((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId == playerData.userId) {
                 Log.e("DeleteFriend", "Player Bạn bè: userid " + ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId);
-                IdFriend = playerData.userId;
-                check = true;
+                friendId = playerData.userId;
+                found = true;
             }
         }
-        if (check) {
+        if (found) {
             request = new Packet((short) 574);
-            request.writeInt(IdFriend);
+            request.writeInt(friendId);
             BaseStudioActivity.session.send(request);
         } else {
             InviteDialogs.hideProgress();
@@ -238,7 +238,7 @@ public class PlayerInfoDialog {
     }
 
     /**
-     * Holds target user ID to be viewed in session.
+     * Session id of the player to be viewed.
      */
-    short targetUserId = -1111;
+    short targetSessionId = -1111;
 }

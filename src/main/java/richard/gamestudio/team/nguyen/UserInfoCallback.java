@@ -46,9 +46,9 @@ class UserInfoCallback implements MessageListener {
             parent.playerData.nationality = packet.readString();
 
             // Each item is a fixed run of six fields. A count of zero or less adds no items.
-            int iCount = packet.readInt();
+            int count = packet.readInt();
             parent.playerData.items = new ArrayList();
-            for (int i = 0; i < iCount; i++) {
+            for (int i = 0; i < count; i++) {
                 ItemData itemData = new ItemData();
                 itemData.id = packet.readInt();
                 itemData.itemId = packet.readInt();
@@ -60,7 +60,7 @@ class UserInfoCallback implements MessageListener {
             }
             // The refresh goes through runOnUiThread so that view changes run on the Android UI
             // thread.
-            BaseStudioActivity.currentActivity.runOnUiThread(new SessionRefresher(this));
+            BaseStudioActivity.currentActivity.runOnUiThread(new UserInfoBindTask(this));
             Log.e("=========================", "Lấy thông tin userID thành công!");
         } else {
             // On failure nothing more is read, and the dialog keeps its previous profile.

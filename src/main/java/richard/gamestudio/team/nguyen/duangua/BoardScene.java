@@ -12,7 +12,6 @@ import unnamed.ImageSprite;
 import unnamed.Layer;
 import unnamed.Scene;
 import unnamed.TextSprite;
-import unnamed.TouchArea;
 
 /**
  * The betting board (twin of xocdia.XocdiaBoard): 15 cells in 3 rows of 5, cell i for the horse
@@ -35,8 +34,8 @@ public class BoardScene {
 	 */
 	public ArrayList betSlots = new ArrayList();
 	/**
-	 * SpriteEntry per chip button: first is the button, index its level (0 is the largest value)
-	 * and second the mark shown on the selected chip.
+	 * ChipEntry per chip button: the button, its level (0 is the largest value)
+	 * and the mark shown on the selected chip.
 	 */
 	ArrayList chips = new ArrayList();
 	ArrayList history = new ArrayList();
@@ -69,7 +68,7 @@ public class BoardScene {
 				horse.setSize(layout.iconSmallSize, layout.iconSmallSize);
 				cell.attachChild(horse);
 			}
-			TextSprite tail = label(cell, layout.tileLargeSize / 2, layout.blueColor);
+			TextSprite tail = label(cell, layout.tileLargeSize / 2, layout.orangeColor);
 			TextSprite head = label(cell, 28, layout.greenColor);
 			TextSprite middle = label(cell, 10, layout.whiteColor);
 			scene.attachChild(cell);
@@ -86,8 +85,8 @@ public class BoardScene {
 			scene.attachChild(chip);
 			scene.attachChild(mark);
 			scene.attachChild(value);
-			scene.registerTouchArea((TouchArea) chip);
-			chips.add(new SpriteEntry(this, chip, i, mark));
+			scene.registerTouchArea(chip);
+			chips.add(new ChipEntry(this, chip, i, mark));
 		}
 		for (int i = 0; i < 15; i++) {
 			TextSprite line = new TextSprite(layout.centerX + layout.tileSize * 5 / 2 + layout.labelWidth / 2 + layout.padding,
@@ -102,7 +101,7 @@ public class BoardScene {
 		scene.attachChild(maxBetLabel);
 		InviteButton invite = new InviteButton(this, layout.centerX, top - layout.bigIconSize / 2, activity.addPlayerSprite, layer);
 		scene.attachChild(invite);
-		scene.registerTouchArea((TouchArea) invite);
+		scene.registerTouchArea(invite);
 		selectChip(layout.levelCount - 1);
 		reset();
 	}
@@ -117,7 +116,7 @@ public class BoardScene {
 	public void selectChip(int level) {
 		betUnit = layout.scoreForLevel(level);
 		for (int i = 0; i < chips.size(); i++) {
-			((SpriteEntry) chips.get(i)).second.setVisible(((SpriteEntry) chips.get(i)).index == level);
+			((ChipEntry) chips.get(i)).mark.setVisible(((ChipEntry) chips.get(i)).level == level);
 		}
 	}
 
@@ -128,15 +127,15 @@ public class BoardScene {
 	 */
 	public void refresh() {
 		for (int i = 0; i < chips.size(); i++) {
-			SpriteEntry chip = (SpriteEntry) chips.get(i);
-			boolean affordable = BaseStudioActivity.userData.gold >= layout.scoreForLevel(chip.index);
-			chip.first.setColor(affordable ? layout.whiteColor : layout.grayColor);
-			if (!affordable && betUnit == layout.scoreForLevel(chip.index) && i < chips.size() - 1) {
+			ChipEntry chip = (ChipEntry) chips.get(i);
+			boolean affordable = BaseStudioActivity.userData.gold >= layout.scoreForLevel(chip.level);
+			chip.button.setColor(affordable ? layout.whiteColor : layout.grayColor);
+			if (!affordable && betUnit == layout.scoreForLevel(chip.level) && i < chips.size() - 1) {
 				selectChip(i + 1);
 			}
 		}
-		idLabel.setText("ID: " + DuanguaUtils.goldCost);
-		maxBetLabel.setText("MaxBet: " + GameUtils.formatCount(DuanguaUtils.goldAmount));
+		idLabel.setText("ID: " + DuanguaUtils.tableId);
+		maxBetLabel.setText("MaxBet: " + GameUtils.formatCount(DuanguaUtils.maxBet));
 	}
 
 	/**
@@ -161,17 +160,17 @@ public class BoardScene {
 	}
 
 	/**
-	 * Shows each cell's multiplier and the last results (DuanguaUtils.lowerList), as 907 and 968
+	 * Shows each cell's multiplier and the last results (DuanguaUtils.resultList), as 907 and 968
 	 * send them.
 	 */
-	public void setCounters(short[] counters) {
+	public void setMultipliers(short[] multipliers) {
 		for (int i = 0; i < betSlots.size(); i++) {
-			((SpriteChain) betSlots.get(i)).tail.setText("x" + counters[i]);
+			((SpriteChain) betSlots.get(i)).tail.setText("x" + multipliers[i]);
 		}
 		for (int i = 0; i < history.size(); i++) {
-			((TextSprite) history.get(i)).setText(i < DuanguaUtils.lowerList.size()
-					? DuanguaUtils.patternToText((Pattern) DuanguaUtils.lowerList.get(i)) + "  "
-							+ DuanguaUtils.patternKey((Pattern) DuanguaUtils.lowerList.get(i)) : "");
+			((TextSprite) history.get(i)).setText(i < DuanguaUtils.resultList.size()
+					? DuanguaUtils.patternToText((Pattern) DuanguaUtils.resultList.get(i)) + "  "
+							+ DuanguaUtils.multiplierText((Pattern) DuanguaUtils.resultList.get(i)) : "");
 		}
 	}
 }

@@ -32,7 +32,7 @@ import richard.gamestudio.team.nguyen.game.DuanguaModelSync;
 import richard.gamestudio.team.nguyen.game.GameHelper;
 import richard.gamestudio.team.nguyen.game.Image5Provider;
 import richard.gamestudio.team.nguyen.game.Image6Provider;
-import richard.gamestudio.team.nguyen.game.ItemEntry;
+import richard.gamestudio.team.nguyen.game.RewardEntry;
 
 import unnamed.BaseEntity;
 import unnamed.BitmapTextureAtlas;
@@ -83,56 +83,56 @@ import unnamed.WakeLockOptions;
 
 public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouchListener {
 
-	public static ScoreState gameInstance;
-	public static float cameraWidth;
+	public static ScoreState joinedPlayer;
+	public static float finishLineX;
 	/**
-	 * 1280 is only a starting value. a() replaces it with the width derived from the display.
+	 * 1280 is only a starting value. onCreateEngineOptions replaces it with the width derived from the display.
 	 */
 	public static int screenWidth = 1280;
 	public static int screenHeight = 800;
 
 	// Scene and sprites
 	public Scene scene;
-	public Sprite playerSprite;
+	public Sprite backgroundSprite;
 	public Sprite dialogSprite;
-	Action engineListener;
+	Action roomListener;
 	RelativeLayout loadingLayout;
 	public TimerHandler finalCountdownTimer;
-	public GameEngine gameResources;
+	public GameEngine engine;
 	public GameCamera camera;
 	public BaseGameActivity activityRef;
 	int displayWidthPixels; // Actual screen width in pixels
 	int displayHeightPixels; // Actual screen height in pixels
 	TextureRegion[] horseSprites;
 	TextureRegion numberSprite;
-	Horse horseRecord;
-	SpriteActor[] playerEntities;
-	float[] sessionOffsets;
-	public BoardScene chasingModel;
-	public PlayerContainer playerContainer;
-	EngineHelper touchArea;
+	Horse leadingHorse;
+	SpriteActor[] rankMarkers;
+	float[] rankMarkerOffsets;
+	public BoardScene board;
+	public CornerMenu cornerMenu;
+	EngineHelper hud;
 	public Layer textureManager;
 	public DuanguaUtils soundManager;
 	DuanguaLayout layout;
 	ProgressWheel loadingWheel;
 	ImageView loadingImage;
 	public ArrayList horses;
-	int currentRound;
-	TimerHandler secondTimer;
-	TimerHandler firstTimer;
-	Sprite chipSprite;
+	int startCountdown;
+	TimerHandler finishTimer;
+	TimerHandler startTimer;
+	Sprite countdownSprite;
 	Sprite winSprite;
 	Sprite losingSprite;
 	byte[] rankBytes;
 	byte[] resultBytes;
 	TmxMap tiledMap;
-	ScaleModifier upEffectTimer;
+	ScaleModifier scaleEffect;
 	private GameTexture dealerTextureSource;
 	private GameTexture menuCornerTextureSource;
 
 	// Textures, sounds and fonts
-	public BitmapTextureAtlas fontGrid;
-	public Texture tableBackground;
+	public BitmapTextureAtlas countdownAtlas;
+	public Texture countdownTexture;
 	public Font smallFont, largeFont, bigFont;
 	public Sound betSound;
 	public Music waitingMusic, raceMusic, horseRunSound, raceBgMusic,
@@ -142,36 +142,36 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public Texture dealerTexture;
 	public Texture currentDealerTexture;
 	public Texture menuCornerTexture;
-	public Texture menuFrameTexture;
+	public Texture backgroundTexture;
 	public Texture menuFrameCornerTexture;
 	public Texture menuBoxTexture;
 	public TextureRegion chatBoxSprite;
 	public TextureRegion addPlayerSprite;
 	public TextureRegion winNumberSprite;
 	public TextureRegion readySprite;
-	public Texture[] backButtons = new Texture[4];
-	public Texture[] backButtonsPressed = new Texture[4];
+	public Texture[] menuButtons = new Texture[4];
+	public Texture[] menuButtonsPressed = new Texture[4];
 	public Texture[] horseButtons = new Texture[6];
 	public Texture[] betButtons = new Texture[5];
 	public Texture[] betButtonsPressed = new Texture[5];
 	Context context = this;
 	/**
-	 * loadPlayerAvatars reads ChatState.emoticonIds[0..17], so that array needs at least 18
+	 * loadEmoticonImages reads ChatState.emoticonIds[0..17], so that array needs at least 18
 	 * entries.
 	 */
-	Texture[] avatarImages = new Texture[18];
+	Texture[] emoticonImages = new Texture[18];
 
 	// Variables for running game
 	int raceStep = 0;
 	int betRound = 0;
-	int selectedHorse = 0;
+	int betCountdown = 0;
 	int winnerIndex = 0;
 	boolean hasBetPlaced = false; // Flag to track if user placed a bet
 	boolean isTouchEnabled = false; // Flag to enable/disable betting by touch
 	boolean bgResourcesLoaded = false; // Flag indicating resources are loaded
-	int maxBet = 2;
-	int currentBet = 0;
-	boolean isRaceRunning = false;
+	int finishDelay = 2;
+	int arrivedHorses = 0;
+	boolean isRaceFinished = false;
 
 	// Counts the entries of x that are smaller than x[a]
 	public static int countLessThan(byte x[], int a)
@@ -191,7 +191,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public static TextureRegion loadTextureRegion(BaseGameActivity activity,
 			String path, int w, int h, int wi, int hi) {
     	TiledTextureAtlas textureAtlas = new TiledTextureAtlas(
-				activity.j(), w, h, TextureOptions.SPRITE_SHEET);
+				activity.getTextureManager(), w, h, TextureOptions.SPRITE_SHEET);
 		
 		textureAtlas.load();
 
@@ -215,7 +215,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		}
 		horses.clear();
 		camera.setChaseEntity((TweenTarget) null);
-		// The map is attached at x = screenWidth (see r()), so the bounds must reach screenWidth
+		// The map is attached at x = screenWidth (see onCreateScene), so the bounds must reach screenWidth
 		// past the map width to include the whole map.
 		camera.setBounds(0, 0, screenWidth + tiledMap.getWidth(), tiledMap.getHeight());
     	camera.setCenter(screenWidth / 2, screenHeight / 2);
@@ -237,7 +237,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		
 		// This follows screenWidth, so it must be computed after it. For example, 1422 gives
 		// 12722.
-		cameraWidth = screenWidth + 11300;
+		finishLineX = screenWidth + 11300;
 		// Set camera width and height
 		camera = new GameCamera(0, 0, screenWidth, screenHeight, 100000, 100000, 0);
 
@@ -254,11 +254,11 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		return mEngineOptions;
 	}
 
-	public Sprite createHorseSprite(Player user, Texture chipSkin) {
+	public Sprite createChipSprite(Player user, Texture chipSkin) {
 		// The chip starts at the player's position at 30% scale.
-		Sprite horseSprite  = new Sprite(user.getX(), user.getY(), chipSkin,textureManager);
-		horseSprite.setScale(0.3f);
-		return horseSprite;
+		Sprite chip  = new Sprite(user.getX(), user.getY(), chipSkin,textureManager);
+		chip.setScale(0.3f);
+		return chip;
 	}
 
 	/**
@@ -270,7 +270,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	 * @param textureManager Layer passed to the map loader
 	 * @return the loaded map, or null if loading failed
 	 */
-	public TmxMap loadBackgroundSprite(String tmxFileName,
+	public TmxMap loadTiledMap(String tmxFileName,
 			Activity activity, GameEngine resourceManager,
 			Layer textureManager) {
 
@@ -290,11 +290,11 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 			Log.e("Error in class: ResourceManager", e.toString());
 		}
 
-		return ((tmxTiledMap == null) ? null : tmxTiledMap);
+		return tmxTiledMap;
 	}
 
 	// Check click on player image
-	public void checkBetClick(float x, float y) {
+	public void checkPlayerClick(float x, float y) {
 		for (int i = 0; i < DuanguaUtils.playerList.size(); i++) {
 			BaseEntity entity = (BaseEntity) DuanguaUtils.playerList.get(i);
 			float spriteX = entity.getX();
@@ -324,20 +324,20 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		}
 	}
 
-	public void playScaleAnimation(Sprite sprite, float nX) {
+	public void playScaleAnimation(Sprite sprite, float duration) {
 		// The previous scale effect is removed before the field is replaced, so only one effect is
 		// tracked at a time.
-		sprite.unregisterEntityModifier(upEffectTimer);
-		upEffectTimer = new ScaleModifier(nX, 1f, 1.5f);
-		sprite.registerEntityModifier(upEffectTimer);
-		upEffectTimer.addModifierListener(new StopHorseListener(this, sprite));
+		sprite.unregisterEntityModifier(scaleEffect);
+		scaleEffect = new ScaleModifier(duration, 1f, 1.5f);
+		sprite.registerEntityModifier(scaleEffect);
+		scaleEffect.addModifierListener(new ScaleResetListener(this, sprite));
 	}
 	
-	public void playMoveAnimation(Sprite sprite, TextLabel oldData, TextLabel newData, float moveX, float moveY) {
+	public void playMoveAnimation(Sprite sprite, TextLabel stakeLabel, TextLabel totalLabel, float moveX, float moveY) {
 		// The chip moves from wherever it is now to the target in 0.3 seconds.
 		MoveModifier moveModifier = new MoveModifier(0.3f, sprite.getX(), sprite.getY(), moveX, moveY);
 		sprite.registerEntityModifier(moveModifier);
-		moveModifier.addModifierListener(new FinishListener(this, sprite, oldData, newData));
+		moveModifier.addModifierListener(new ChipMoveEndListener(this, sprite, stakeLabel, totalLabel));
 	}
 	
 	public void placeBet(UserProfile data, float x, float y){
@@ -349,44 +349,44 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 			}
 		}
 		// Check click on each betting area
-		for (int i = 0; i < chasingModel.cells.size(); i++) {
-			float spriteX = ((BaseEntity) chasingModel.cells.get(i)).getX();
-			float spriteY = ((BaseEntity) chasingModel.cells.get(i)).getY();
+		for (int i = 0; i < board.cells.size(); i++) {
+			float spriteX = ((BaseEntity) board.cells.get(i)).getX();
+			float spriteY = ((BaseEntity) board.cells.get(i)).getY();
 			// A cell covers tileSize in width and tileLargeSize in height, measured from its
 			// position.
 			if (x > spriteX && x < spriteX + layout.tileSize) {
 				if (y > spriteY && y < spriteY + layout.tileLargeSize) {
 					// Gold exactly equal to betUnit is allowed and leaves 0.
-					if (data.gold - chasingModel.betUnit >= 0) {
+					if (data.gold - board.betUnit >= 0) {
 						betSound.play();
 						for (int j = 0; j < DuanguaUtils.playerList.size(); j++) {
 							if (((Player) DuanguaUtils.playerList.get(j)).profile.userId == data.userId) {
 								
 								// Half the slot sprite's width is used as the offset on both axes
 								// to find the chip's target point.
-								float offset = ((SpriteChain) chasingModel.betSlots.get(i)).sprite.getWidth() / 2f;
-								Sprite sprite = createHorseSprite(
+								float offset = ((SpriteChain) board.betSlots.get(i)).sprite.getWidth() / 2f;
+								Sprite sprite = createChipSprite(
 										(Player) DuanguaUtils.playerList.get(j), 
 										coinTexture);
 								scene.attachChild(sprite);
 								
-								data.gold -= chasingModel.betUnit;
+								data.gold -= board.betUnit;
 								// The local player's own bet on this cell
 								if(data.sessionId == BaseStudioActivity.userData.sessionId){
-									((SpriteChain) chasingModel.betSlots.get(i)).score += chasingModel.betUnit;
-									((SpriteChain) chasingModel.betSlots.get(i)).head.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) chasingModel.betSlots.get(i)).score));
+									((SpriteChain) board.betSlots.get(i)).score += board.betUnit;
+									((SpriteChain) board.betSlots.get(i)).head.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) board.betSlots.get(i)).score));
 								}
-								((SpriteChain) chasingModel.betSlots.get(i)).combo += chasingModel.betUnit;
-								((SpriteChain) chasingModel.betSlots.get(i)).middle
-										.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) chasingModel.betSlots.get(i)).combo));
+								((SpriteChain) board.betSlots.get(i)).combo += board.betUnit;
+								((SpriteChain) board.betSlots.get(i)).middle
+										.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) board.betSlots.get(i)).combo));
 								playerBoard.setText(
 										richard.gamestudio.engine.GameUtils.formatCount(data.gold));
-								chasingModel.refresh();
+								board.refresh();
 								hasBetPlaced = true;
 								
 								playMoveAnimation(sprite, 
-										((SpriteChain) chasingModel.betSlots.get(i)).head, 
-										((SpriteChain) chasingModel.betSlots.get(i)).middle, 
+										((SpriteChain) board.betSlots.get(i)).head, 
+										((SpriteChain) board.betSlots.get(i)).middle, 
 										spriteX + offset, 
 										offset + spriteY);
 							}
@@ -415,20 +415,20 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		// position must be valid for betValues, user.bets, betSlots and cells.
 		long difference = betValues[position] - user.bets[position];
 		user.bets[position] = betValues[position];
-		((SpriteChain) chasingModel.betSlots.get(position)).middle
-				.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) chasingModel.betSlots.get(position)).combo + difference));
-		((SpriteChain) chasingModel.betSlots.get(position)).combo += difference;
+		((SpriteChain) board.betSlots.get(position)).middle
+				.setText(richard.gamestudio.engine.GameUtils.formatCount(((SpriteChain) board.betSlots.get(position)).combo + difference));
+		((SpriteChain) board.betSlots.get(position)).combo += difference;
 		// Update player's board
 		TextLabel playerBoard = user.goldLabel;
 		user.profile.gold -= difference;
 		playerBoard.setText(richard.gamestudio.engine.GameUtils.formatCount(user.profile.gold));
 		
 		// Move a chip to the cell
-		Sprite sprite = createHorseSprite(user, coinTexture);
+		Sprite sprite = createChipSprite(user, coinTexture);
 		scene.attachChild(sprite);
-		float moveX = ((BaseEntity) chasingModel.cells.get(position)).getX() + layout.tileSize / 2;
-		float moveY = ((BaseEntity) chasingModel.cells.get(position)).getY() + layout.tileLargeSize / 2;
-		playMoveAnimation(sprite, null, ((SpriteChain) chasingModel.betSlots.get(position)).middle, moveX, moveY);
+		float moveX = ((BaseEntity) board.cells.get(position)).getX() + layout.tileSize / 2;
+		float moveY = ((BaseEntity) board.cells.get(position)).getY() + layout.tileLargeSize / 2;
+		playMoveAnimation(sprite, null, ((SpriteChain) board.betSlots.get(position)).middle, moveX, moveY);
 	}
 	
 	final void sortHorses(){
@@ -440,7 +440,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	 * reads indexes 0 to 5.
 	 */
 	public void showRanking(byte[] results) {
-		isRaceRunning = false;
+		isRaceFinished = false;
 		for(int i = 0; i < horses.size(); i++){
 			((Horse) horses.get(i)).rank = countLessThan(results,i);
 			((Horse) horses.get(i)).resultDigit = Math.abs(results[i]) % 10; // Lay so duong
@@ -463,7 +463,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		case 0: // touch down
 			// This runs before the isTouchEnabled check, so player info can be opened even while
 			// betting is off.
-			checkBetClick(x, y);
+			checkPlayerClick(x, y);
 			if (BaseStudioActivity.userData != null) {
 				if (isTouchEnabled) {
 					placeBet(BaseStudioActivity.userData,
@@ -472,41 +472,41 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 				}
 			}
 			// Check click on each betting area
-			for (int i = 0; i < chasingModel.cells.size(); i++) {
-				float spriteX = ((BaseEntity) chasingModel.cells.get(i)).getX();
-				float spriteY = ((BaseEntity) chasingModel.cells.get(i)).getY();
+			for (int i = 0; i < board.cells.size(); i++) {
+				float spriteX = ((BaseEntity) board.cells.get(i)).getX();
+				float spriteY = ((BaseEntity) board.cells.get(i)).getY();
 				if (x > spriteX && x < spriteX + layout.tileSize) {
 					if (y > spriteY && y < spriteY + layout.tileLargeSize) {
 						if (hasBetPlaced) {
 							boolean checkScores = false;
-							for (int j = 0; j < chasingModel.betSlots
+							for (int j = 0; j < board.betSlots
 									.size(); j++) {
 								// The score only grows for bets by the local player (see
 								// placeBet), so these deltas count only the local player's own
 								// bets.
-								int tempBet = ((SpriteChain) chasingModel.betSlots
+								int tempBet = ((SpriteChain) board.betSlots
 										.get(j)).score;
 								// Each slot whose local score is above its entry in
-								// DuanguaUtils.timers has that entry replaced by the difference.
+								// DuanguaUtils.betDeltas has that entry replaced by the difference.
 								// For example, a score of 300 against an entry of 100 leaves 200.
 								// Entries already at or above the score are left as they are but
 								// are still sent below.
-								if (DuanguaUtils.timers[j] < tempBet) {
+								if (DuanguaUtils.betDeltas[j] < tempBet) {
 									checkScores = true;
-									DuanguaUtils.timers[j] = tempBet
-											- DuanguaUtils.timers[j];
+									DuanguaUtils.betDeltas[j] = tempBet
+											- DuanguaUtils.betDeltas[j];
 								}
 							}
 							if (checkScores) {
 								// Send the bet changes to the server
 								Packet request = new Packet(
 										(short) 902);
-								// One long is written per timers entry, in index order, and each
+								// One long is written per betDeltas entry, in index order, and each
 								// entry is reset to zero straight after. The next comparison
 								// therefore starts from zero.
-								for (int j = 0; j < DuanguaUtils.timers.length; j++) {
-									request.writeLong(DuanguaUtils.timers[j]);
-									DuanguaUtils.timers[j] = 0;
+								for (int j = 0; j < DuanguaUtils.betDeltas.length; j++) {
+									request.writeLong(DuanguaUtils.betDeltas[j]);
+									DuanguaUtils.betDeltas[j] = 0;
 								}
 								BaseStudioActivity.session.send(request);
 							}
@@ -531,14 +531,14 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	 */
 	public void loadNumberImage(int amount) {
 		// Load number image
-		fontGrid.clearTextureAtlasSources();
-		tableBackground =
+		countdownAtlas.clearTextureAtlasSources();
+		countdownTexture =
 				BitmapTextureFactory.createFromAsset(
-						fontGrid, activityRef, Integer.toString(amount) + ".png");
+						countdownAtlas, activityRef, Integer.toString(amount) + ".png");
 		
 		try {
-			fontGrid.build(new Color2(0, 0, 0));
-			fontGrid.load();
+			countdownAtlas.build(new Color2(0, 0, 0));
+			countdownAtlas.load();
 		} catch (TextureException e) {
 			Debug.logError(e);
 		}
@@ -550,7 +550,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	}
 
 	/**
-	 * soundManager is assigned only in r(), so a pause before that would throw. The exception is
+	 * soundManager is assigned only in onCreateScene, so a pause before that would throw. The exception is
 	 * swallowed on purpose.
 	 */
 	@Override public void onPauseGame() {
@@ -569,7 +569,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		activityRef = this;
-		gameResources = a;
+		engine = a;
 		BaseStudioActivity.currentActivity = this;
         // Display loading indicator
 		loadingWheel = new ProgressWheel(getApplicationContext(), null);
@@ -615,7 +615,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	@Override protected void onRestart() {
 		super.onRestart();
 		// This restores the two flags saved in preferences. The same swallow covers a restart
-		// before r() has run.
+		// before onCreateScene has run.
 		try {
 			boolean isMusic = PreferenceStore.getBoolean2(
 					this,
@@ -640,7 +640,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		loadFonts();
 		loadTextures();
 		loadSounds();
-		loadPlayerAvatars();
+		loadEmoticonImages();
 		runOnUiThread(new HideBannerTask(this));
 	}
 
@@ -652,31 +652,30 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		scene = new Scene();
 
 		// Touch layer
-		touchArea = new EngineHelper();
-		camera.setHud(touchArea);
+		hud = new EngineHelper();
+		camera.setHud(hud);
 
 		// textureManager must be set before the map loader and the sprites below use it.
-		textureManager = i();
+		textureManager = getVertexBufferObjectManager();
 		camera.setBoundsEnabled(true);
-		tiledMap = loadBackgroundSprite("nguyen/duangua/gfx/mapnguyen.tmx", this, a, textureManager);
+		tiledMap = loadTiledMap("nguyen/duangua/gfx/mapnguyen.tmx", this, a, textureManager);
 		
 		isTouchEnabled = false;
-    	playerSprite = new Sprite(screenWidth / 2, screenHeight / 2,
-    			menuFrameTexture,
+    	backgroundSprite = new Sprite(screenWidth / 2, screenHeight / 2,
+    			backgroundTexture,
     			textureManager);
     	
-    	playerSprite.setSize(screenWidth, screenHeight);
-    	scene.attachChild(playerSprite);
+    	backgroundSprite.setSize(screenWidth, screenHeight);
+    	scene.attachChild(backgroundSprite);
     	
 		// layout must exist before the first sprite that uses layout.buttonHeight.
 		layout = new DuanguaLayout(this);
 		soundManager = new DuanguaUtils(this);
 		/* Create new player container */
-		playerContainer = new PlayerContainer(this, touchArea,  i());
-		ClickListener[] touchCallbacks = createTouchHandlers();
-		playerContainer.clickListeners = touchCallbacks;
+		cornerMenu = new CornerMenu(this, hud,  getVertexBufferObjectManager());
+		cornerMenu.clickListeners = createTouchHandlers();
 		
-		playerContainer.build();
+		cornerMenu.build();
 		boolean isMusic = PreferenceStore.getBoolean2(
 				context, "isMusic");
 		soundManager.setMusicEnabled(isMusic);
@@ -690,29 +689,29 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		scene.attachChild(readyDialog);
 
 		/*Tao new game model, khoi tao va khoi dong*/
-		chasingModel = new BoardScene(this, scene, a,  i());
-		chasingModel.init();
+		board = new BoardScene(this, scene, a,  getVertexBufferObjectManager());
+		board.init();
     	DuanguaModelSync.installListener();
-    	dialogSprite = new Sprite(screenWidth / 2, screenHeight / 2 - layout.buttonHeight, readySprite, i());
+    	dialogSprite = new Sprite(screenWidth / 2, screenHeight / 2 - layout.buttonHeight, readySprite, getVertexBufferObjectManager());
 		scene.attachChild(dialogSprite);
 		// A 0.001 second interval makes the countdown listener fire on the first update.
 		finalCountdownTimer = new TimerHandler(0.001f, false, new CountdownListener(this));
 		scene.registerUpdateHandler(finalCountdownTimer);
 		
-		DuanguaModelSync.resultCallback = new ResultHandler(this);
+		DuanguaModelSync.resultCallback = new TableStateHandler(this);
 		DuanguaModelSync.joinCallback = new JoinHandler(this);
-		DuanguaModelSync.rankCallback = new RankHandler(this);
-		DuanguaModelSync.timeCallback = new TimeHandler(this);
-		DuanguaModelSync.dataCallback = new DataHandler(this);
-		engineListener = new RoomHandler(this);
-		InviteDialogs.roomListener = engineListener;
-		DuanguaModelSync.historyCallback = new HistoryHandler(this);
+		DuanguaModelSync.rankCallback = new LeaveHandler(this);
+		DuanguaModelSync.timeCallback = new OwnerHandler(this);
+		DuanguaModelSync.dataCallback = new BetHandler(this);
+		roomListener = new ChatHintAction(this);
+		InviteDialogs.roomListener = roomListener;
+		DuanguaModelSync.historyCallback = new ChatHandler(this);
 		DuanguaModelSync.exitCallback = new ExitConfirmListener(new ShowExitDialogRunnable(this));
 		ChatState.secondaryListener = new ScoreMessageListener(this);
-        ChatState.joinAction = new GoldRefreshListener(this);
+        ChatState.noticeAction = new GoldRefreshListener(this);
 		// Six slots, one per horse, matching the six horse textures.
-		playerEntities = new SpriteActor[6];
-        sessionOffsets = new float[6];
+		rankMarkers = new SpriteActor[6];
+        rankMarkerOffsets = new float[6];
 		scene.attachChild(tiledMap);
 		// The map starts one screen width to the right. The first screen, where the camera is
 		// centred, is left for the table.
@@ -720,15 +719,15 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		horses = new ArrayList();
         // At 3/2 of the screen width this sprite sits at the horizontal centre of the first screen
         // of the map.
-        chipSprite = new Sprite(screenWidth*3/2, screenHeight/2, tableBackground, textureManager);
-        chipSprite.setScale(0.5f);
-		scene.attachChild(chipSprite);
-		chipSprite.setVisible(true);
+        countdownSprite = new Sprite(screenWidth*3/2, screenHeight/2, countdownTexture, textureManager);
+        countdownSprite.setScale(0.5f);
+		scene.attachChild(countdownSprite);
+		countdownSprite.setVisible(true);
 
-        firstTimer = new TimerHandler(1f, false, new LevelTimerListener(this));
-		scene.registerUpdateHandler(firstTimer);
-		secondTimer = new TimerHandler(1f, false, new ResultTimerListener(this));
-		scene.registerUpdateHandler(secondTimer);
+        startTimer = new TimerHandler(1f, false, new StartCountdownListener(this));
+		scene.registerUpdateHandler(startTimer);
+		finishTimer = new TimerHandler(1f, false, new FinishDelayListener(this));
+		scene.registerUpdateHandler(finishTimer);
 		DuanguaModelSync.listCallback = new GameStartListener(this);
 		scene.setOnSceneTouchListener(this);
 		BaseStudioActivity.session.send(new Packet((short) 906));
@@ -738,8 +737,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	// Check whether any bet cell holds a bet
 	boolean hasBet(){
 		boolean bet = false;
-		for(int i = 0; i < chasingModel.betSlots.size(); i++){
-			if(((SpriteChain) chasingModel.betSlots.get(i)).combo > 0){
+		for(int i = 0; i < board.betSlots.size(); i++){
+			if(((SpriteChain) board.betSlots.get(i)).combo > 0){
 				bet = true;
 				break;
 			}
@@ -762,21 +761,21 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		String dir = "nguyen/font/";
 		FontFactory.setAssetBasePath(dir);
 
-		bigFont = FontFactory.create(k(),
-				j(),
+		bigFont = FontFactory.create(getFontManager(),
+				getTextureManager(),
 				256, 256, Typeface.create(
 						Typeface.DEFAULT,
 						Typeface.BOLD), 40f, FontOptions.PRIMARY.hashCode());
 		bigFont.load();
 
-		smallFont = FontFactory.create(k(),
-				j(),
+		smallFont = FontFactory.create(getFontManager(),
+				getTextureManager(),
 				256, 256, Typeface.create(
 						Typeface.DEFAULT,
 						Typeface.BOLD), 25f, FontOptions.PRIMARY.hashCode());
 		smallFont.load();
 
-		largeFont = FontFactory.create(k(), j(),
+		largeFont = FontFactory.create(getFontManager(), getTextureManager(),
 				256, 256, Typeface.create(
 						Typeface.DEFAULT,
 						Typeface.BOLD), 27f, FontOptions.PRIMARY.hashCode());
@@ -786,8 +785,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 
 	public void startRace(){
 		// The floating scores start from the centre of the cell at DuanguaUtils.patternIndex.
-		BaseEntity square = (BaseEntity) chasingModel.cells.get(DuanguaUtils.patternIndex);
-		Sprite sprite = ((SpriteChain) chasingModel.betSlots
+		BaseEntity square = (BaseEntity) board.cells.get(DuanguaUtils.patternIndex);
+		Sprite sprite = ((SpriteChain) board.betSlots
 				.get(DuanguaUtils.patternIndex)).sprite;
 		scene.detachChild(dialogSprite);
 		// Model dua ngua bat dau
@@ -797,11 +796,11 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
         for (int i = 0; i < DuanguaUtils.rewardList.size(); i++) {
         	for (int j = 0; j < DuanguaUtils.playerList.size(); j++) {
         		Player currentPlayer = (Player) DuanguaUtils.playerList.get(j);
-				long reward = ((ItemEntry) DuanguaUtils.rewardList.get(i)).reward;
-				long balance = ((ItemEntry) DuanguaUtils.rewardList.get(i)).balance;
+				long reward = ((RewardEntry) DuanguaUtils.rewardList.get(i)).reward;
+				long balance = ((RewardEntry) DuanguaUtils.rewardList.get(i)).balance;
         		// Rewards are matched to players by sessionId. Only positive rewards show a
         		// floating score.
-        		if(((ItemEntry) DuanguaUtils.rewardList.get(i)).sessionId == currentPlayer.profile.sessionId){
+        		if(((RewardEntry) DuanguaUtils.rewardList.get(i)).sessionId == currentPlayer.profile.sessionId){
         			Action action = null;
         			if(currentPlayer.profile.sessionId == BaseStudioActivity.userData.sessionId)
         				action = new SelfRewardAction(this, currentPlayer);
@@ -827,8 +826,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
         
         // The board is reset only after the floating scores have been scheduled from the current
         // cell positions.
-        chasingModel.reset();
-        DuanguaUtils.playSpeedEffect(square, gameResources, 1.2f, callback);
+        board.reset();
+        DuanguaUtils.playPulseEffect(square, engine, 1.2f, callback);
 	}
 
 	public void loadSounds() {
@@ -868,34 +867,34 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public void loadTextures() {
 		// Textures read through stream openers
 		try {
-			GameTexture menuFrameSource = new StreamTexture(j(),
-					new MenuFrameOpener(this));
-			menuFrameSource.load();
-			menuFrameTexture = TextureFactory.extractFromTexture(menuFrameSource);
-			menuCornerTextureSource = new StreamTexture(j(),
+			GameTexture backgroundSource = new StreamTexture(getTextureManager(),
+					new BackgroundOpener(this));
+			backgroundSource.load();
+			backgroundTexture = TextureFactory.extractFromTexture(backgroundSource);
+			menuCornerTextureSource = new StreamTexture(getTextureManager(),
 					new MenuCornerOpener(this));
 			menuCornerTextureSource.load();
 			menuCornerTexture = TextureFactory.extractFromTexture(menuCornerTextureSource);
-			dealerTextureSource = new StreamTexture(j(),
+			dealerTextureSource = new StreamTexture(getTextureManager(),
 					new DealerOpener(this));
 			dealerTextureSource.load();
 			dealerTexture = TextureFactory.extractFromTexture(dealerTextureSource);
-			StreamTexture horseButtonSource1 = new StreamTexture(j(), new AssetFrame1Stream(this));
+			StreamTexture horseButtonSource1 = new StreamTexture(getTextureManager(), new AssetFrame1Stream(this));
 			horseButtonSource1.load();
 			horseButtons[0] = TextureFactory.extractFromTexture(horseButtonSource1);
-			StreamTexture horseButtonSource2 = new StreamTexture(j(), new AssetFrame2Stream(this));
+			StreamTexture horseButtonSource2 = new StreamTexture(getTextureManager(), new AssetFrame2Stream(this));
 			horseButtonSource2.load();
 			horseButtons[1] = TextureFactory.extractFromTexture(horseButtonSource2);
-			StreamTexture horseButtonSource3 = new StreamTexture(j(), new AssetFrame3Stream(this));
+			StreamTexture horseButtonSource3 = new StreamTexture(getTextureManager(), new AssetFrame3Stream(this));
 			horseButtonSource3.load();
 			horseButtons[2] = TextureFactory.extractFromTexture(horseButtonSource3);
-			StreamTexture horseButtonSource4 = new StreamTexture(j(), new AssetFrame4Stream(this));
+			StreamTexture horseButtonSource4 = new StreamTexture(getTextureManager(), new AssetFrame4Stream(this));
 			horseButtonSource4.load();
 			horseButtons[3] = TextureFactory.extractFromTexture(horseButtonSource4);
-			StreamTexture horseButtonSource5 = new StreamTexture(j(), new Image5Provider(this));
+			StreamTexture horseButtonSource5 = new StreamTexture(getTextureManager(), new Image5Provider(this));
 			horseButtonSource5.load();
 			horseButtons[4] = TextureFactory.extractFromTexture(horseButtonSource5);
-			StreamTexture horseButtonSource6 = new StreamTexture(j(), new Image6Provider(this));
+			StreamTexture horseButtonSource6 = new StreamTexture(getTextureManager(), new Image6Provider(this));
 			horseButtonSource6.load();
 			horseButtons[5] = TextureFactory.extractFromTexture(horseButtonSource6);
 		} catch (IOException e) {
@@ -906,13 +905,13 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		// whichever path was set last, so the order of these calls decides which folder each file
 		// comes from.
 		BitmapTextureFactory.setAssetBasePath("nguyen/duangua/gfx/");
-        fontGrid = new BitmapTextureAtlas(j(), 512, 512);
-        tableBackground = BitmapTextureFactory.createFromAsset(fontGrid, activityRef, "3.png");
+        countdownAtlas = new BitmapTextureAtlas(getTextureManager(), 512, 512);
+        countdownTexture = BitmapTextureFactory.createFromAsset(countdownAtlas, activityRef, "3.png");
         
-        fontGrid.load();
+        countdownAtlas.load();
         try {
-			fontGrid.build(new Color2(0, 0, 0));
-			fontGrid.load();
+			countdownAtlas.build(new Color2(0, 0, 0));
+			countdownAtlas.load();
 		} catch (TextureException e) {
 			Debug.logError(e);
 		}
@@ -922,7 +921,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
         //======================================================
 		String dir = "anh_chung/";
 		BitmapTextureFactory.setAssetBasePath(dir);
-		BitmapTextureAtlas commonAtlas = new BitmapTextureAtlas(j(), 512, 512);
+		BitmapTextureAtlas commonAtlas = new BitmapTextureAtlas(getTextureManager(), 512, 512);
 
 		addPlayerSprite = DuanguaUtils.createSprite(this,
 				"player/add_player.png", 94, 94, 1, 1);
@@ -963,21 +962,21 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 					commonAtlas, this, "bet" + (betButtons.length - i) + "a.png");
 		}
 		// menu buttons
-		backButtons[0] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
+		menuButtons[0] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
 				"back.png");
-		backButtonsPressed[0] = BitmapTextureFactory.createFromAsset(
+		menuButtonsPressed[0] = BitmapTextureFactory.createFromAsset(
 				commonAtlas, this, "back2.png");
-		backButtons[1] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
+		menuButtons[1] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
 				"setting.png");
-		backButtonsPressed[1] = BitmapTextureFactory.createFromAsset(
+		menuButtonsPressed[1] = BitmapTextureFactory.createFromAsset(
 				commonAtlas, this, "setting2.png");
-		backButtons[2] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
+		menuButtons[2] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
 				"group.png");
-		backButtonsPressed[2] = BitmapTextureFactory.createFromAsset(
+		menuButtonsPressed[2] = BitmapTextureFactory.createFromAsset(
 				commonAtlas, this, "group2.png");
-		backButtons[3] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
+		menuButtons[3] = BitmapTextureFactory.createFromAsset(commonAtlas, this,
 				"chat.png");
-		backButtonsPressed[3] = BitmapTextureFactory.createFromAsset(
+		menuButtonsPressed[3] = BitmapTextureFactory.createFromAsset(
 				commonAtlas, this, "chat2.png");
 		
 		
@@ -1004,12 +1003,12 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 
 	}
 
-	public void loadPlayerAvatars() {
-		// Each avatar is a 180x180 texture built from the loaded emoticon content.
-		for (int i = 0; i < avatarImages.length; i++) {
-			avatarImages[i] = GameHelper.createTexture(context,
+	public void loadEmoticonImages() {
+		// Each emoticon image is a 180x180 texture built from the loaded emoticon content.
+		for (int i = 0; i < emoticonImages.length; i++) {
+			emoticonImages[i] = GameHelper.createTexture(context,
 					ChatState.contentLoader.load(ChatState.emoticonIds[i]),
-					j(),
+					getTextureManager(),
 					180,
 					180);
 		}
@@ -1017,14 +1016,10 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	
 	public ClickListener[] createTouchHandlers() {
 		ClickListener[] handlers = new ClickListener[4];
-		ClickListener setting = new SettingClickListener(this);
-		ClickListener group = new GroupClickListener(this);
-		ClickListener money = new MoneyClickListener(this);
-		ClickListener backHandler = new BackClickListener(this);
-		handlers[0] = setting;
-		handlers[1] = group;
-		handlers[2] = money;
-		handlers[3] = backHandler;
+		handlers[0] = new SettingClickListener(this);
+		handlers[1] = new GroupClickListener(this);
+		handlers[2] = new ChatClickListener(this);
+		handlers[3] = new BackClickListener(this);
 		return handlers;
 	}
 	

@@ -2,8 +2,6 @@ package richard.gamestudio.team.nguyen.duangua;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-
 import richard.gamestudio.engine.Action;
 import unnamed.BitmapTextureFactory;
 import unnamed.Horse;
@@ -29,11 +27,11 @@ class GameStartListener implements Action {
     public void run2() {
         activity.isTouchEnabled = false;
 
-        // selectedHorse is the countdown counter that CountdownListener decrements. The wheel
+        // betCountdown is the counter that CountdownListener decrements. The wheel
         // shows it divided by 1000, so 60000 starts at 60.
-        activity.selectedHorse = 60000;
+        activity.betCountdown = 60000;
         activity.loadingWheel.setProgress(0);
-        activity.chasingModel.clear();
+        activity.board.clear();
         activity.finalCountdownTimer.reset();
         activity.finalCountdownTimer.setRepeat(true);
         activity.waitingMusic.stop();
@@ -46,21 +44,20 @@ class GameStartListener implements Action {
         BitmapTextureFactory.setAssetBasePath("nguyen/duangua/gfx/");
         // resultBytes holds 1-based horse numbers. Entry 0 picks the winSprite image and entry 1
         // the loseSprite image, hence the "- 1" below.
-        final byte[] decodedHorsePairs = DuanguaUtils.decodePairs(DuanguaUtils.patternIndex);
-        activity.resultBytes = decodedHorsePairs;
+        activity.resultBytes = DuanguaUtils.decodePairs(DuanguaUtils.patternIndex);
         for (int i = 0; i < activity.resultBytes.length ; i++) {
-            Log.e("DuanguaModel", "horseWin:  " + (int) activity.resultBytes[i]);
+            Log.e("DuanguaModel", "horseWin:  " + activity.resultBytes[i]);
         }
-        activity.rankBytes = DuanguaUtils.tiles;
-        activity.currentRound = 3;
-        activity.isRaceRunning = false;
+        activity.rankBytes = DuanguaUtils.horseRoutes;
+        activity.startCountdown = 3;
+        activity.isRaceFinished = false;
         // This X is provisional. The "Finish" layer below moves both sprites relative to the
         // finish line.
-        activity.winSprite = new Sprite(DuanguaActivity.cameraWidth - 400, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[0] - 1], activity.textureManager);
+        activity.winSprite = new Sprite(DuanguaActivity.finishLineX - 400, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[0] - 1], activity.textureManager);
         activity.winSprite.setScale(0.5f);
         activity.scene.attachChild(activity.winSprite);
         activity.winSprite.setVisible(false);
-        activity.losingSprite = new Sprite(DuanguaActivity.cameraWidth - 200, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[1] - 1], activity.textureManager);
+        activity.losingSprite = new Sprite(DuanguaActivity.finishLineX - 200, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[1] - 1], activity.textureManager);
         activity.losingSprite.setScale(0.5f);
         activity.scene.attachChild(activity.losingSprite);
         activity.losingSprite.setVisible(false);
@@ -75,20 +72,20 @@ class GameStartListener implements Action {
         }
 
         // Seeds the leader that HorseSprite.advance compares against before moving the camera.
-        activity.horseRecord = (Horse) activity.horses.get(0);
+        activity.leadingHorse = (Horse) activity.horses.get(0);
 
-        for (MapObjectGroup layer : (ArrayList<MapObjectGroup>) activity.tiledMap.getObjectGroups()) {
+        for (MapObjectGroup layer : activity.tiledMap.getObjectGroups()) {
             // j restarts for each layer. The n-th "Ngua" object places horse n and the n-th "Rank"
             // object builds marker n, so neither layer may hold more objects than horses.
             int j = 0;
-            for (MapObject object : (ArrayList<MapObject>) layer.getObjects()) {
+            for (MapObject object : layer.getObjects()) {
                 if (layer.getName().equals("Finish")) {
                     // The map sits screenWidth to the right, as the camera bounds show. With
-                    // screenWidth 800 and finish x 3000, cameraWidth becomes 3800, the win sprite
+                    // screenWidth 800 and finish x 3000, finishLineX becomes 3800, the win sprite
                     // sits at 3400 and the lose sprite at 3600.
-                    DuanguaActivity.cameraWidth = DuanguaActivity.screenWidth + object.getX();
-                    activity.winSprite.setX(DuanguaActivity.cameraWidth - 400);
-                    activity.losingSprite.setX(DuanguaActivity.cameraWidth - 200);
+                    DuanguaActivity.finishLineX = DuanguaActivity.screenWidth + object.getX();
+                    activity.winSprite.setX(DuanguaActivity.finishLineX - 400);
+                    activity.losingSprite.setX(DuanguaActivity.finishLineX - 200);
                     RectShape finish = new RectShape(object.getX(), object.getY(), 10, 10, activity.textureManager);
                     finish.setZIndex(1000);
                     activity.scene.refresh();
@@ -101,16 +98,16 @@ class GameStartListener implements Action {
                 }
 
                 if (layer.getName().equals("Rank")) {
-                    activity.sessionOffsets[j] = object.getY() + 32;
-                    activity.playerEntities[j] = new SpriteActor((Horse) activity.horses.get(j), object.getX() + 32, DuanguaActivity.screenHeight - object.getY(), activity.numberSprite, activity.textureManager);
+                    activity.rankMarkerOffsets[j] = object.getY() + 32;
+                    activity.rankMarkers[j] = new SpriteActor((Horse) activity.horses.get(j), object.getX() + 32, DuanguaActivity.screenHeight - object.getY(), activity.numberSprite, activity.textureManager);
                     j++;
                 }
             }
         }
         activity.onTick(0);
-        activity.loadNumberImage(activity.currentRound);
-        activity.chipSprite.setVisible(true);
-        activity.firstTimer.reset();
-        activity.firstTimer.setRepeat(true);
+        activity.loadNumberImage(activity.startCountdown);
+        activity.countdownSprite.setVisible(true);
+        activity.startTimer.reset();
+        activity.startTimer.setRepeat(true);
     }
 }

@@ -7,15 +7,15 @@ import unnamed.ClickListener;
 
 class ChatClickListener implements ClickListener {
 	final NguyenBaseGame game;
-	ChatClickListener(NguyenBaseGame game2) {
-		game = game2;
+	ChatClickListener(NguyenBaseGame game) {
+		this.game = game;
 	}
 	/**
-	 * Stops seat button 3's scale modifier, then opens table chat on the UI thread.
+	 * Stops menu button 3's scale modifier, then opens table chat on the UI thread.
 	 */
 	@Override
 	public void onClick(ButtonSprite btn, float pX, float pY) {
-		((ButtonSprite)game.tableController.seatButtons.get(3)).unregisterModifier(game.scaleModifier);
+		game.tableMenu.menuButtons.get(3).unregisterModifier(game.scaleModifier);
 		BaseStudioActivity.instance.runOnUiThread(new ShowChatTableRunnable(this));
 		
 	}

@@ -53,17 +53,18 @@ import unnamed.WakeLockOptions;
  */
 public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 
-	public TableLayout2 tableController;
+	public TableMenu tableMenu;
 	
 
 	int screenWidth, screenHeight;
 	/**
-	 * designHeight stays 800, but a() overwrites designWidth from the screen's aspect ratio.
+	 * designHeight stays 800, but onCreateEngineOptions overwrites designWidth from the screen's
+	 * aspect ratio.
 	 */
 	public int designWidth = 1280, designHeight = 800;
 	EngineHelper engineHelper;
 	public Font smallFont, largeFont;
-	public GameEngine engineTexture;
+	public GameEngine engine;
 	public Texture backgroundTexture, chipTexture, dealerTexture, menuFrameTexture, menuCornerTexture, avatarTexture;
 	public Texture[] buttonTextures = new Texture[4];
 	public Texture[] buttonPressedTextures = new Texture[4];
@@ -146,7 +147,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 			betPressedTextures[i] = BitmapTextureFactory.createFromAsset(atlas, this, "bet" + (betTextures.length-i) + "a.png");
 
 		// Index order (back, setting, group, chat) matches createButtonListeners and the
-		// seatButtons indices used by the click listeners.
+		// menuButtons indices used by the click listeners.
 		buttonTextures[0] = BitmapTextureFactory.createFromAsset(atlas, this, "back.png");
 		buttonPressedTextures[0] = BitmapTextureFactory.createFromAsset(atlas, this, "back2.png");
 
@@ -185,8 +186,8 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		// Listener i belongs to button texture i.
 		ClickListener[] listeners = new ClickListener[4];
 		listeners[0] = new BackClickListener(this);
-		listeners[1] = new DialogClickListener(this);
-		listeners[2] = new RulesClickListener(this);
+		listeners[1] = new SettingsClickListener(this);
+		listeners[2] = new GroupClickListener(this);
 		listeners[3] = new ChatClickListener(this);
 		return listeners;
 	}
@@ -197,11 +198,10 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	public static TextureRegion createSprite(BaseGameActivity context, String fileName, int rectWidth, int rectHeight, int col, int row)
 	{
 		// The atlas is exactly the image's size, so every sprite gets its own atlas.
-		SpriteTextureAtlas bg = new SpriteTextureAtlas(context.j(), rectWidth, rectHeight, TextureOptions.STANDARD);
-		bg.load();
+		SpriteTextureAtlas atlas = new SpriteTextureAtlas(context.j(), rectWidth, rectHeight, TextureOptions.STANDARD);
+		atlas.load();
 
-		TextureRegion region = BitmapTextureFactory.createTiledFromAsset(bg, context.getAssets(), fileName, 0, 0, row, col);
-		return region;
+		return BitmapTextureFactory.createTiledFromAsset(atlas, context.getAssets(), fileName, 0, 0, row, col);
 	}
 
 	/**
@@ -240,16 +240,16 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	public abstract void onPlayerEntered(UserProfile profile);
 	
 	/**
-	 * Fields must be read in exactly this order to stay aligned with the packet. TableState is
+	 * Fields must be read in exactly this order to stay aligned with the packet. GameState is
 	 * cleared first, so no old entries survive.
 	 */
 	public void readTableInfo(Packet pk){
 		GameState.clear();
-		GameState.status = pk.readShort();
+		GameState.tableId = pk.readShort();
 		GameState.roomName = pk.readString();
-		GameState.userName = pk.readString();
-		GameState.lastTime = pk.readLong();
-		GameState.level = pk.readShort();
+		GameState.ownerName = pk.readString();
+		GameState.tableBet = pk.readLong();
+		GameState.tableState = pk.readShort();
 
 		// A zero or negative count adds no profiles.
 		short num = pk.readShort();
@@ -259,17 +259,17 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 			GameState.pendingList.add(profile);
 		}
 
-		GameState.userType = pk.readShort();
+		GameState.ownerSessionId = pk.readShort();
 		num = pk.readShort();
 
 		// These shorts are read only to advance past them.
 		for (int i = 0; i < num; i++)
 			pk.readShort();
 
-		GameState.score = pk.readInt();
-		GameState.coins = pk.readInt();
-		GameState.flag = pk.readByte();
-		Log.e("Xocdia", "GameTableInfo result: " + GameState.flag);
+		GameState.roundLength = pk.readInt();
+		GameState.timeLeft = pk.readInt();
+		GameState.lastResult = pk.readByte();
+		Log.e("Xocdia", "GameTableInfo result: " + GameState.lastResult);
 
 		// Read as a signed byte, so a count above 127 turns negative and adds no players. Each
 		// player carries 9 ints.
@@ -280,8 +280,8 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 			int[] bets = new int[9];
 			for (int j = 0; j < bets.length; j++)
 				bets[j] = pk.readInt();
-			IdValues sprite = new IdValues(playerId, bets);
-			GameState.sprites.add(sprite);
+			PlayerStakes stakes = new PlayerStakes(playerId, bets);
+			GameState.playerStakes.add(stakes);
 		}
 	}
 	public abstract void setMusicVolume(float volume);
@@ -341,9 +341,9 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 	@Override
 	protected Scene onCreateScene() {
 		// The engine is stored before the scene is built. The camera gets the helper before the
-		// table controller uses it.
+		// table menu uses it.
 		this.a.registerUpdateHandler(new FrameUpdateHandler());
-		this.engineTexture = a;
+		this.engine = a;
 
 		BaseStudioActivity.currentActivity = this;
 		scene = new Scene();
@@ -356,17 +356,17 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		background.setSize(designWidth, designHeight);
 		scene.attachChild(background);
 		
-		tableController = new TableLayout2(this, engineHelper, gameScene);
-		// Slots must be set before populateSeats.
-		tableController.slots = createButtonListeners();
-		tableController.populateSeats();
+		tableMenu = new TableMenu(this, engineHelper, gameScene);
+		// Listeners must be set before populateButtons.
+		tableMenu.buttonListeners = createButtonListeners();
+		tableMenu.populateButtons();
 
 		gameCallback = new ShowHintCallback(this);
 		// These static hooks are replaced each time a scene is created.
 		InviteDialogs.roomListener = gameCallback;
 		
 		ChatState.secondaryListener = new MoneyUpdateListener(this);
-		ChatState.joinAction = new UserInfoCallback(this);
+		ChatState.noticeAction = new UserInfoCallback(this);
 
 		BaseStudioActivity.session.listener1 = new PacketHandler(this);
 		setupGameListeners();

@@ -21,9 +21,9 @@ public class PlayerEntity extends Entity
 
 	NguyenBaseGame game;
 	public FloatPair position;
-	public long[] cardIds;
+	public long[] stakes;
 	public Sprite avatar;
-	public Text rankLabel, nameLabel;
+	public Text nameLabel, goldLabel;
 	public Sprite indicator;
 	public Sprite emptySlotButton;
 
@@ -35,18 +35,18 @@ public class PlayerEntity extends Entity
 		this.position = position;
 		if (player != null)
 		{
-			cardIds = new long[9];
-			avatar = new ChallengeButton(this, 0, 0, game.avatarTexture, game.gameScene, game, player);
+			stakes = new long[9];
+			avatar = new AvatarButton(this, 0, 0, game.avatarTexture, game.gameScene, game, player);
 			this.attachChild(avatar);
-			rankLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);
-			this.attachChild(rankLabel);
-			nameLabel = new Text(0, -nameOffset, game.smallFont, separator + GameHelper.formatCount(player.gold) + separator, new TextOptions(), game.gameScene);
+			nameLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);
 			this.attachChild(nameLabel);
+			goldLabel = new Text(0, -nameOffset, game.smallFont, separator + GameHelper.formatCount(player.gold) + separator, new TextOptions(), game.gameScene);
+			this.attachChild(goldLabel);
 			game.scene.registerTouchArea((TouchArea) avatar);
 			indicator = new Sprite(-45, 30, game.dealerTexture, game.gameScene);
 			this.attachChild(indicator);
-			// The indicator shows only when this player's sessionId equals GameState.userType.
-			setIndicatorVisible((GameState.userType == player.sessionId));
+			// The indicator shows only when this player's sessionId equals GameState.ownerSessionId.
+			setIndicatorVisible((GameState.ownerSessionId == player.sessionId));
 		}
 		else
 		{
@@ -62,9 +62,9 @@ public class PlayerEntity extends Entity
 	 */
 	public void resetToEmpty()
 	{
-		this.cardIds = null;
+		this.stakes = null;
 		player = null;
-		game.engineTexture.runOnUpdateThread(new RemoveSpritesRunnable(this));
+		game.engine.runOnUpdateThread(new RemoveSpritesRunnable(this));
 		emptySlotButton = new ResetSlotButton(this, 0, 0, game.addPlayerSprite, game.gameScene);
 		this.attachChild(emptySlotButton);
 		game.scene.registerTouchArea((TouchArea) emptySlotButton);
@@ -73,26 +73,26 @@ public class PlayerEntity extends Entity
 	/**
 	 * Scales 1, 0.8, 0.9, 0.6, 0.7, then back to 1, at 0.5 s per step, 2.5 s in all.
 	 */
-	public void playGradient(Entity sprite)
+	public void playPulse(Entity sprite)
 	{
-		sprite.registerEntityModifier(new GradientAnimation(this,
+		sprite.registerEntityModifier(new PulseAnimation(this,
 				new Modifier[] { new ScaleModifier(0.5f, 1, 1 - 2 * 0.1f), new ScaleModifier(0.5f, 1 - 2 * 0.1f, 1 - 1 * 0.1f), new ScaleModifier(0.5f, 1 - 1 * 0.1f, 1 - 4 * 0.1f),
 						new ScaleModifier(0.5f, 1 - 4 * 0.1f, 1 - 3 * 0.1f), new ScaleModifier(0.5f, 1 - 3 * 0.1f, 1), }, sprite));
 	}
 
 	public void setPlayer(UserProfile player)
 	{
-		cardIds = new long[9];
+		stakes = new long[9];
 		this.player = player;
 		// The open-slot button is detached later on the update thread, while the new sprites
 		// attach now.
-		game.engineTexture.runOnUpdateThread(new DetachOverlayRunnable(this));
-		avatar = new PlayerButton(this, 0, 0, game.avatarTexture, game.gameScene, player);
+		game.engine.runOnUpdateThread(new DetachOverlayRunnable(this));
+		avatar = new JoinedAvatarButton(this, 0, 0, game.avatarTexture, game.gameScene, player);
 		this.attachChild(avatar);
-		rankLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);
-		this.attachChild(rankLabel);
-		nameLabel = new Text(0, -nameOffset, game.smallFont, separator + GameHelper.formatCount(player.gold) + separator, new TextOptions(), game.gameScene);
+		nameLabel = new Text(0, nameOffset, game.smallFont, GameHelper.trimTextToWidth(avatar, game.smallFont, player.fullname, game.gameScene), new TextOptions(), game.gameScene);
 		this.attachChild(nameLabel);
+		goldLabel = new Text(0, -nameOffset, game.smallFont, separator + GameHelper.formatCount(player.gold) + separator, new TextOptions(), game.gameScene);
+		this.attachChild(goldLabel);
 		indicator = new Sprite(-45, 30, game.dealerTexture, game.gameScene);
 		this.attachChild(indicator);
 		setIndicatorVisible(false);

@@ -12,18 +12,16 @@ import unnamed.TweenTarget;
  */
 class PanelResetListener implements TweenListener {
 
-    final BettingPanel panel;
+    final TimerPanel panel;
 
     private final XocdiaActivity activity;
 
-    PanelResetListener(BettingPanel panel, XocdiaActivity activity) {
+    PanelResetListener(TimerPanel panel, XocdiaActivity activity) {
         this.panel = panel;
         this.activity = activity;
     }
 
     public void onPress(Tween t, TweenTarget s) {
-        int width = activity.designHeight / 2;
-        int height = panel.panelHeight / 2;
     }
 
     @Override
@@ -36,7 +34,7 @@ class PanelResetListener implements TweenListener {
         panel.topSprite.reset();
         panel.topSprite.setEnabled(true);
 
-        panel.countdown = GameState.score;
+        panel.countdown = GameState.roundLength;
         panel.built = false;
         panel.timer.reset();
         panel.timer.setRunning(true);

@@ -9,7 +9,7 @@ import richard.gamestudio.engine.Packet;
 import richard.gamestudio.team.nguyen.game.GameHelper;
 import richard.gamestudio.team.nguyen.game.GameState;
 import richard.gamestudio.team.nguyen.game.NguyenBaseGame;
-import richard.gamestudio.team.nguyen.game.ItemEntry;
+import richard.gamestudio.team.nguyen.game.RewardEntry;
 import richard.gamestudio.team.nguyen.game.PlayerEntity;
 
 import unnamed.BitmapTextureAtlas;
@@ -99,30 +99,30 @@ public class XocdiaActivity extends NguyenBaseGame {
 		}
 
 		// Reset the bets of every player
-		for (int i = 0; i < GameState.activeDialogs.size(); i++) {
-			if (GameState.activeDialogs.get(i).cardIds != null) {
+		for (int i = 0; i < GameState.seats.size(); i++) {
+			if (GameState.seats.get(i).stakes != null) {
 				// Every seat's stakes go back to 0, matching the slot counters reset below.
-				for (int k = 0; k < GameState.activeDialogs.get(i).cardIds.length; k++) {
-					GameState.activeDialogs.get(i).cardIds[k] = 0;
+				for (int k = 0; k < GameState.seats.get(i).stakes.length; k++) {
+					GameState.seats.get(i).stakes[k] = 0;
 				}
 			}
 		}
 
 		for (int i = 0; i < roundState.betSlots.size(); i++) {
 
-			roundState.betSlots.get(i).flipCount = 0;
+			roundState.betSlots.get(i).ownStake = 0;
 			roundState.placedBets[i] = 0;
-			roundState.betSlots.get(i).moveCount = 0;
-			roundState.betSlots.get(i).rightSprite.setText(""
-					+ roundState.betSlots.get(i).moveCount);
-			roundState.betSlots.get(i).leftSprite.setText(""
-					+ roundState.betSlots.get(i).flipCount);
+			roundState.betSlots.get(i).totalStake = 0;
+			roundState.betSlots.get(i).totalStakeLabel.setText(""
+					+ roundState.betSlots.get(i).totalStake);
+			roundState.betSlots.get(i).ownStakeLabel.setText(""
+					+ roundState.betSlots.get(i).ownStake);
 		}
 
 		roundReady = true;
 	}
 
-	public void loadBackgroundTextures() {
+	public void installMessageHandler() {
 		BaseStudioActivity.session.listener2 = new XocdiaMessageHandler(
 				this);
 	}
@@ -133,18 +133,18 @@ public class XocdiaActivity extends NguyenBaseGame {
 	public void payoutWinningBets() {
 		// Looks up the slots for the round result. The stakes on these slots decide the payouts
 		// and the highlights.
-		byte[] winningSlots = chipSlotsFor(GameState.flag);
-		ArrayList<TableNode> winningNodes = new ArrayList<>();
+		byte[] winningSlots = chipSlotsFor(GameState.lastResult);
+		ArrayList<BetSpot> winningNodes = new ArrayList<>();
 		for (int i = 0; i < winningSlots.length; i++) {
 			winningNodes.add(roundState.betSlots.get(winningSlots[i]));
 		}
 		GameEndCallback resultListener = new GameEndCallback(this);
 
-		if (GameState.items.size() > 0) {
-			for (int i = 0; i < GameState.items.size(); i++) {
-				ItemEntry payout = GameState.items.get(i);
-				for (int j = 0; j < GameState.activeDialogs.size(); j++) {
-					PlayerEntity entity = GameState.activeDialogs.get(j);
+		if (GameState.winners.size() > 0) {
+			for (int i = 0; i < GameState.winners.size(); i++) {
+				RewardEntry payout = GameState.winners.get(i);
+				for (int j = 0; j < GameState.seats.size(); j++) {
+					PlayerEntity entity = GameState.seats.get(j);
 					if (entity.player != null
 							&& payout.sessionId == entity.player.sessionId) {
 						entity.player.gold += payout.reward;
@@ -154,16 +154,16 @@ public class XocdiaActivity extends NguyenBaseGame {
 						SeatAnimationCallback payoutListener = new SeatAnimationCallback(
 								this, entity);
 						for (int k = 0; k < winningSlots.length; k++) {
-							TableNode node = roundState.betSlots
+							BetSpot node = roundState.betSlots
 									.get(winningSlots[k]);
 							// A seat's winnings on a slot are its stake there times the slot's
 							// rate. For example, a rate of 1.0 on a stake of 500 animates 500
 							// coins. Slots with no stake are skipped. The gold was already
 							// credited from the payout amount above, so these coins only show it.
-							long winnings = (long) (node.speed * entity.cardIds[winningSlots[k]]);
+							long winnings = (long) (node.payoutRate * entity.stakes[winningSlots[k]]);
 							if (winnings > 0L) {
 								GameHelper.showPlusScore(this, winnings,
-										node.pivotSprite,
+										node.spotButton,
 										entity.position.x,
 										entity.position.y, payoutListener);
 							}
@@ -181,16 +181,16 @@ public class XocdiaActivity extends NguyenBaseGame {
 			// Only the last highlight gets the result listener, so it fires once per round rather
 			// than once per slot.
 			if (i == winningNodes.size() - 1) {
-				GameHelper.playFlashAnimation(winningNodes.get(i).pivotSprite,
-						engineTexture, 1.2f, resultListener);
+				GameHelper.playFlashAnimation(winningNodes.get(i).spotButton,
+						engine, 1.2f, resultListener);
 			} else {
-				GameHelper.playFlashAnimation(winningNodes.get(i).pivotSprite,
-						engineTexture, 1.2f, null);
+				GameHelper.playFlashAnimation(winningNodes.get(i).spotButton,
+						engine, 1.2f, null);
 			}
 		}
 	}
 
-	public void createButtonListeners() {
+	public void loadSounds() {
 
 		// load sounds to memory
 		SoundFactory.setAssetBasePath("soundchung/");
@@ -291,31 +291,31 @@ public class XocdiaActivity extends NguyenBaseGame {
 	@Override
 	public void onPlayerEntered(UserProfile player) {
 
-		for (int i = 0; i < GameState.activeDialogs.size(); i++) {
+		for (int i = 0; i < GameState.seats.size(); i++) {
 			// A new player takes the first empty seat. If every seat is taken, the player is not
 			// seated.
-			if (GameState.activeDialogs.get(i).player == null) {
-				GameState.activeDialogs.get(i).setPlayer(player);
+			if (GameState.seats.get(i).player == null) {
+				GameState.seats.get(i).setPlayer(player);
 				break;
 			}
 		}
 	}
 
-	public void applyBet(PlayerEntity entity, long[] playerCardIds,
+	public void applyBet(PlayerEntity entity, long[] playerStakes,
 			int activeIndex) {
 
 		// The incoming array holds each slot's running total, not the amount just added. The
 		// difference is taken before the entity's copy is overwritten. For example, going from 200
 		// to 500 adds 300 to the slot total and takes 300 from the gold.
-		long deltaBet = playerCardIds[activeIndex]
-				- entity.cardIds[activeIndex];
-		entity.cardIds[activeIndex] = playerCardIds[activeIndex];
-		TableNode tableNodeToPlay = roundState.betSlots.get(activeIndex);
-		tableNodeToPlay.moveCount += deltaBet;
-		tableNodeToPlay.rightSprite.setText(GameUtils
-				.formatCount(tableNodeToPlay.moveCount));
+		long deltaBet = playerStakes[activeIndex]
+				- entity.stakes[activeIndex];
+		entity.stakes[activeIndex] = playerStakes[activeIndex];
+		BetSpot betSpot = roundState.betSlots.get(activeIndex);
+		betSpot.totalStake += deltaBet;
+		betSpot.totalStakeLabel.setText(GameUtils
+				.formatCount(betSpot.totalStake));
 		entity.player.gold -= deltaBet;
-		entity.nameLabel.setText(GameUtils.formatCount(entity.player.gold));
+		entity.goldLabel.setText(GameUtils.formatCount(entity.player.gold));
 
 		// Create a new chip
 		Sprite chipToAnimate = roundState.createBetChip(entity,
@@ -325,8 +325,8 @@ public class XocdiaActivity extends NguyenBaseGame {
 		scene.attachChild(chipToAnimate);
 
 		// Play the animation
-		roundState.animateBetChip(chipToAnimate, tableNodeToPlay.leftSprite,
-				tableNodeToPlay.rightSprite, tableNodeToPlay.pivotSprite);
+		roundState.animateBetChip(chipToAnimate, betSpot.ownStakeLabel,
+				betSpot.totalStakeLabel, betSpot.spotButton);
 	}
 
 	/**
@@ -371,10 +371,10 @@ public class XocdiaActivity extends NguyenBaseGame {
 		// The message starts with a session id. The first seat holding that player is freed.
 		short sessionId = packet.readShort();
 		// Reset the seat of the player with this session id
-		for (int i = 0; i < GameState.activeDialogs.size(); i++) {
-			if (GameState.activeDialogs.get(i).player != null) {
-				if (GameState.activeDialogs.get(i).player.sessionId == sessionId) {
-					GameState.activeDialogs.get(i).resetToEmpty();
+		for (int i = 0; i < GameState.seats.size(); i++) {
+			if (GameState.seats.get(i).player != null) {
+				if (GameState.seats.get(i).player.sessionId == sessionId) {
+					GameState.seats.get(i).resetToEmpty();
 					break;
 				}
 			}
@@ -386,13 +386,13 @@ public class XocdiaActivity extends NguyenBaseGame {
 		// Load Images to Atlas
 		loadImages();
 		// Load Sounds and Music to Memory
-		createButtonListeners();
+		loadSounds();
 	}
 
 	@Override
 	public void setupGameListeners() {
 		// The board is built and the music started before the message handler is installed. The
-		// music needs loadCardTexturesAndBackground to have run first.
+		// music needs loadSounds to have run first.
 
 		// Init state
 		roundState = new XocdiaBoard(this);
@@ -402,7 +402,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 		backgroundMusic.play();
 
 		// Handle incoming messages
-		loadBackgroundTextures();
+		installMessageHandler();
 		// The table is asked for only once its replies have handlers.
 		BaseStudioActivity.session.send(new Packet((short) 906));
 	}
@@ -417,15 +417,15 @@ public class XocdiaActivity extends NguyenBaseGame {
 		for (int i = 0; i < roundState.betLevels.size(); i++) {
 			// Levels dearer than the user's gold are dimmed and lose the pulse. If the current
 			// limit is one of them, the limit moves up to the next level, which then pulses.
-			if (BaseStudioActivity.userData.gold < roundState.betLevels.get(i).time) {
+			if (BaseStudioActivity.userData.gold < roundState.betLevels.get(i).value) {
 				roundState.betLevels.get(i).sprite
 						.unregisterModifier(roundState.pulseAnimation);
 				roundState.betLevels.get(i).sprite
 						.setColor(roundState.dimColor);
 				if (i != roundState.betLevels.size() - 1) {
-					if (roundState.currentLimit == roundState.betLevels.get(i).time) {
-						roundState.currentLimit = roundState.betLevels
-								.get(i + 1).time;
+					if (roundState.selectedChipValue == roundState.betLevels.get(i).value) {
+						roundState.selectedChipValue = roundState.betLevels
+								.get(i + 1).value;
 						roundState.betLevels.get(i + 1).sprite
 								.registerModifier(roundState.pulseAnimation);
 					}
@@ -436,8 +436,8 @@ public class XocdiaActivity extends NguyenBaseGame {
 				// The last level has no next level to fall back on. When it is affordable and is
 				// the current limit, it is enlarged and pulses.
 				if (i == roundState.betLevels.size() - 1) {
-					if (roundState.currentLimit == roundState.betLevels.get(
-							roundState.betLevels.size() - 1).time) {
+					if (roundState.selectedChipValue == roundState.betLevels.get(
+							roundState.betLevels.size() - 1).value) {
 						roundState.betLevels.get(i).sprite.setScale(1.2f);
 
 						// Removing the pulse before adding it keeps it from piling up call by call.
@@ -455,9 +455,9 @@ public class XocdiaActivity extends NguyenBaseGame {
 
 	@Override
 	public void onGameStateChanged() {
-		for (int i = 0; i < GameState.activeDialogs.size(); i++) {
-			if (GameState.activeDialogs.get(i).player != null) {
-				GameState.activeDialogs.get(i).setIndicatorVisible(GameState.activeDialogs.get(i).player.sessionId == GameState.userType);
+		for (int i = 0; i < GameState.seats.size(); i++) {
+			if (GameState.seats.get(i).player != null) {
+				GameState.seats.get(i).setIndicatorVisible(GameState.seats.get(i).player.sessionId == GameState.ownerSessionId);
 			}
 		}
 

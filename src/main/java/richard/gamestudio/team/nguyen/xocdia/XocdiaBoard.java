@@ -24,14 +24,14 @@ import unnamed.Touchable;
 
 /**
  * Lays out the xoc dia table: ten player seats, five chip-value buttons, nine bet spots and four
- * result coins. currentLimit holds the selected chip's value.
+ * result coins. selectedChipValue holds the selected chip's value.
  */
 public class XocdiaBoard {
 	XocdiaActivity activity;
 	Sprite boardBg;
 	Sprite markerSprite;
 	TextLabel idLabel, maxBetLabel;
-	TableScene inputHandler;
+	BowlShake bowlShake;
 	Animation pulseAnimation;
 
 	int chipWidth = 100;
@@ -48,7 +48,7 @@ public class XocdiaBoard {
 	 * Stake for one tap on a bet spot. It starts as the smallest chip's value and is rescaled by
 	 * BoardSetupCallback.
 	 */
-	long currentLimit = 0;
+	long selectedChipValue = 0;
 	FontOptions dimColor = new FontOptions(0.5019608f, 0.5019608f, 0.5019608f);
 	FontOptions brightColor = new FontOptions(1f, 1f, 1f);
 
@@ -56,7 +56,7 @@ public class XocdiaBoard {
 	ArrayList chipSprites = new ArrayList();
 	ArrayList spotPositions = new ArrayList();
 	ArrayList<ChipEntry> betLevels = new ArrayList<>();
-	ArrayList<TableNode> betSlots = new ArrayList<>();
+	ArrayList<BetSpot> betSlots = new ArrayList<>();
 	/**
 	 * One entry per bet spot, in betSlots order. settleBets indexes it by betSlots position, so
 	 * betSlots must not grow past nine entries.
@@ -64,7 +64,7 @@ public class XocdiaBoard {
 	public long[] placedBets = new long[9];
 	ArrayList<Sprite> chipHistory = new ArrayList<>();
 
-	public BettingPanel bettingPanel;
+	public TimerPanel timerPanel;
 	public FloatPair[] mainBetPositions;
 	public FloatPair[] chipPositions;
 	public FloatPair[] slotPositions;
@@ -146,7 +146,7 @@ public class XocdiaBoard {
 		spotPositions.add(new FloatPair(markerSprite.getX() + 5, centerY + 42));
 		spotPositions.add(new FloatPair(markerSprite.getX() + 5, centerY - 38));
 		spotPositions.add(new FloatPair(markerSprite.getX() + 5, centerY - 113));
-		inputHandler = new TableScene(activity);
+		bowlShake = new BowlShake(activity);
 		activity.pendingCallback = new BoardSetupCallback(this);
 		pulseAnimation = new Animation(new Ease(new Repeat(
 				new Rotation(3.0F, 0.0F, 360.0F))));
@@ -171,8 +171,8 @@ public class XocdiaBoard {
 			if (i == chipPositions.length - 1) {
 				chipButton.setScale(1.2F);
 				chipButton.addModifier(pulseAnimation);
-				// Here currentLimit is 100, before the table's scaling is applied.
-				currentLimit = calcChipValue(i);
+				// Here selectedChipValue is 100, before the table's scaling is applied.
+				selectedChipValue = calcChipValue(i);
 			}
 			activity.scene.attach(chipButton);
 			activity.scene.attach(labelView);
@@ -202,7 +202,7 @@ public class XocdiaBoard {
 						slotPositions[i].y - 60, activity.smallFont, "    " + "0"
 								+ "    ", activity.gameScene);
 			}
-			// Factor handed to TableNode for each spot: 2 for the corners, 15 for spots 4 and 8,
+			// Factor handed to BetSpot for each spot: 2 for the corners, 15 for spots 4 and 8,
 			// 3.5 for 5 and 7, and 2.5 for 6. The default is never reached for i in 0-8.
 			float modifier;
 			switch (i) {
@@ -237,7 +237,7 @@ public class XocdiaBoard {
 				modifier = 2f;
 				break;
 			}
-			TableNode betNode = new TableNode(labelLeft, labelRight,
+			BetSpot betNode = new BetSpot(labelLeft, labelRight,
 					spotButton, modifier);
 			betSlots.add(betNode);
 			activity.scene.attach(betNode);
@@ -283,7 +283,7 @@ public class XocdiaBoard {
 				chipSprite.getY(), destX, destY);
 		chipSprite.addModifier(moveAnimation);
 		moveAnimation
-				.setListener(new FadeStartListener(this, leftLabel, rightLabel));
+				.setListener(new ChipLandedListener(this, leftLabel, rightLabel));
 	}
 
 	/**
@@ -296,7 +296,7 @@ public class XocdiaBoard {
 		settleBets(player);
 		for (int i = 0; i < betLevels.size(); i++) {
 			if (player.player.userId == BaseStudioActivity.userData.userId) {
-				if (player.player.gold < ((ChipEntry) betLevels.get(i)).time) {
+				if (player.player.gold < ((ChipEntry) betLevels.get(i)).value) {
 					((ChipEntry) betLevels.get(i)).sprite.setScale(1.0F);
 					((ChipEntry) betLevels.get(i)).sprite
 							.removeModifier(pulseAnimation);
@@ -305,12 +305,12 @@ public class XocdiaBoard {
 					// Move the selection only if this chip is the selected one and a smaller chip
 					// exists.
 					if ((i == betLevels.size() - 1)
-							|| (currentLimit != ((ChipEntry) betLevels
-									.get(i)).time)) {
+							|| (selectedChipValue != ((ChipEntry) betLevels
+									.get(i)).value)) {
 						continue;
 					}
 					// The selected chip is no longer affordable: move the selection on
-					currentLimit = ((ChipEntry) betLevels.get(i + 1)).time;
+					selectedChipValue = ((ChipEntry) betLevels.get(i + 1)).value;
 					((ChipEntry) betLevels.get(i + 1)).sprite
 							.setScale(1.2F);
 					((ChipEntry) betLevels.get(i + 1)).sprite
@@ -325,39 +325,39 @@ public class XocdiaBoard {
 
 	public void placeBet(PlayerEntity player, int arrayIdx) {
 		// A tap is ignored unless gold covers the selected chip and betting is open.
-		if (player.player.gold - currentLimit >= 0 && activity.roundReady) {
+		if (player.player.gold - selectedChipValue >= 0 && activity.roundReady) {
 			Sprite betChip = createBetChip(player, activity.chipTexture);
 			activity.scene.attach(betChip);
-			player.player.gold -= currentLimit;
-			TableNode betZone = (TableNode) betSlots.get(arrayIdx);
-			// flipCount must be updated before updateHighlights below, because settleBets reads it
+			player.player.gold -= selectedChipValue;
+			BetSpot betZone = betSlots.get(arrayIdx);
+			// ownStake must be updated before updateHighlights below, because settleBets reads it
 			// to build the packet.
-			betZone.flipCount = (int) (betZone.flipCount + currentLimit);
-			betZone.leftSprite.setText(GameHelper
-					.formatCount(betZone.flipCount));
-			betZone.moveCount = (int) (betZone.moveCount + currentLimit);
-			betZone.rightSprite.setText(GameHelper
-					.formatCount(betZone.moveCount));
-			player.nameLabel.setText(GameHelper.formatCount(player.player.gold));
+			betZone.ownStake = (int) (betZone.ownStake + selectedChipValue);
+			betZone.ownStakeLabel.setText(GameHelper
+					.formatCount(betZone.ownStake));
+			betZone.totalStake = (int) (betZone.totalStake + selectedChipValue);
+			betZone.totalStakeLabel.setText(GameHelper
+					.formatCount(betZone.totalStake));
+			player.goldLabel.setText(GameHelper.formatCount(player.player.gold));
 			updateHighlights(player);
-			// Only the local player's gold is copied into userData, and only its cardIds are
+			// Only the local player's gold is copied into userData, and only its stakes are
 			// updated.
 			if (player.player.userId == BaseStudioActivity.userData.userId) {
 				BaseStudioActivity.userData.gold = player.player.gold;
-				player.cardIds[arrayIdx] = betZone.flipCount;
+				player.stakes[arrayIdx] = betZone.ownStake;
 			}
-			animateBetChip(betChip, betZone.leftSprite, betZone.rightSprite,
-					betZone.pivotSprite);
+			animateBetChip(betChip, betZone.ownStakeLabel, betZone.totalStakeLabel,
+					betZone.spotButton);
 		}
 	}
 
 	/**
-	 * bettingPanel is created in BoardSetupCallback, so this must not run before it.
+	 * timerPanel is created in BoardSetupCallback, so this must not run before it.
 	 */
 	public void beginRound() {
 		ChipRefreshTask refreshTask = new ChipRefreshTask(this);
-		inputHandler.setupBoard(refreshTask);
-		bettingPanel.show();
+		bowlShake.setupBoard(refreshTask);
+		timerPanel.show();
 	}
 
 	// Sends the local player's bets on all spots to the server (packet 902).
@@ -369,7 +369,7 @@ public class XocdiaBoard {
 		// Other players' totals are never sent.
 		if (player.player.userId == BaseStudioActivity.userData.userId) {
 			for (int i = 0; i < betSlots.size(); i++) {
-				int current = ((TableNode) betSlots.get(i)).flipCount;
+				int current = betSlots.get(i).ownStake;
 				if (placedBets[i] < current) {
 					hasBets = true;
 				}
@@ -377,8 +377,8 @@ public class XocdiaBoard {
 			if (hasBets) {
 				Packet betPacket = new Packet((short) 902);
 				for (int j = 0; j < placedBets.length; j++) {
-					betPacket.writeLong(((TableNode) betSlots.get(j)).flipCount - placedBets[j]);
-					placedBets[j] = ((TableNode) betSlots.get(j)).flipCount;
+					betPacket.writeLong(betSlots.get(j).ownStake - placedBets[j]);
+					placedBets[j] = betSlots.get(j).ownStake;
 				}
 				BaseStudioActivity.session
 						.send(betPacket);
@@ -386,13 +386,13 @@ public class XocdiaBoard {
 		}
 	}
 
-	// Builds the four result coins for the layout index in GameState.flag.
+	// Builds the four result coins for the layout index in GameState.lastResult.
 	public ArrayList buildChipLayout() {
 		// Layouts differ by how many of the four coins use coinTextures[2]: none in 0, one in 1-4,
 		// two in 5-10, three in 11-14, all four in 15. Any other flag adds nothing. Sprites are
 		// appended without clearing chipSprites, and that same list is returned. spotPositions
 		// must already be filled by initBoard.
-		switch (GameState.flag) {
+		switch (GameState.lastResult) {
 		case 0:
 			chipSprites.add(new Sprite(((FloatPair) spotPositions.get(0)).x,
 					((FloatPair) spotPositions.get(0)).y, activity.bowlImages[3],

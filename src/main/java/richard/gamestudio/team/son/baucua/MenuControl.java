@@ -18,10 +18,10 @@ class MenuControl extends CornerPanel {
     }
 
     @Override
-    public void onClick(BetButton button) {
-        if (button.faceValue == 0)
+    public void onClick(CornerButton button) {
+        if (button.option == 0)
             activity.onBackPressed();
         else
-            activity.runOnUiThread(new MenuDialogTask(activity, button.faceValue));
+            activity.runOnUiThread(new MenuDialogTask(activity, button.option));
     }
 }

@@ -5,13 +5,13 @@ import richard.gamestudio.team.son.SonHelper;
 import unnamed.Sprite;
 
 /**
- * Queued by DealSequenceAction2; detaches the lift sprite when the task queue runs it.
+ * Queued by LuxDealSequenceAction; detaches the lift sprite when the task queue runs it.
  */
 class RemoveSpriteTask implements Runnable {
-	final DealSequenceAction2 action;
+	final LuxDealSequenceAction action;
 	private final Sprite sprite;
 
-	RemoveSpriteTask(DealSequenceAction2 action,
+	RemoveSpriteTask(LuxDealSequenceAction action,
 			Sprite sprite) {
 		this.action = action;
 		this.sprite = sprite;
