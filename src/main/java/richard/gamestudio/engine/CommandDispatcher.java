@@ -242,7 +242,7 @@ public class CommandDispatcher {
                 return true;
             }
             case 572:
-                // After the failure toast, control falls through so ProcessListenerOne still receives the
+                // After the failure toast, control falls through so OnlineListenerTask still receives the
                 // packet, with this boolean already consumed.
                 if (!p.readBoolean()) {
                     BaseStudioActivity.showToastOnUi("Gửi lời mời thất bại! Xin hãy gửi lại khi người đó online!");
@@ -251,7 +251,7 @@ public class CommandDispatcher {
             case 525:
                 // Remaining fields are read later by the task on the UI thread, so nothing more
                 // may be read here.
-                BaseStudioActivity.currentActivity.runOnUiThread(new ProcessListenerOne(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new OnlineListenerTask(this, p));
                 return true;
             case 528: {
                 long addedGold = p.readLong();
@@ -287,10 +287,10 @@ public class CommandDispatcher {
                 BaseStudioActivity.showToastOnUi("Người chơi không tồn tại!!");
                 return true;
             case 552:
-                BaseStudioActivity.currentActivity.runOnUiThread(new NotifyListenerTask(p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new UserInfoListenerTask(p));
                 return true;
             case 554:
-                BaseStudioActivity.currentActivity.runOnUiThread(new ProcessListenerTwo(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new SessionInfoListenerTask(this, p));
                 return true;
             case 569:
                 if (p.readBoolean()) {
@@ -303,7 +303,7 @@ public class CommandDispatcher {
                 BaseStudioActivity.currentActivity.runOnUiThread(new ReportTask(this, p));
                 return true;
             case 573:
-                BaseStudioActivity.currentActivity.runOnUiThread(new ProcessListenerThree(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new FriendAcceptListenerTask(this, p));
                 return true;
             case 575: {
                 if (InviteDialogs.progressDialog != null) {
@@ -334,14 +334,14 @@ public class CommandDispatcher {
                 // The chat partner goes too, or FriendListUpdater adds the friend back to itemList.
                 BaseStudioActivity.userData.friends.removeIf(entry -> entry.userId == userId);
                 BaseStudioActivity.showToastOnUi(message);
-                BaseStudioActivity.currentActivity.runOnUiThread(new NotifyGameTask(this));
+                BaseStudioActivity.currentActivity.runOnUiThread(new SearchListenerTask(this));
                 return true;
             }
             case 593:
-                BaseStudioActivity.currentActivity.runOnUiThread(new ProcessListenerFour(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new SessionStatusListenerTask(this, p));
                 return true;
             case 595:
-                BaseStudioActivity.currentActivity.runOnUiThread(new ProcessListenerFive(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new UserOnlineListenerTask(this, p));
                 return true;
             case 596: {
                 Log.d("Chat", "S_RECEIVE_MESSAGE_CHAT_FROM_USERID");

@@ -2,13 +2,13 @@ package richard.gamestudio.engine;
 
 import unnamed.InviteDialogs;
 
-class ProcessListenerTwo implements Runnable {
+class SessionInfoListenerTask implements Runnable {
 	
 	final CommandDispatcher controller;
 	
 	private final Packet packet;
 	
-	ProcessListenerTwo(CommandDispatcher controller, final Packet packet) {
+	SessionInfoListenerTask(CommandDispatcher controller, final Packet packet) {
 		this.controller = controller;
 		this.packet = packet;
 	}

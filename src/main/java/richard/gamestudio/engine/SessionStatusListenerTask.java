@@ -2,13 +2,13 @@ package richard.gamestudio.engine;
 
 import unnamed.InviteDialogs;
 
-class ProcessListenerFour implements Runnable {
+class SessionStatusListenerTask implements Runnable {
 	
 	final CommandDispatcher controller;
 	
 	private final Packet packet;
 	
-	ProcessListenerFour(CommandDispatcher controller, final Packet packet) {
+	SessionStatusListenerTask(CommandDispatcher controller, final Packet packet) {
 		this.controller = controller;
 		this.packet = packet;
 	}

@@ -2,11 +2,11 @@ package richard.gamestudio.engine;
 
 import unnamed.InviteDialogs;
 
-class NotifyGameTask implements Runnable {
+class SearchListenerTask implements Runnable {
 	
 	final CommandDispatcher controller;
 	
-	NotifyGameTask(CommandDispatcher controller) {
+	SearchListenerTask(CommandDispatcher controller) {
 		this.controller = controller;
 	}
 	

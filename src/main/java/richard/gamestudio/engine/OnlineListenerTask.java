@@ -2,13 +2,13 @@ package richard.gamestudio.engine;
 
 import unnamed.InviteDialogs;
 
-class ProcessListenerOne implements Runnable {
+class OnlineListenerTask implements Runnable {
 	
 	final CommandDispatcher controller;
 	
 	private final Packet packet;
 	
-	ProcessListenerOne(CommandDispatcher controller, final Packet packet) {
+	OnlineListenerTask(CommandDispatcher controller, final Packet packet) {
 		this.controller = controller;
 		this.packet = packet;
 	}

@@ -2,13 +2,13 @@ package richard.gamestudio.engine;
 
 import unnamed.InviteDialogs;
 
-class ProcessListenerFive implements Runnable {
+class UserOnlineListenerTask implements Runnable {
 	
 	final CommandDispatcher controller;
 	
 	private final Packet packet;
 	
-	ProcessListenerFive(CommandDispatcher controller, final Packet packet) {
+	UserOnlineListenerTask(CommandDispatcher controller, final Packet packet) {
 		this.controller = controller;
 		this.packet = packet;
 	}

@@ -2,13 +2,13 @@ package richard.gamestudio.engine;
 
 import unnamed.InviteDialogs;
 
-class ProcessListenerThree implements Runnable {
+class FriendAcceptListenerTask implements Runnable {
 	
 	final CommandDispatcher controller;
 	
 	private final Packet packet;
 	
-	ProcessListenerThree(CommandDispatcher controller, final Packet packet) {
+	FriendAcceptListenerTask(CommandDispatcher controller, final Packet packet) {
 		this.controller = controller;
 		this.packet = packet;
 	}

@@ -3,12 +3,12 @@ package richard.gamestudio.engine;
 import unnamed.InviteDialogs;
 
 /**
- * Passes the unread packet to messageListener; does nothing when none is set.
+ * Passes the unread packet to userInfoListener; does nothing when none is set.
  */
-class NotifyListenerTask implements Runnable {
+class UserInfoListenerTask implements Runnable {
     private final Packet packet;
 
-    NotifyListenerTask(Packet p) {
+    UserInfoListenerTask(Packet p) {
         this.packet = p;
     }
 
