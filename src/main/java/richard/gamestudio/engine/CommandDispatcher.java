@@ -234,11 +234,11 @@ public class CommandDispatcher {
                     // Either branch sets ServiceAction.callback before posting the task that
                     // starts the service.
                     ServiceAction.callback = new RewardDialogCommand(bonusGold, message);
-                    BaseStudioActivity.instance.runOnUiThread(new StartServiceTask2());
+                    BaseStudioActivity.instance.runOnUiThread(new StartNoticeServiceTask());
                     return true;
                 }
                 ServiceAction.callback = new InfoDialogCommand(message);
-                BaseStudioActivity.instance.runOnUiThread(new StartServiceTaskAlt());
+                BaseStudioActivity.instance.runOnUiThread(new StartNoticeServiceTask());
                 return true;
             }
             case 572:

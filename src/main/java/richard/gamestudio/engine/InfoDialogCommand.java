@@ -23,7 +23,7 @@ class InfoDialogCommand implements ServiceActionCallback {
         AlertDialog.Builder builder = new AlertDialog.Builder(service.getApplicationContext());
         builder.setTitle("Thông báo");
         builder.setMessage(message);
-        builder.setNegativeButton("Ok", new InfoDialogClickListener());
+        builder.setNegativeButton("Ok", new DismissClickListener());
         AlertDialog alert = builder.create();
         alert.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         alert.show();

@@ -25,7 +25,7 @@ class RewardDialogCommand implements ServiceActionCallback {
         AlertDialog.Builder builder = new AlertDialog.Builder(service.getApplicationContext());
         builder.setTitle("Thưởng " + bonusGold + " gold");
         builder.setMessage(message);
-        builder.setNegativeButton("Ok", new RewardDialogClickListener());
+        builder.setNegativeButton("Ok", new DismissClickListener());
         AlertDialog alert = builder.create();
         // Needed for a window without an activity; this type requires the system alert window
         // permission.

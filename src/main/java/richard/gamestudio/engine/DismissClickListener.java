@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * The Ok button only closes the dialog; nothing else happens.
  */
-class RewardDialogClickListener implements DialogInterface.OnClickListener {
+class DismissClickListener implements DialogInterface.OnClickListener {
 
 
     @Override

@@ -7,7 +7,7 @@ import ong.noi.thang.game.ServiceAction;
 /**
  * Starts ServiceAction from the UI thread after dispatch has set ServiceAction.callback.
  */
-class StartServiceTask2 implements Runnable {
+class StartNoticeServiceTask implements Runnable {
     @Override
     public void run() {
         BaseStudioActivity.instance.startService(new Intent(BaseStudioActivity.instance, ServiceAction.class));
