@@ -3,8 +3,8 @@ package richard.gamestudio.engine;
 public interface SuccessCallback {
 	
 	/**
-	 * arg0 receives the Bundle passed to SocialAuthListener2.onComplete, typed as Object.
+	 * result receives the Bundle passed to SocialAuthDialogListener.onComplete, typed as Object.
 	 */
-	void onSuccess(Object arg0);
+	void onSuccess(Object result);
 	
 }

@@ -10,7 +10,7 @@ import org.brickred.socialauth.android.SocialAuthAdapter;
 import richard.gamestudio.engine.Action;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.MessageListener;
-import richard.gamestudio.engine.SocialAuthListener2;
+import richard.gamestudio.engine.SocialAuthDialogListener;
 
 import unnamed.ContentLoader;
 
@@ -161,7 +161,7 @@ public class ChatState {
 	}
 	
 	public static void shareOnFacebook(final String message, final String name, final String caption, final String description, final String link, final String picture) {
-		final SocialAuthListener2 listener = new SocialAuthListener2();
+		final SocialAuthDialogListener listener = new SocialAuthDialogListener();
 		final SocialAuthAdapter adapter = new SocialAuthAdapter(listener);
 		// The success callback is attached before authorize so a completed login reaches the
 		// share.

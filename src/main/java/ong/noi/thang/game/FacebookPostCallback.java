@@ -6,7 +6,7 @@ import org.brickred.socialauth.android.SocialAuthAdapter;
 
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.Packet;
-import richard.gamestudio.engine.SocialAuthAdapter2;
+import richard.gamestudio.engine.SocialAuthResultListener;
 import richard.gamestudio.engine.SuccessCallback;
 
 /**
@@ -37,7 +37,7 @@ class FacebookPostCallback implements SuccessCallback {
         BaseStudioActivity.instance.showToast("Post facebook");
         try {
             // If updateStory throws the encoding exception, packet 520 is not sent.
-            this.adapter.updateStory(this.message, this.title, this.caption, this.description, this.link, this.picture, new SocialAuthAdapter2());
+            this.adapter.updateStory(this.message, this.title, this.caption, this.description, this.link, this.picture, new SocialAuthResultListener());
             final Packet response = new Packet((short) 520);
             // Packet 520 carries an empty string followed by the current room name.
             response.writeString("");

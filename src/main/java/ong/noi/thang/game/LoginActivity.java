@@ -26,7 +26,7 @@ import org.brickred.socialauth.android.SocialAuthAdapter.Provider;
 import richard.gamestudio.engine.BaseStudioActivity;
 import richard.gamestudio.engine.Packet;
 import richard.gamestudio.engine.PreferenceStore;
-import richard.gamestudio.engine.SocialAuthListener2;
+import richard.gamestudio.engine.SocialAuthDialogListener;
 import richard.gamestudio.engine.SocketClient;
 
 import unnamed.UserProfile;
@@ -80,7 +80,7 @@ public class LoginActivity extends BaseStudioActivity {
 	public void loginWithFacebook() {
 		if (isNetworkAvailable()) {
 			connectServer();
-			SocialAuthListener2 listener = new SocialAuthListener2();
+			SocialAuthDialogListener listener = new SocialAuthDialogListener();
 			SocialAuthAdapter adapter = new SocialAuthAdapter(listener);
 			listener.successCallback = new SocialLoginCallback(this, adapter);
 			adapter.authorize(this, Provider.FACEBOOK);

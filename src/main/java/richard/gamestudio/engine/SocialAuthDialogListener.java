@@ -9,14 +9,14 @@ import org.brickred.socialauth.android.SocialAuthError;
 /**
  * Callbacks are public fields set by the caller before authorizing; each is optional.
  */
-public class SocialAuthListener2 implements DialogListener {
+public class SocialAuthDialogListener implements DialogListener {
 	
 	public SuccessCallback successCallback = null;
 	public Action errorCallback = null;
 	public Action cancelCallback = null;
 	public Action backCallback = null;
 	
-	public SocialAuthListener2() {}
+	public SocialAuthDialogListener() {}
 	
 	//dialog cancel
 	@Override

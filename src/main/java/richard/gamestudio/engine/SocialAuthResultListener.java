@@ -3,7 +3,7 @@ package richard.gamestudio.engine;
 import org.brickred.socialauth.android.SocialAuthError;
 import org.brickred.socialauth.android.SocialAuthListener;
 
-public class SocialAuthAdapter2 implements SocialAuthListener {
+public class SocialAuthResultListener implements SocialAuthListener {
 
 	@Override
 	public void onError(SocialAuthError e) {
