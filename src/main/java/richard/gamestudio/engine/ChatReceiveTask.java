@@ -6,10 +6,10 @@ import unnamed.InviteDialogs;
 
 class ChatReceiveTask implements Runnable {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	
-	ChatReceiveTask(CommandDispatcher controller) {
-		this.controller = controller;
+	ChatReceiveTask(CommandDispatcher dispatcher) {
+		this.dispatcher = dispatcher;
 	}
 	
 	@Override

@@ -28,7 +28,7 @@ public class CommandDispatcher {
      * Client that packets not handled here are passed to and through which
      * fragment requests are sent.
      */
-    public SocketClient handler = null;
+    public SocketClient client = null;
 
     /**
      * Hệ thống gửi nhận tập tin giữa clietn và server
@@ -64,13 +64,13 @@ public class CommandDispatcher {
             // Completion needs the buffer length to equal expectedSize exactly.
             if (buffer.toByteArray().length == expectedSize) {
                 // The reassembled bytes form a complete packet with its own command, tried against
-                // dispatch first and passed to handler only when dispatch does not consume it.
+                // dispatch first and passed to the client only when dispatch does not consume it.
                 Packet p = new Packet(buffer.toByteArray());
                 if (dispatch(p)) {
                     Log.v("Receive CMD_R (global) : " + p.getCommand(),
                             "Dư : " + p.available());
                 } else {
-                    handler.dispatchPacket(p);
+                    client.dispatchPacket(p);
                     Log.v("Receive CMD_R : " + p.getCommand(),
                             "Dư : " + p.available());
                 }
@@ -97,7 +97,7 @@ public class CommandDispatcher {
             packet.writeInt(receivedOffset);
             // Fragment length asked for is the client's send buffer size.
             packet.writeInt(SocketClient.sendBufferSize);
-            handler.send(packet);
+            client.send(packet);
         } else {
 
             // Reached at once when a 501 announces a size of 0, in which case the empty buffer is
@@ -107,7 +107,7 @@ public class CommandDispatcher {
                 Log.v("Receive CMD_R (global) : " + p.getCommand(),
                         "Dư : " + p.available());
             } else {
-                handler.dispatchPacket(p);
+                client.dispatchPacket(p);
                 Log.v("Receive CMD_R : " + p.getCommand(), "Dư : "
                         + p.available());
             }
@@ -122,7 +122,7 @@ public class CommandDispatcher {
 
     /**
      * Handles commands treated the same on every screen. Returns true when the packet is consumed;
-     * false lets the caller pass it to handler. Fields must be read in the order the server wrote
+     * false lets the caller pass it to the client. Fields must be read in the order the server wrote
      * them, since each read advances the packet.
      */
     public boolean dispatch(final Packet p) {
@@ -401,7 +401,7 @@ public class CommandDispatcher {
                         new ForwardMessageTask(playerId, playerName, goldAmount, text));
                 return true;
             }
-            // Unknown commands return false so the caller forwards them to handler.
+            // Unknown commands return false so the caller forwards them to the client.
             default:
                 break;
         }

@@ -4,13 +4,13 @@ import ong.noi.thang.game.ChatState;
 
 class CreateChatTask implements Runnable {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	
 	private final String chatName;
 	private final int chatId;
 	
-	CreateChatTask(CommandDispatcher controller, final String chatName, final int chatId) {
-		this.controller = controller;
+	CreateChatTask(CommandDispatcher dispatcher, final String chatName, final int chatId) {
+		this.dispatcher = dispatcher;
 		this.chatName = chatName;
 		this.chatId = chatId;
 	}

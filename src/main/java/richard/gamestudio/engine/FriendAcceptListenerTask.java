@@ -4,12 +4,12 @@ import unnamed.InviteDialogs;
 
 class FriendAcceptListenerTask implements Runnable {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	
 	private final Packet packet;
 	
-	FriendAcceptListenerTask(CommandDispatcher controller, final Packet packet) {
-		this.controller = controller;
+	FriendAcceptListenerTask(CommandDispatcher dispatcher, final Packet packet) {
+		this.dispatcher = dispatcher;
 		this.packet = packet;
 	}
 	

@@ -4,12 +4,12 @@ import unnamed.InviteDialogs;
 
 class OnlineListenerTask implements Runnable {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	
 	private final Packet packet;
 	
-	OnlineListenerTask(CommandDispatcher controller, final Packet packet) {
-		this.controller = controller;
+	OnlineListenerTask(CommandDispatcher dispatcher, final Packet packet) {
+		this.dispatcher = dispatcher;
 		this.packet = packet;
 	}
 	

@@ -4,11 +4,11 @@ import unnamed.InviteDialogs;
 
 class ReportTask implements Runnable {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	private final Packet packet;
 	
-	ReportTask(CommandDispatcher controller, final Packet packet) {
-		this.controller = controller;
+	ReportTask(CommandDispatcher dispatcher, final Packet packet) {
+		this.dispatcher = dispatcher;
 		this.packet = packet;
 		
 	}

@@ -4,10 +4,10 @@ import unnamed.InviteDialogs;
 
 class SearchListenerTask implements Runnable {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	
-	SearchListenerTask(CommandDispatcher controller) {
-		this.controller = controller;
+	SearchListenerTask(CommandDispatcher dispatcher) {
+		this.dispatcher = dispatcher;
 	}
 	
 	@Override

@@ -4,12 +4,12 @@ import unnamed.InviteDialogs;
 
 class SessionInfoListenerTask implements Runnable {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	
 	private final Packet packet;
 	
-	SessionInfoListenerTask(CommandDispatcher controller, final Packet packet) {
-		this.controller = controller;
+	SessionInfoListenerTask(CommandDispatcher dispatcher, final Packet packet) {
+		this.dispatcher = dispatcher;
 		this.packet = packet;
 	}
 	

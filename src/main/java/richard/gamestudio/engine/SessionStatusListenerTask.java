@@ -4,12 +4,12 @@ import unnamed.InviteDialogs;
 
 class SessionStatusListenerTask implements Runnable {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	
 	private final Packet packet;
 	
-	SessionStatusListenerTask(CommandDispatcher controller, final Packet packet) {
-		this.controller = controller;
+	SessionStatusListenerTask(CommandDispatcher dispatcher, final Packet packet) {
+		this.dispatcher = dispatcher;
 		this.packet = packet;
 	}
 	

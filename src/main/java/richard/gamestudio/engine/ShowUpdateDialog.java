@@ -9,13 +9,13 @@ import ong.noi.thang.game.ServiceActionCallback;
 
 class ShowUpdateDialog implements ServiceActionCallback {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	
 	private final String title;
 	private final String packageName;
 	
-	ShowUpdateDialog(CommandDispatcher controller, final String title, final String packageName) {
-		this.controller = controller;
+	ShowUpdateDialog(CommandDispatcher dispatcher, final String title, final String packageName) {
+		this.dispatcher = dispatcher;
 		this.title = title;
 		this.packageName = packageName;
 	}

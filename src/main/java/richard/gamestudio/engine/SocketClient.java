@@ -47,7 +47,7 @@ public class SocketClient extends Thread {
 	public short sessionId = -1;
 	private short codeValidate = -1;
 	Vector outbox;
-	private CommandDispatcher handler;
+	private CommandDispatcher dispatcher;
 	int packetLength;
 
 	public SocketClient() {
@@ -89,8 +89,8 @@ public class SocketClient extends Thread {
 		onKicked = null;
 		onSendFail = null;
 		host = null;
-		handler = new CommandDispatcher();
-		handler.handler = this;
+		dispatcher = new CommandDispatcher();
+		dispatcher.client = this;
 		connected = true;
 		autoReconnect = true;
 	}
@@ -295,7 +295,7 @@ public class SocketClient extends Thread {
 			break;
 		}
 		default: {
-			if (!this.handler.dispatch(nextPacket)) {
+			if (!this.dispatcher.dispatch(nextPacket)) {
 				this.dispatchPacket(nextPacket);
 			}
 			break;

@@ -6,10 +6,10 @@ import ong.noi.thang.game.ServiceAction;
 
 class StartServiceTask implements Runnable {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	
-	StartServiceTask(CommandDispatcher controller) {
-		this.controller = controller;
+	StartServiceTask(CommandDispatcher dispatcher) {
+		this.dispatcher = dispatcher;
 	}
 	
 	@Override

@@ -4,12 +4,12 @@ import unnamed.InviteDialogs;
 
 class UserOnlineListenerTask implements Runnable {
 	
-	final CommandDispatcher controller;
+	final CommandDispatcher dispatcher;
 	
 	private final Packet packet;
 	
-	UserOnlineListenerTask(CommandDispatcher controller, final Packet packet) {
-		this.controller = controller;
+	UserOnlineListenerTask(CommandDispatcher dispatcher, final Packet packet) {
+		this.dispatcher = dispatcher;
 		this.packet = packet;
 	}
 	

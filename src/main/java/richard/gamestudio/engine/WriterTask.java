@@ -3,36 +3,36 @@ package richard.gamestudio.engine;
 import java.io.IOException;
 
 class WriterTask implements Runnable {
-	final SocketClient gs;
+	final SocketClient client;
 
-	WriterTask(SocketClient gs) {
-		this.gs = gs;
+	WriterTask(SocketClient client) {
+		this.client = client;
 	}
 
 	@Override
 	public void run() {
-		while (this.gs.isConnected()) {
-			if (this.gs.outbox.size() > 0 && this.gs.sendNow((Packet) this.gs.outbox.elementAt(0))) {
-				this.gs.outbox.remove(0);
+		while (this.client.isConnected()) {
+			if (this.client.outbox.size() > 0 && this.client.sendNow((Packet) this.client.outbox.elementAt(0))) {
+				this.client.outbox.remove(0);
 			}
-			if (System.currentTimeMillis() - this.gs.lastActivityTime > 1000) {
-				this.gs.sendBurstCount = 0;
+			if (System.currentTimeMillis() - this.client.lastActivityTime > 1000) {
+				this.client.sendBurstCount = 0;
 			}
-			if (this.gs.sendBurstCount > 89) {
+			if (this.client.sendBurstCount > 89) {
 				try {
 					Thread.sleep(1000);
-					this.gs.sendBurstCount = 0;
+					this.client.sendBurstCount = 0;
 				} catch (final InterruptedException e2) {
 				}
 			}
-			if (System.currentTimeMillis() - this.gs.lastActivityTime > SocketClient.checkInterval) {
+			if (System.currentTimeMillis() - this.client.lastActivityTime > SocketClient.checkInterval) {
 				try {
 					// keep-alive marker
-					this.gs.output.writeInt(2147483646);
-					this.gs.lastActivityTime = System.currentTimeMillis();
-					this.gs.flush(this.gs.output);
+					this.client.output.writeInt(2147483646);
+					this.client.lastActivityTime = System.currentTimeMillis();
+					this.client.flush(this.client.output);
 				} catch (IOException ioException) {
-					this.gs.reconnect();
+					this.client.reconnect();
 				}
 			} else {
 				try {
@@ -44,8 +44,8 @@ class WriterTask implements Runnable {
 		}
 		Packet p = new Packet((short) 599);
 		try {
-			this.gs.output.writeInt(p.toByteArray().length);
-			this.gs.output.write(p.toByteArray());
+			this.client.output.writeInt(p.toByteArray().length);
+			this.client.output.write(p.toByteArray());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
