@@ -318,8 +318,8 @@ public class CommandDispatcher {
                 if (size > 0) {
                     for (int i = 0; i < size; i++) {
                         try {
-                            int friendId = ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId;
-                            String friendName = ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).name;
+                            int friendId = BaseStudioActivity.userData.itemList.get(i).userId;
+                            String friendName = BaseStudioActivity.userData.itemList.get(i).name;
                             if (friendId == userId) {
                                 BaseStudioActivity.userData.itemList.remove(i);
                                 i--;
@@ -355,12 +355,12 @@ public class CommandDispatcher {
                 boolean found = false;
                 // Append to an existing conversation with this sender, if any
                 for (int i = 0; i < BaseStudioActivity.userData.friends.size(); i++) {
-                    FriendEntry entry = (FriendEntry) BaseStudioActivity.userData.friends.elementAt(i);
+                    FriendEntry entry = BaseStudioActivity.userData.friends.elementAt(i);
                     if (entry.userId == senderId) {
                         // Name, avatar id and profile fields are refreshed only when the sender is
                         // also in the friends list.
                         for (int j = 0; j < BaseStudioActivity.userData.itemList.size(); j++) {
-                            FriendInfo friend = (FriendInfo) BaseStudioActivity.userData.itemList.get(j);
+                            FriendInfo friend = BaseStudioActivity.userData.itemList.get(j);
                             if (friend.userId == senderId) {
                                 entry.name = senderName;
                                 entry.sessionId = avatarId;

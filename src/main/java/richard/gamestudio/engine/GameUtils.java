@@ -102,7 +102,7 @@ public class GameUtils {
 	}
 
 	public static String formatDate(long timelong) {
-		Date date = new Date((long) timelong);
+		Date date = new Date(timelong);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 		int day = calendar.get(Calendar.DATE);

@@ -46,7 +46,7 @@ public class SocketClient extends Thread {
 	public static int reconnectCount = 0;
 	public short sessionId = -1;
 	private short codeValidate = -1;
-	Vector outbox;
+	Vector<Packet> outbox;
 	private CommandDispatcher dispatcher;
 	int packetLength;
 
@@ -60,7 +60,7 @@ public class SocketClient extends Thread {
 		instanceCount++;
 		instanceId = SocketClient.instanceCount;
 
-		outbox = new Vector();
+		outbox = new Vector<Packet>();
 		Packet loginPkg = new Packet((short) 99);
 		loginPkg.writeBoolean(true);
 		loginPkg.writeString(userName);
@@ -674,7 +674,7 @@ public class SocketClient extends Thread {
 						}
 						outbox.add(new Packet((short)599));
 						while (outbox.size() > 0) {
-							Packet outPkt = (Packet) outbox.remove(0);
+							Packet outPkt = outbox.remove(0);
 							byte[] temp = outPkt.toByteArray();
 							try {
 								output.writeInt(temp.length);

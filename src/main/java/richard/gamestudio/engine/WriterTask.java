@@ -12,7 +12,7 @@ class WriterTask implements Runnable {
 	@Override
 	public void run() {
 		while (this.client.isConnected()) {
-			if (this.client.outbox.size() > 0 && this.client.sendNow((Packet) this.client.outbox.elementAt(0))) {
+			if (this.client.outbox.size() > 0 && this.client.sendNow(this.client.outbox.elementAt(0))) {
 				this.client.outbox.remove(0);
 			}
 			if (System.currentTimeMillis() - this.client.lastActivityTime > 1000) {
