@@ -50,7 +50,7 @@ public class BaseStudioActivity extends Activity {
         final ConnectivityManager conMgr = (ConnectivityManager) currentActivity.getSystemService("connectivity");
         
         // Example: Wi-Fi down and mobile up sets this false, then true again.
-        boolean b_5 = true;
+        boolean connected = true;
         
         Log.d("NetworkChecker", "Checking for WI-FI Network");
         NetworkInfo info = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -59,20 +59,20 @@ public class BaseStudioActivity extends Activity {
         }
         else {
             Log.e("NetworkChecker", "WI-FI Network not Found");
-            b_5 = false;
+            connected = false;
         }
 
         Log.d("NetworkChecker", "Checking for Mobile Internet Network");
         info = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         if (info != null && info.isAvailable() && info.isConnected()) {
             Log.i("NetworkChecker", "Found Mobile Internet Network");
-            b_5 = true;
+            connected = true;
         }
         else {
             Log.e("NetworkChecker", "Mobile Internet Network not Found");
         }
         
-        return b_5;
+        return connected;
     }
 	
 	public static void unbindDrawables(View view) {
@@ -126,10 +126,10 @@ public class BaseStudioActivity extends Activity {
 	    System.gc();
 	}
 	
-	public void startActivityAndFinish(final Class intent) {
+	public void startActivityAndFinish(final Class activityClass) {
 		// The new screen starts from currentActivity, but the transition and finish apply to this
 		// instance.
-		final Intent myIntent = new Intent(BaseStudioActivity.currentActivity, intent);
+		final Intent myIntent = new Intent(BaseStudioActivity.currentActivity, activityClass);
 		myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		BaseStudioActivity.currentActivity.startActivity(myIntent);
@@ -146,8 +146,8 @@ public class BaseStudioActivity extends Activity {
 	/**
 	 * Same as startActivityAndFinish except the exit animation is hold instead of move.
 	 */
-	public void startActivityAndFinishHold(final Class intent) {
-		final Intent myIntent = new Intent(BaseStudioActivity.currentActivity, intent);
+	public void startActivityAndFinishHold(final Class activityClass) {
+		final Intent myIntent = new Intent(BaseStudioActivity.currentActivity, activityClass);
 		myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		BaseStudioActivity.currentActivity.startActivity(myIntent);
@@ -160,16 +160,16 @@ public class BaseStudioActivity extends Activity {
 		Runtime.getRuntime().gc();
 	}
 	
-	public void showToast(final String _message) {
-		Toast.makeText(this, _message, Toast.LENGTH_SHORT).show();
+	public void showToast(final String message) {
+		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 	}
 	
 	public String getDeviceId2() {
-		final TelephonyManager t = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
+		final TelephonyManager telephony = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
 		// Empty string when no telephony service exists; getDeviceId needs the phone-state
 		// permission.
-		if (t == null) { return ""; }
-		return t.getDeviceId();
+		if (telephony == null) { return ""; }
+		return telephony.getDeviceId();
 	}
 	
 }

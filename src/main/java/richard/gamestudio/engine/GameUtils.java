@@ -63,40 +63,40 @@ public class GameUtils {
 		}
 	}
 
-	public static final int randomAbs(int aint, int bint) {
-		return Math.abs(randomInRange(aint, bint));
+	public static final int randomAbs(int min, int max) {
+		return Math.abs(randomInRange(min, max));
 	}
 
-	public static String formatCount(long acoin) {
-		if (acoin < 1000) {
-			return "" + acoin;
-		} else if (acoin < 1000000) {
-			return "" + formatThousands(acoin) + "K";
-		} else if (acoin < 1000000000) {
-			return "" + formatThousands(acoin / 1000) + "M";
-		} else if (acoin < 1000000000000L) {
-			return "" + formatThousands(acoin / 1000000) + "B";
-		} else if (acoin < 1000000000000000L) {
-			return "" + formatThousands(acoin / 1000000000) + "KB";
+	public static String formatCount(long amount) {
+		if (amount < 1000) {
+			return "" + amount;
+		} else if (amount < 1000000) {
+			return "" + formatThousands(amount) + "K";
+		} else if (amount < 1000000000) {
+			return "" + formatThousands(amount / 1000) + "M";
+		} else if (amount < 1000000000000L) {
+			return "" + formatThousands(amount / 1000000) + "B";
+		} else if (amount < 1000000000000000L) {
+			return "" + formatThousands(amount / 1000000000) + "KB";
 		} else {
-			return "" + formatThousands(acoin / 1000000000000L) + "MB";
+			return "" + formatThousands(amount / 1000000000000L) + "MB";
 		}
 	}
 
-	public static final String formatScaled(long acoin) {
+	public static final String formatScaled(long amount) {
 		double value;
 		String unit = "";
-		if (acoin > 1000000000) {
+		if (amount > 1000000000) {
 			unit = "B";
-			value = acoin / 10000000 / 100.0;
-		} else if (acoin > 1000000) {
+			value = amount / 10000000 / 100.0;
+		} else if (amount > 1000000) {
 			unit = "M";
-			value = acoin / 10000 / 100.0;
-		} else if (acoin > 1000) {
+			value = amount / 10000 / 100.0;
+		} else if (amount > 1000) {
 			unit = "K";
-			value = acoin / 10 / 100.0;
+			value = amount / 10 / 100.0;
 		} else {
-			value = acoin;
+			value = amount;
 		}
 		return value + unit;
 	}

@@ -17,19 +17,19 @@ public class Packet {
 
 	private int timeout = 500;
 
-	public Packet(short acommand) {
+	public Packet(short command) {
 		timeout = 500;
-		this.command = acommand;
+		this.command = command;
 		try {
-			this.output.writeShort(acommand);
+			this.output.writeShort(command);
 		} catch (IOException ioException) {
 			ioException.printStackTrace();
 		}
 	}
 
-	public Packet(byte[] abyte0) {
+	public Packet(byte[] data) {
 		timeout = 500;
-		this.inputBuffer = new ByteArrayInputStream(abyte0);
+		this.inputBuffer = new ByteArrayInputStream(data);
 		this.input = new DataInputStream(this.inputBuffer);
 		this.outputBuffer = null;
 		this.output = null;
@@ -95,62 +95,62 @@ public class Packet {
 
 	public boolean readBoolean() {
 		this.reading = true;
-		boolean anotherb = false;
+		boolean value = false;
 		try {
-			anotherb = this.input.readBoolean();
+			value = this.input.readBoolean();
 		} catch (IOException ioException) {
 			ioException.printStackTrace();
 			ok = false;
 		}
-		return anotherb;
+		return value;
 	}
 
 	public byte readByte() {
 		this.reading = true;
-		byte nextb = 0;
+		byte value = 0;
 		try {
-			nextb = this.input.readByte();
+			value = this.input.readByte();
 		} catch (IOException ioException) {
 			ioException.printStackTrace();
 			ok = false;
 		}
-		return nextb;
+		return value;
 	}
 
 	public short readShort() {
 		this.reading = true;
-		short nexts = 0;
+		short value = 0;
 		try {
-			nexts = this.input.readShort();
+			value = this.input.readShort();
 		} catch (IOException ioException) {
 			ioException.printStackTrace();
 			ok = false;
 		}
-		return nexts;
+		return value;
 	}
 
 	public int readInt() {
 		this.reading = true;
-		int nexti = 0;
+		int value = 0;
 		try {
-			nexti = this.input.readInt();
+			value = this.input.readInt();
 		} catch (IOException ioException) {
 			ioException.printStackTrace();
 			ok = false;
 		}
-		return nexti;
+		return value;
 	}
 	
 	public long readLong(){
 		this.reading = true;
-		long readLong = 0;
+		long value = 0;
 		try {
-			readLong = this.input.readLong();
+			value = this.input.readLong();
 		} catch (IOException ioException) {
 			ioException.printStackTrace();
 			ok = false;
 		}
-		return readLong;
+		return value;
 	}
 
 	public String readString() {

@@ -9,43 +9,43 @@ import android.content.SharedPreferences;
  */
 public class PreferenceStore {
 	
-	public static String getString2(final Context context, final String s) {
+	public static String getString2(final Context context, final String key) {
 		final SharedPreferences preferences = context.getSharedPreferences("warcraft", Context.MODE_PRIVATE);
 		// Missing keys read as null here, 0 in getInt2 and false in getBoolean2, so a stored 0 or
 		// false looks the same as absent.
-		return preferences.getString(s, null);
+		return preferences.getString(key, null);
 	}
 	
-	public static void putInt(final Context context, final String s, final int i_1) {
+	public static void putInt(final Context context, final String key, final int value) {
 		final SharedPreferences preferences = context.getSharedPreferences("warcraft", Context.MODE_PRIVATE);
 		final SharedPreferences.Editor editor = preferences.edit();
-		editor.putInt(s, i_1);
+		editor.putInt(key, value);
 		editor.commit();
 	}
 	
-	public static void putBoolean(final Context context, final String s, final Boolean b_3) {
+	public static void putBoolean(final Context context, final String key, final Boolean value) {
 		final SharedPreferences preferences = context.getSharedPreferences("warcraft", Context.MODE_PRIVATE);
 		final SharedPreferences.Editor editor = preferences.edit();
-		// A null b_3 throws NullPointerException when unboxed.
-		editor.putBoolean(s, b_3);
+		// A null value throws NullPointerException when unboxed.
+		editor.putBoolean(key, value);
 		editor.commit();
 	}
 	
-	public static void putString(final Context context, final String s, final String s_2) {
+	public static void putString(final Context context, final String key, final String value) {
 		final SharedPreferences preferences = context.getSharedPreferences("warcraft", Context.MODE_PRIVATE);
 		final SharedPreferences.Editor editor = preferences.edit();
-		editor.putString(s, s_2);
+		editor.putString(key, value);
 		editor.commit();
 	}
 	
-	public static int getInt2(final Context context, final String s) {
+	public static int getInt2(final Context context, final String key) {
 		final SharedPreferences preferences = context.getSharedPreferences("warcraft", Context.MODE_PRIVATE);
-		return preferences.getInt(s, 0);
+		return preferences.getInt(key, 0);
 	}
 	
-	public static Boolean getBoolean2(final Context context, final String s) {
+	public static Boolean getBoolean2(final Context context, final String key) {
 		final SharedPreferences preferences = context.getSharedPreferences("warcraft", Context.MODE_PRIVATE);
-		return preferences.getBoolean(s, false);
+		return preferences.getBoolean(key, false);
 	}
 	
 }

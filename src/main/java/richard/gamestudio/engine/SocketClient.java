@@ -95,10 +95,10 @@ public class SocketClient extends Thread {
 		autoReconnect = true;
 	}
 
-	final void flush(DataOutputStream aout2) {
-		if (aout2 != null) {
+	final void flush(DataOutputStream out) {
+		if (out != null) {
 			try {
-				aout2.flush();
+				out.flush();
 			} catch (IOException ioException) {
 				ioException.printStackTrace();
 			}
@@ -109,15 +109,15 @@ public class SocketClient extends Thread {
 		Log.v("RichardNetwork", str);
 	}
 
-	private final void sendPacket(Packet packetSend, DataOutputStream aout3) {
+	private final void sendPacket(Packet packetSend, DataOutputStream out) {
 			
 		// ghi kích thước gói tin
 		byte[] temp = packetSend.toByteArray();
 		int packetSize = temp.length;
 		boolean ok = false;
 		try {
-			aout3.writeInt(packetSize);
-			flush(aout3);
+			out.writeInt(packetSize);
+			flush(out);
 		} catch (IOException ioException) {
 			return;
 		}
@@ -126,8 +126,8 @@ public class SocketClient extends Thread {
 			ok = false;
 			while (!ok && isConnected()) {
 				try {
-					aout3.write(packetSend.toByteArray());
-					flush(aout3);
+					out.write(packetSend.toByteArray());
+					flush(out);
 					ok = true;
 				} catch (final IOException e) {
 					try {
@@ -145,13 +145,13 @@ public class SocketClient extends Thread {
 				while (!ok && isConnected()) {
 					try {
 						if (packetCount + size < packetSize) {
-							aout3.write(packetSend.toByteArray(), packetCount,
+							out.write(packetSend.toByteArray(), packetCount,
 									size);
 						} else {
-							aout3.write(packetSend.toByteArray(), packetCount,
+							out.write(packetSend.toByteArray(), packetCount,
 									packetSize - packetCount);
 						}
-						flush(aout3);
+						flush(out);
 						ok = true;
 					} catch (IOException ioException) {
 						try {
@@ -462,15 +462,15 @@ public class SocketClient extends Thread {
 			long tcp = System.currentTimeMillis();
 			final Socket newSocket = openSocket();
 			if (newSocket != null) {
-				DataInputStream ain2 = null;
-				DataOutputStream aout2 = null;
+				DataInputStream newInput = null;
+				DataOutputStream newOutput = null;
 				try {
 
 					newSocket.setKeepAlive(true);
 					newSocket.setSoTimeout(2000);
-					ain2 = new DataInputStream(newSocket.getInputStream());
-					aout2 = new DataOutputStream(newSocket.getOutputStream());
-					if (ain2 == null || aout2 == null) {
+					newInput = new DataInputStream(newSocket.getInputStream());
+					newOutput = new DataOutputStream(newSocket.getOutputStream());
+					if (newInput == null || newOutput == null) {
 						return;
 					}
 				} catch (IOException ioException) {
@@ -494,9 +494,9 @@ public class SocketClient extends Thread {
 				loginPkg.writeShort(sessionId);
 				loginPkg.writeShort(codeValidate);
 
-				sendPacket(loginPkg, aout2);
+				sendPacket(loginPkg, newOutput);
 				try {
-					while ((ain2.available() == 0)) {
+					while ((newInput.available() == 0)) {
 						if ( !(isConnected() && System.currentTimeMillis() - tcp < 2000) )break;
 						Thread.sleep(50);
 					}
@@ -508,13 +508,13 @@ public class SocketClient extends Thread {
 				byte connectReturnCode = 0;
 
 				try {
-					connectReturnCode = ain2.readByte();
+					connectReturnCode = newInput.readByte();
 					newSocket.setSoTimeout(0);
 				} catch (IOException e) {
 					e.printStackTrace();
 					try {
-						ain2.close();
-						aout2.close();
+						newInput.close();
+						newOutput.close();
 						newSocket.close();
 					} catch (IOException e1) {
 					}
@@ -531,8 +531,8 @@ public class SocketClient extends Thread {
 					} catch (final IOException e) {
 						e.printStackTrace();
 					}
-					input = ain2;
-					output = aout2;
+					input = newInput;
+					output = newOutput;
 					socket = newSocket;
 					lastConnectTime = System.currentTimeMillis();
 
@@ -545,8 +545,8 @@ public class SocketClient extends Thread {
 					connected = false;
 					log("Kết nối lại thất bại --> lỗi CMD không nằm trong màn hình hoặc sai dữ liệu");
 					try {
-						ain2.close();
-						aout2.close();
+						newInput.close();
+						newOutput.close();
 						newSocket.close();
 					} catch (final IOException e) {
 					}
@@ -555,8 +555,8 @@ public class SocketClient extends Thread {
 						onReconnectFail.run2();
 					}
 					try {
-						ain2.close();
-						aout2.close();
+						newInput.close();
+						newOutput.close();
 						newSocket.close();
 					} catch (final IOException e) {
 					}
