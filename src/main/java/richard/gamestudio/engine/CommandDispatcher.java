@@ -300,7 +300,7 @@ public class CommandDispatcher {
                 BaseStudioActivity.showToastOnUi("Người chơi offline, Gửi lời mời thất bại!");
                 return true;
             case 570:
-                BaseStudioActivity.currentActivity.runOnUiThread(new ReportTask(this, p));
+                BaseStudioActivity.currentActivity.runOnUiThread(new FriendRequestTask(this, p));
                 return true;
             case 573:
                 BaseStudioActivity.currentActivity.runOnUiThread(new FriendAcceptListenerTask(this, p));
@@ -392,13 +392,13 @@ public class CommandDispatcher {
             case 909: {
                 // Both discarded shorts keep the reads aligned with the server's field order.
                 p.readShort();
-                short playerId = p.readShort();
-                long goldAmount = p.readLong();
+                short roomId = p.readShort();
+                long bet = p.readLong();
                 p.readShort();
-                String playerName = p.readString();
-                String text = p.readString();
+                String inviterName = p.readString();
+                String password = p.readString();
                 BaseStudioActivity.currentActivity.runOnUiThread(
-                        new ForwardMessageTask(playerId, playerName, goldAmount, text));
+                        new RoomInviteTask(roomId, inviterName, bet, password));
                 return true;
             }
             // Unknown commands return false so the caller forwards them to the client.

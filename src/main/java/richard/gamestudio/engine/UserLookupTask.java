@@ -15,12 +15,12 @@ class UserLookupTask implements Runnable {
 
     @Override
     public void run() {
-        boolean found = packet.readBoolean();
-        final Short currentLevel = Short.valueOf(packet.readShort());
-        final Short currentExp = Short.valueOf(packet.readShort());
-        final String currenCoin = packet.readString();
-        final String userName = packet.readString();
-        InviteDialogs.showFriendInfoDialog(currentLevel, currentExp,
-                currenCoin, userName, found);
+        boolean online = packet.readBoolean();
+        final Short userId = Short.valueOf(packet.readShort());
+        final Short avatarId = Short.valueOf(packet.readShort());
+        final String name = packet.readString();
+        final String status = packet.readString();
+        InviteDialogs.showFriendInfoDialog(userId, avatarId,
+                name, status, online);
     }
 }
