@@ -153,12 +153,12 @@ public class CommandDispatcher {
                 return true;
             case 47: {
                 BaseStudioActivity.showLongToastOnUi("Bạn được tặng thưởng mỗi ngày. Hãy báo danh để có thể nhận thêm gold");
-                int gift_gold = p.readInt();
+                int giftGold = p.readInt();
                 // For example, a text "X" and 500 gold give "X 500. Hãy báo danh để có thể nhận
                 // thêm gold".
-                String event = p.readString() + " " + gift_gold + ". Hãy báo danh để có thể nhận thêm gold";
+                String event = p.readString() + " " + giftGold + ". Hãy báo danh để có thể nhận thêm gold";
                 BaseStudioActivity.instance
-                        .runOnUiThread(new CreateChatTask(this, event, gift_gold));
+                        .runOnUiThread(new StoreGiftNoticeTask(this, event, giftGold));
                 return true;
             }
             // Starts a new transfer: resets the offset and replaces the buffer, dropping any
