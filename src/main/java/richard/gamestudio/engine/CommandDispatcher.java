@@ -319,7 +319,6 @@ public class CommandDispatcher {
                     for (int i = 0; i < size; i++) {
                         try {
                             int friendId = BaseStudioActivity.userData.itemList.get(i).userId;
-                            String friendName = BaseStudioActivity.userData.itemList.get(i).name;
                             if (friendId == userId) {
                                 BaseStudioActivity.userData.itemList.remove(i);
                                 i--;

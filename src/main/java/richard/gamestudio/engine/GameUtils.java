@@ -108,8 +108,6 @@ public class GameUtils {
 		int day = calendar.get(Calendar.DATE);
 		int month = calendar.get(Calendar.MONTH);
 		int year = calendar.get(Calendar.YEAR);
-		int hrs = calendar.get(Calendar.HOUR_OF_DAY);
-		int min = calendar.get(Calendar.MINUTE);
 
 		return "" + day + "/" + (month + 1) + "/" + year;
 
