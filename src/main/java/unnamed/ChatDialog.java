@@ -168,7 +168,7 @@ public class ChatDialog extends Dialog {
         while (i < BaseStudioActivity.userData.friends.size()) {
             // XU LY MO CHAT--------------
             if (BaseStudioActivity.userData.friends.elementAt(i).messages.size() > 0) {
-                BaseStudioActivity.currentActivity.runOnUiThread(new chatHistoryBuilderTask(this, i));
+                BaseStudioActivity.currentActivity.runOnUiThread(new ChatHistoryBuilder(this, i));
             }
             i++;
         }

@@ -14,11 +14,11 @@ import richard.gamestudio.engine.BaseStudioActivity;
  * Draws friend i's history into tlMsgContent, but only when that friend is the open chat. Index i
  * is resolved when the task runs, not when it was queued.
  */
-class chatHistoryBuilderTask implements Runnable {
+class ChatHistoryBuilder implements Runnable {
     final ChatDialog chatDialog;
     private final int i;
 
-    chatHistoryBuilderTask(ChatDialog chatDialog, int i) {
+    ChatHistoryBuilder(ChatDialog chatDialog, int i) {
         this.chatDialog = chatDialog;
         this.i = i;
     }

@@ -29,7 +29,7 @@ class FriendOnlineListener implements MessageListener {
                     // updated; the exception is swallowed. Child views count from the first visible row.
                     ImageView imageView = (ImageView) ChatDialog.lstvFriend.getChildAt(j - ChatDialog.lstvFriend.getFirstVisiblePosition()).findViewById(R.id.custom_friend_imgOnline);
                     // The icon change is posted to the UI thread, where view updates must run.
-                    BaseStudioActivity.currentActivity.runOnUiThread(new setOnlineIconTask(this, imageView));
+                    BaseStudioActivity.currentActivity.runOnUiThread(new SetOnlineIconTask(this, imageView));
                     break;
                 }
 

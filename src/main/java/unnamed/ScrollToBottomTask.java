@@ -6,9 +6,9 @@ import android.widget.ScrollView;
  * Scrolls the history to its last row.
  */
 class ScrollToBottomTask implements Runnable {
-    final chatHistoryBuilderTask task;
+    final ChatHistoryBuilder task;
 
-    ScrollToBottomTask(chatHistoryBuilderTask task) {
+    ScrollToBottomTask(ChatHistoryBuilder task) {
         this.task = task;
     }
 

@@ -50,8 +50,8 @@ class SessionStatusListener implements MessageListener {
                     // takes its icon from isNew when it is shown.
                     View row = ChatDialog.lstvFriend.getChildAt(i - ChatDialog.lstvFriend.getFirstVisiblePosition());
                     if (row != null) {
-                        ImageView imageView2 = (ImageView) row.findViewById(R.id.custom_friend_imgOnline);
-                        BaseStudioActivity.currentActivity.runOnUiThread(new setOfflineIconTask(this, imageView2));
+                        ImageView imageView = (ImageView) row.findViewById(R.id.custom_friend_imgOnline);
+                        BaseStudioActivity.currentActivity.runOnUiThread(new SetOfflineIconTask(this, imageView));
                     }
                     break;
                 }

@@ -8,17 +8,17 @@ import ong.noi.thang.game.R;
  * UI-thread step for SessionStatusListener. It shows the offline icon on the row view captured
  * when the task was posted.
  */
-class setOfflineIconTask implements Runnable {
+class SetOfflineIconTask implements Runnable {
     final SessionStatusListener listener;
-    private final ImageView imageView2;
+    private final ImageView imageView;
 
-    setOfflineIconTask(SessionStatusListener listener, ImageView imageView2) {
+    SetOfflineIconTask(SessionStatusListener listener, ImageView imageView) {
         this.listener = listener;
-        this.imageView2 = imageView2;
+        this.imageView = imageView;
     }
 
     @Override
     public void run() {
-        imageView2.setImageResource(R.drawable.dialog_chat_offline);
+        imageView.setImageResource(R.drawable.dialog_chat_offline);
     }
 }

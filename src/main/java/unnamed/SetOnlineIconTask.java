@@ -8,11 +8,11 @@ import ong.noi.thang.game.R;
  * UI-thread step for FriendOnlineListener. It shows the online icon on the row view captured when
  * the task was posted.
  */
-class setOnlineIconTask implements Runnable {
+class SetOnlineIconTask implements Runnable {
     final FriendOnlineListener listener;
     private final ImageView imageView;
 
-    setOnlineIconTask(FriendOnlineListener listener, ImageView imageView) {
+    SetOnlineIconTask(FriendOnlineListener listener, ImageView imageView) {
         this.listener = listener;
         this.imageView = imageView;
     }

@@ -44,9 +44,9 @@ class UserOnlineListener implements MessageListener {
                     // takes its icon from isNew when it is shown.
                     View row = ChatDialog.lstvFriend.getChildAt(i - ChatDialog.lstvFriend.getFirstVisiblePosition());
                     if (row != null) {
-                        ImageView imageView2 = (ImageView) row.findViewById(
+                        ImageView imageView = (ImageView) row.findViewById(
                                 R.id.custom_friend_imgOnline);
-                        BaseStudioActivity.currentActivity.runOnUiThread(new setOnlineIconTaskTwo(this, imageView2));
+                        BaseStudioActivity.currentActivity.runOnUiThread(new SetPartnerOnlineIconTask(this, imageView));
                     }
                     break;
 

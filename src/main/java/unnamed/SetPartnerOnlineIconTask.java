@@ -8,17 +8,17 @@ import ong.noi.thang.game.R;
  * UI-thread step for UserOnlineListener. It shows the online icon on the row view captured when
  * the task was posted.
  */
-class setOnlineIconTaskTwo implements Runnable {
+class SetPartnerOnlineIconTask implements Runnable {
     final UserOnlineListener listener;
-    private final ImageView imageView2;
+    private final ImageView imageView;
 
-    setOnlineIconTaskTwo(UserOnlineListener listener, ImageView imageView2) {
+    SetPartnerOnlineIconTask(UserOnlineListener listener, ImageView imageView) {
         this.listener = listener;
-        this.imageView2 = imageView2;
+        this.imageView = imageView;
     }
 
     @Override
     public void run() {
-        imageView2.setImageResource(R.drawable.dialog_chat_online);
+        imageView.setImageResource(R.drawable.dialog_chat_online);
     }
 }
