@@ -145,7 +145,7 @@ public class InviteDialogs {
 		txtName.setText(name);
 		txtStatus.setText(status);
 		btnKetBan.setOnClickListener(new AddFriendClickListener(userId, edtMessage,dialog));
-		btnThoat.setOnClickListener(new CancelDialogListener(dialog));
+		btnThoat.setOnClickListener(new DismissDialogListener(dialog));
 		dialog.show();
     }
 	/**
