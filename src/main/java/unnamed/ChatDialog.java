@@ -271,10 +271,10 @@ public class ChatDialog extends Dialog {
         InviteDialogs.onlineListener = new FriendOnlineListener(this);
         InviteDialogs.sessionStatusListener = new SessionStatusListener(this);
         InviteDialogs.userOnlineListener = new UserOnlineListener(this);
-        InviteDialogs.roomListener = new FriendListUpdater2(this);
+        InviteDialogs.roomListener = new IncomingChatUpdater(this);
 
-        InviteDialogs.searchListener = new RefreshFriendsOnReconnect(this);
-        InviteDialogs.refreshListener = new RefreshFriendsOnLogin(this);
+        InviteDialogs.searchListener = new RefreshFriendsOnRemove(this);
+        InviteDialogs.refreshListener = new RefreshFriendsOnAccept(this);
         InviteDialogs.friendAcceptListener = new FriendAcceptListener(this);
 
     }

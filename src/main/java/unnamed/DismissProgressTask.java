@@ -4,9 +4,9 @@ package unnamed;
  * Hides the search progress dialog. Run it on the UI thread.
  */
 class DismissProgressTask implements Runnable {
-	final FriendSearchTask searchTask;
+	final SearchTimeoutTask searchTask;
 
-	DismissProgressTask(FriendSearchTask searchTask) {
+	DismissProgressTask(SearchTimeoutTask searchTask) {
 	    this.searchTask = searchTask;
 	}
 

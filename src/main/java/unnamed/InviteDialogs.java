@@ -26,7 +26,7 @@ public class InviteDialogs {
 	public static Animation blinkAnimation = AnimationUtils.loadAnimation(BaseStudioActivity.currentActivity, R.anim.blink);
 	
 	/**
-	 * Stays -1 until set. FriendListUpdater2 compares it with FriendInfo.userId to pick the rows
+	 * Stays -1 until set. IncomingChatUpdater compares it with FriendInfo.userId to pick the rows
 	 * that blink.
 	 */
 	public static int currentRoom = -1;
@@ -110,7 +110,7 @@ public class InviteDialogs {
 		if(progressDialog != null)
 			progressDialog.dismiss();
 		progressDialog = ProgressDialog.show(BaseStudioActivity.currentActivity, "", "Đang tìm....!", false);
-		new Thread(new FriendSearchTask()).start();
+		new Thread(new SearchTimeoutTask()).start();
 	}
 
 	/**

@@ -11,10 +11,10 @@ import richard.gamestudio.engine.BaseStudioActivity;
 /**
  * Runs the friend-list refresh for an open chat dialog, then rebuilds that dialog's chat.
  */
-class FriendListUpdater2 implements Action {
+class IncomingChatUpdater implements Action {
     final ChatDialog dialog;
 
-    FriendListUpdater2(ChatDialog dialog) {
+    IncomingChatUpdater(ChatDialog dialog) {
         this.dialog = dialog;
     }
 

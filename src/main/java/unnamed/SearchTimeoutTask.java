@@ -5,7 +5,7 @@ import richard.gamestudio.engine.BaseStudioActivity;
 /**
  * Search timeout: closes the "Đang tìm" progress if no reply has closed it first.
  */
-class FriendSearchTask implements Runnable {
+class SearchTimeoutTask implements Runnable {
 	@Override
 	public void run() {
 		try {

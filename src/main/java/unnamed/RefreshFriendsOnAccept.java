@@ -3,12 +3,12 @@ package unnamed;
 import richard.gamestudio.engine.Action;
 
 /**
- * Registered as InviteDialogs.searchListener. It only reloads the friend list.
+ * Registered as InviteDialogs.refreshListener. It only reloads the friend list.
  */
-class RefreshFriendsOnReconnect implements Action {
+class RefreshFriendsOnAccept implements Action {
 	final ChatDialog chatDialog;
 
-	RefreshFriendsOnReconnect(ChatDialog chatDialog) {
+	RefreshFriendsOnAccept(ChatDialog chatDialog) {
 		this.chatDialog = chatDialog;
 	}
 

@@ -3,12 +3,12 @@ package unnamed;
 import richard.gamestudio.engine.Action;
 
 /**
- * Registered as InviteDialogs.refreshListener. It only reloads the friend list.
+ * Registered as InviteDialogs.searchListener. It only reloads the friend list.
  */
-class RefreshFriendsOnLogin implements Action {
+class RefreshFriendsOnRemove implements Action {
 	final ChatDialog chatDialog;
 
-	RefreshFriendsOnLogin(ChatDialog chatDialog) {
+	RefreshFriendsOnRemove(ChatDialog chatDialog) {
 		this.chatDialog = chatDialog;
 	}
 
