@@ -85,7 +85,7 @@ public class FriendService implements GameServer.Handler {
 
     /**
      * The friend list (44) the login sends. The short after each userId is the friend's session
-     * (-1 offline): the client keeps it as FriendInfo.level and uses it as the chat/profile session.
+     * (-1 offline): the client keeps it as FriendInfo.sessionId and uses it as the chat/profile session.
      */
     public static Packet friendList(GameServer server, Accounts.Account a) {
         Packet p = new Packet((short) 44);
@@ -154,7 +154,7 @@ public class FriendService implements GameServer.Handler {
         if (target != null) {
             requests.computeIfAbsent(to.userId, k -> ConcurrentHashMap.newKeySet()).add(me.userId);
             Packet request = new Packet((short) 570);
-            request.writeShort(c.sessionId); // kept as the new friend's FriendInfo.level (a session)
+            request.writeShort(c.sessionId); // kept as the new friend's FriendInfo.sessionId (a session)
             request.writeInt(me.userId);
             request.writeString(me.fullname);
             request.writeShort(me.avatarId);
@@ -175,7 +175,7 @@ public class FriendService implements GameServer.Handler {
         }
         if (delivered) {
             Packet p = new Packet((short) 573);
-            p.writeShort(c.sessionId); // read as FriendInfo.level / targetSessionId: a session
+            p.writeShort(c.sessionId); // read as FriendInfo.sessionId / targetSessionId: a session
             p.writeString(me.fullname);
             p.writeBoolean(accept);
             server.send(target, p);

@@ -16,8 +16,8 @@ class FriendAcceptListener implements MessageListener {
 
 	@Override
 	public void onMessage(Packet packet) {
-		// Read order is level, name, then the accepted flag, and must match the packet layout.
-		short level = packet.readShort();
+		// Read order is sessionId, name, then the accepted flag, and must match the packet layout.
+		short sessionId = packet.readShort();
 		String name = packet.readString();
 		boolean isAccepted = packet.readBoolean();
 
@@ -28,8 +28,8 @@ class FriendAcceptListener implements MessageListener {
 			// before the reply overwrites it.
 			friendinfo.userId = ChatDialog.pendingFriendId;
 			friendinfo.name = name;
-			friendinfo.level = level;
-			friendinfo.isNew = true;
+			friendinfo.sessionId = sessionId;
+			friendinfo.online = true;
 
 			BaseStudioActivity.userData.itemList.add(friendinfo);
 

@@ -7,11 +7,11 @@ import java.util.Vector;
  */
 public class FriendEntry {
     public int userId;
-    public String nickname;
+    public String statusText;
     public Vector<ChatMessage> messages = new Vector<ChatMessage>();
 	public boolean online;
-	public short status;
 	public short sessionId;
+	public short avatarId;
 	public boolean selected;
 
 

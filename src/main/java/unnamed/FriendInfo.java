@@ -6,11 +6,12 @@ package unnamed;
 public class FriendInfo {
 	public int userId;
     public String name;
-    public short level;
+    public short sessionId;
     public short avatarId;
     public String statusText;
     /**
-     * Set to true when the entry is added locally after accepting an invite.
+     * True while the friend is online; also set when the entry is added locally after accepting an
+     * invite.
      */
-    public boolean isNew;
+    public boolean online;
 }

@@ -40,14 +40,14 @@ class FriendListUpdater implements Runnable {
 
 				}
 				if (!isFind) {
-					// Field mapping: sessionId goes to avatarId, nickname to statusText and online
-					// to isNew. FriendSelectListener reads isNew as the online flag.
+					// Copies avatarId, statusText and the online flag; the session id is not
+					// copied.
 					FriendInfo friendinfo = new FriendInfo();
 					friendinfo.userId = BaseStudioActivity.userData.friends.elementAt(i).userId;
 					friendinfo.name = BaseStudioActivity.userData.friends.elementAt(i).name;
-					friendinfo.avatarId = BaseStudioActivity.userData.friends.elementAt(i).sessionId;
-					friendinfo.statusText = BaseStudioActivity.userData.friends.elementAt(i).nickname;
-					friendinfo.isNew = BaseStudioActivity.userData.friends.elementAt(i).online;
+					friendinfo.avatarId = BaseStudioActivity.userData.friends.elementAt(i).avatarId;
+					friendinfo.statusText = BaseStudioActivity.userData.friends.elementAt(i).statusText;
+					friendinfo.online = BaseStudioActivity.userData.friends.elementAt(i).online;
 					BaseStudioActivity.userData.itemList.add(friendinfo);
 
 					// Triggers another refresh and so another pass of this task. The cycle stops

@@ -24,8 +24,8 @@ class FriendOnlineListener implements MessageListener {
             int i = packet.readInt();
             for (int j = 0; j < BaseStudioActivity.userData.itemList.size(); j++) {
                 if (BaseStudioActivity.userData.itemList.get(j).userId == i) {
-                    BaseStudioActivity.userData.itemList.get(j).isNew = true;
-                    // isNew is set before the view lookup, so a row off screen still leaves the model
+                    BaseStudioActivity.userData.itemList.get(j).online = true;
+                    // online is set before the view lookup, so a row off screen still leaves the model
                     // updated; the exception is swallowed. Child views count from the first visible row.
                     ImageView imageView = (ImageView) ChatDialog.lstvFriend.getChildAt(j - ChatDialog.lstvFriend.getFirstVisiblePosition()).findViewById(R.id.custom_friend_imgOnline);
                     // The icon change is posted to the UI thread, where view updates must run.

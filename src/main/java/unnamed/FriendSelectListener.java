@@ -29,16 +29,15 @@ class FriendSelectListener implements AdapterView.OnItemClickListener {
 
         chatDialog.chatName = BaseStudioActivity.userData.itemList.get(position).name;
         chatDialog.chatUserId = BaseStudioActivity.userData.itemList.get(position).userId;
-        // The item's level is used as the session ID, because SessionStatusListener stores session
-        // IDs in level.
-        chatDialog.chatSessionId = BaseStudioActivity.userData.itemList.get(position).level;
+        // SessionStatusListener keeps this session ID up to date.
+        chatDialog.chatSessionId = BaseStudioActivity.userData.itemList.get(position).sessionId;
 
         Log.e("=============", "sessionIDchatting: " + chatDialog.chatSessionId);
         Log.e("=============", "userIDchatting: " + chatDialog.chatUserId);
 
-        // isNew acts as the online flag here. It decides whether SendMessageListener sends packet
+        // The online flag decides whether SendMessageListener sends packet
         // 592 or 594.
-        if (BaseStudioActivity.userData.itemList.get(position).isNew) {
+        if (BaseStudioActivity.userData.itemList.get(position).online) {
             chatDialog.isOnline = true;
 
         } else {

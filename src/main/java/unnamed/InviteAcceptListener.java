@@ -10,14 +10,14 @@ import richard.gamestudio.engine.Packet;
  * Accepts an invite and adds the sender to the local friend list if missing.
  */
 class InviteAcceptListener implements View.OnClickListener {
-	private final Short level;
+	private final Short sessionId;
 	private final int userId;
 	private final Short avatarId;
 	private final String name;
 	private final Dialog dialog;
 
-	InviteAcceptListener(Short level, int userId, Short avatarId, String name, Dialog dialog) {
-	    this.level = level;
+	InviteAcceptListener(Short sessionId, int userId, Short avatarId, String name, Dialog dialog) {
+	    this.sessionId = sessionId;
 	    this.userId = userId;
 	    this.avatarId = avatarId;
 	    this.name = name;
@@ -28,7 +28,7 @@ class InviteAcceptListener implements View.OnClickListener {
 	public void onClick(View v) {
 	    // Reply 571 with true accepts. InviteDeclineListener sends the same fields with false.
 	    Packet packet = new Packet((short) 571);
-	    packet.writeShort(level.shortValue());
+	    packet.writeShort(sessionId.shortValue());
 	    packet.writeInt(userId);
 	    packet.writeBoolean(true);
 	    BaseStudioActivity.session.send(packet);
@@ -44,11 +44,11 @@ class InviteAcceptListener implements View.OnClickListener {
 
 	    if (!found) {
 		FriendInfo friendInfo = new FriendInfo();
-		friendInfo.level = level;
+		friendInfo.sessionId = sessionId;
 		friendInfo.avatarId = avatarId;
 		friendInfo.name = name;
 		friendInfo.userId = userId;
-		friendInfo.isNew = true;
+		friendInfo.online = true;
 		BaseStudioActivity.userData.itemList.add(friendInfo);
 		// The list changed, so the refresh is posted to the UI thread.
 		BaseStudioActivity.currentActivity.runOnUiThread(new FriendListRefreshTask(this));

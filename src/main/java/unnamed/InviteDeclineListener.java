@@ -10,12 +10,12 @@ import richard.gamestudio.engine.Packet;
  * Declines an invite and closes the dialog.
  */
 class InviteDeclineListener implements View.OnClickListener {
-	private final Short level;
+	private final Short sessionId;
 	private final int userId;
 	private final Dialog dialog;
 
-	InviteDeclineListener(Short level, int userId, Dialog dialog) {
-	    this.level = level;
+	InviteDeclineListener(Short sessionId, int userId, Dialog dialog) {
+	    this.sessionId = sessionId;
 	    this.userId = userId;
 	    this.dialog = dialog;
 	}
@@ -24,7 +24,7 @@ class InviteDeclineListener implements View.OnClickListener {
 	public void onClick(View v) {
 	    // Same layout as the accept reply: a short, then the int userId, then false.
 	    Packet packet = new Packet((short) 571);
-	    packet.writeShort(level.shortValue());
+	    packet.writeShort(sessionId.shortValue());
 	    packet.writeInt(userId);
 	    packet.writeBoolean(false);
 	    BaseStudioActivity.session.send(packet);

@@ -51,10 +51,10 @@ public class InviteDialogs {
 	  
 	
 	/**
-	 * roomId becomes the first argument of both button listeners, and those listeners write it
+	 * sessionId becomes the first argument of both button listeners, and those listeners write it
 	 * first into packet 571.
 	 */
-	public static void showInviteDialog(final Short roomId, final int userId, String name, final Short avatarId,
+	public static void showInviteDialog(final Short sessionId, final int userId, String name, final Short avatarId,
 			String title) {
 		// Tạo dialog
 		final Dialog dialog = new Dialog(BaseStudioActivity.currentActivity);
@@ -73,8 +73,8 @@ public class InviteDialogs {
 		txtMessage.setText(title);
 		
 		// Đăng ký các sự kiện click
-		btnInvite.setOnClickListener(new InviteAcceptListener(roomId, userId, avatarId, name, dialog));
-		btnCancel.setOnClickListener(new InviteDeclineListener(roomId, userId, dialog));
+		btnInvite.setOnClickListener(new InviteAcceptListener(sessionId, userId, avatarId, name, dialog));
+		btnCancel.setOnClickListener(new InviteDeclineListener(sessionId, userId, dialog));
 		// Hiển thị dialog
 		dialog.show();
 	}

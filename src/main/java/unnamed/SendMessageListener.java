@@ -67,7 +67,7 @@ class SendMessageListener implements View.OnClickListener {
             } else {
                 FriendEntry entry = new FriendEntry();
                 entry.userId = chatDialog.chatUserId;
-                entry.status = chatDialog.chatSessionId;
+                entry.sessionId = chatDialog.chatSessionId;
                 entry.name = chatDialog.chatName;
                 entry.selected = true;
                 entry.addEntry(BaseStudioActivity.userData.userId, msg, System.currentTimeMillis());
@@ -78,7 +78,7 @@ class SendMessageListener implements View.OnClickListener {
             if (!isExisted) {
                 FriendEntry entry = new FriendEntry();
                 entry.userId = chatDialog.chatUserId;
-                entry.status = chatDialog.chatSessionId;
+                entry.sessionId = chatDialog.chatSessionId;
                 entry.name = chatDialog.chatName;
                 entry.selected = true;
                 entry.addEntry(BaseStudioActivity.userData.userId, msg, System.currentTimeMillis());

@@ -31,9 +31,9 @@ class SessionStatusListener implements MessageListener {
             short sessionId = packet.readShort();
             for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
                 if (BaseStudioActivity.userData.itemList.get(i).userId == userId) {
-                    // Session IDs are kept in level; FriendSelectListener reads level back as
+                    // FriendSelectListener reads this session ID back as
                     // chatSessionId.
-                    BaseStudioActivity.userData.itemList.get(i).level = sessionId;
+                    BaseStudioActivity.userData.itemList.get(i).sessionId = sessionId;
                     break;
                 }
 
@@ -45,9 +45,9 @@ class SessionStatusListener implements MessageListener {
                 // sends to them use packet 594.
                 if (BaseStudioActivity.userData.itemList.get(i).userId == chatDialog.chatUserId) {
                     chatDialog.isOnline = false;
-                    BaseStudioActivity.userData.itemList.get(i).isNew = false;
+                    BaseStudioActivity.userData.itemList.get(i).online = false;
                     // Child views count from the first visible row; a row off screen has none and
-                    // takes its icon from isNew when it is shown.
+                    // takes its icon from online when it is shown.
                     View row = ChatDialog.lstvFriend.getChildAt(i - ChatDialog.lstvFriend.getFirstVisiblePosition());
                     if (row != null) {
                         ImageView imageView = (ImageView) row.findViewById(R.id.custom_friend_imgOnline);

@@ -37,11 +37,11 @@ class UserOnlineListener implements MessageListener {
             for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
                 if (BaseStudioActivity.userData.itemList.get(i).userId == chatDialog.chatUserId) {
                     chatDialog.isOnline = true;
-                    BaseStudioActivity.userData.itemList.get(i).isNew = true;
+                    BaseStudioActivity.userData.itemList.get(i).online = true;
                     Log.e("Chat", " && lstvFriend.getCount()"
                             + ChatDialog.lstvFriend.getCount());
                     // Child views count from the first visible row; a row off screen has none and
-                    // takes its icon from isNew when it is shown.
+                    // takes its icon from online when it is shown.
                     View row = ChatDialog.lstvFriend.getChildAt(i - ChatDialog.lstvFriend.getFirstVisiblePosition());
                     if (row != null) {
                         ImageView imageView = (ImageView) row.findViewById(

@@ -164,7 +164,7 @@ public class FriendsTest extends ServerCase {
         assertEquals(R.drawable.dialog_chat_offline, onlineIcon(row(chi)));
 
         new Peer("chi");
-        await(() -> BaseStudioActivity.userData.itemList.get(row(chi)).isNew);
+        await(() -> BaseStudioActivity.userData.itemList.get(row(chi)).online);
         assertEquals(R.drawable.dialog_chat_online, onlineIcon(row(chi)));
     }
 
@@ -177,7 +177,7 @@ public class FriendsTest extends ServerCase {
         ChatDialog.lstvFriend.performItemClick(null, row(last), 0);
         scrollTo(row(last));
         Peer peer = new Peer(last.name);
-        await(() -> BaseStudioActivity.userData.itemList.get(row(last)).isNew);
+        await(() -> BaseStudioActivity.userData.itemList.get(row(last)).online);
         assertEquals(R.drawable.dialog_chat_online, shownIcon(last));
         send(chat, "chào");
         await(() -> chat.canSend && chat.isOnline);

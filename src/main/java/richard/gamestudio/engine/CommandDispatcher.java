@@ -362,10 +362,10 @@ public class CommandDispatcher {
                             FriendInfo friend = BaseStudioActivity.userData.itemList.get(j);
                             if (friend.userId == senderId) {
                                 entry.name = senderName;
-                                entry.sessionId = avatarId;
-                                entry.status = friend.level;
-                                entry.online = friend.isNew;
-                                entry.nickname = friend.statusText;
+                                entry.avatarId = avatarId;
+                                entry.sessionId = friend.sessionId;
+                                entry.online = friend.online;
+                                entry.statusText = friend.statusText;
                             }
                         }
                         entry.selected = false;
@@ -380,7 +380,7 @@ public class CommandDispatcher {
                     FriendEntry entry = new FriendEntry();
                     entry.userId = senderId;
                     entry.name = senderName;
-                    entry.sessionId = avatarId;
+                    entry.avatarId = avatarId;
                     entry.selected = false;
                     entry.addEntry(senderId, message, currentTimeMillis);
                     BaseStudioActivity.userData.friends.addElement(entry);

@@ -57,9 +57,9 @@ class LoginResponseHandler implements MessageListener {
 					String statusText = msg.readString();
 
 					item.userId = userId;
-					item.level = level;
+					item.sessionId = level;
 					item.avatarId = avatarId;
-					item.isNew = isNew;
+					item.online = isNew;
 					item.name = name;
 					item.statusText = statusText;
 					LoginActivity.userData.itemList.add(item);

@@ -18,7 +18,7 @@ class InviteResponseListener implements MessageListener {
 	}
 
 	public void onMessage(Packet packet) {
-		// This short is stored as targetSessionId and also used as the new friend's level.
+		// This short is stored as targetSessionId and also used as the new friend's sessionId.
 		owner.targetSessionId = packet.readShort();
 		String targetName = packet.readString();
 		boolean result = packet.readBoolean();
@@ -30,8 +30,8 @@ class InviteResponseListener implements MessageListener {
 			FriendInfo friend = new FriendInfo();
 			friend.userId = owner.playerId;
 			friend.name = targetName;
-			friend.level = owner.targetSessionId;
-			friend.isNew = true;
+			friend.sessionId = owner.targetSessionId;
+			friend.online = true;
 
 			// Adds the friend to the shared user data marked new. Refresh errors are ignored.
 			BaseStudioActivity.userData.itemList.add(friend);

@@ -69,8 +69,8 @@ extends BaseAdapter
 			viewHolder.nameView.setText(((FriendInfo)friends.get(position)).name);
 			viewHolder.avatar.setImageResource(R.drawable.main_avatar_male);
 			viewHolder.statusView.setText(((FriendInfo)friends.get(position)).statusText);
-			// isNew selects the online icon; otherwise the offline icon is shown.
-			if (((FriendInfo)friends.get(position)).isNew)
+			// online selects the online icon; otherwise the offline icon is shown.
+			if (((FriendInfo)friends.get(position)).online)
 				viewHolder.onlineIcon.setImageResource(R.drawable.dialog_chat_online);
 			else
 				viewHolder.onlineIcon.setImageResource(R.drawable.dialog_chat_offline);
