@@ -17,12 +17,12 @@ class FriendRequestTask implements Runnable {
 	public void run() {
 		// Fields are read in a fixed order, short, int, string, short, string, matching the
 		// sender; the packet is consumed once.
-		final Short level = this.packet.readShort();
+		final Short sessionId = this.packet.readShort();
 		final int userId = this.packet.readInt();
 		final String name = this.packet.readString();
 		final Short avatarId = this.packet.readShort();
 		final String message = this.packet.readString();
-		InviteDialogs.showInviteDialog(level, userId, name, avatarId, message);
+		InviteDialogs.showInviteDialog(sessionId, userId, name, avatarId, message);
 	}
 	
 }
