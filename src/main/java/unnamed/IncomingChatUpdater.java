@@ -21,10 +21,10 @@ class IncomingChatUpdater implements Action {
     @Override
     public void run2() {
         for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
-            // An entry blinks only when its userId equals InviteDialogs.currentRoom and it is not
+            // An entry blinks only when its userId equals InviteDialogs.lastChatSenderId and it is not
             // the open chat partner. Child views count from the first visible row; a row off screen
             // has none and is skipped.
-            if (((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId != InviteDialogs.currentRoom || ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId == dialog.chatUserId) {
+            if (((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId != InviteDialogs.lastChatSenderId || ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId == dialog.chatUserId) {
                 for (int j = 0; j < BaseStudioActivity.userData.friends.size(); j++) {
                     if (((FriendEntry) BaseStudioActivity.userData.friends.elementAt(j)).userId == dialog.chatUserId) {
                         ((FriendEntry) BaseStudioActivity.userData.friends.elementAt(j)).selected = true;

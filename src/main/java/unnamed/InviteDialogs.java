@@ -29,9 +29,9 @@ public class InviteDialogs {
 	 * Stays -1 until set. IncomingChatUpdater compares it with FriendInfo.userId to pick the rows
 	 * that blink.
 	 */
-	public static int currentRoom = -1;
+	public static int lastChatSenderId = -1;
 	public static MessageListener onlineListener = null;
-	public static Action inviteListener   = null;
+	public static Action goldListener     = null;
 	public static Action roomListener     = null;
 	public static Action friendListener   = null;
 	/**
@@ -55,7 +55,7 @@ public class InviteDialogs {
 	 * first into packet 571.
 	 */
 	public static void showInviteDialog(final Short sessionId, final int userId, String name, final Short avatarId,
-			String title) {
+			String message) {
 		// Tạo dialog
 		final Dialog dialog = new Dialog(BaseStudioActivity.currentActivity);
 		dialog.setContentView(R.layout.custom_dialog_invite_friend);
@@ -70,7 +70,7 @@ public class InviteDialogs {
 		
 		// Load dữ liệu lên
 		txtName.setText(name);
-		txtMessage.setText(title);
+		txtMessage.setText(message);
 		
 		// Đăng ký các sự kiện click
 		btnInvite.setOnClickListener(new InviteAcceptListener(sessionId, userId, avatarId, name, dialog));
@@ -82,7 +82,7 @@ public class InviteDialogs {
 	 * minVnd is shown as the bet with a "$." suffix. Confirming joins the room, and declining only
 	 * closes the dialog.
 	 */
-	public static void showLeaveDialog(final short roomId, final String textInvite, final long minVnd, final String roomCaption) {
+	public static void showRoomInviteDialog(final short roomId, final String inviterName, final long minVnd, final String password) {
 		final Dialog dialog = new Dialog(BaseStudioActivity.currentActivity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.custom_dialog_thoat);
@@ -95,10 +95,10 @@ public class InviteDialogs {
 		Button btnDongY = (Button) dialog.findViewById(R.id.custom_thoat_btnDongY);
 		Button btnKhong = (Button) dialog.findViewById(R.id.custom_thoat_btnKhong);
 		txtThongbao.setText(res.getString(R.string.textInviteFrom)+": " +
-				textInvite+"\n"+
+				inviterName+"\n"+
 				res.getString(R.string.textbet)+" : "+minVnd+"$."+"\n"+
 				res.getString(R.string.textDoyouplay));
-		btnDongY.setOnClickListener(new RoomJoinClickListener(roomId, roomCaption));
+		btnDongY.setOnClickListener(new RoomJoinClickListener(roomId, password));
 		btnKhong.setOnClickListener(new DismissDialogListener(dialog));
 		dialog.show();
 	}
@@ -126,7 +126,7 @@ public class InviteDialogs {
 	/**
 	 * The Short userId is unboxed only on click, so a null value fails when the button is pressed.
 	 */
-	public static void showFriendInfoDialog(final Short userId,Short avaId,String name,String status,boolean online){
+	public static void showFriendInfoDialog(final Short userId,Short avatarId,String name,String status,boolean online){
 		final Dialog dialog = new Dialog(BaseStudioActivity.currentActivity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		dialog.setContentView(R.layout.custom_dialog_find_friend_info);

@@ -11,15 +11,15 @@ import richard.gamestudio.engine.BaseStudioActivity;
  */
 class RoomJoinClickListener implements View.OnClickListener {
 	private final short roomId;
-	private final String roomName;
+	private final String password;
 
-	RoomJoinClickListener(short roomId, String roomName) {
+	RoomJoinClickListener(short roomId, String password) {
 	    this.roomId = roomId;
-	    this.roomName = roomName;
+	    this.password = password;
 	}
 
 	@Override
 	public void onClick(View v) {
-		ChooseRoomActivity.joinRoom(BaseStudioActivity.session, roomId, roomName);
+		ChooseRoomActivity.joinRoom(BaseStudioActivity.session, roomId, password);
 	}
 }

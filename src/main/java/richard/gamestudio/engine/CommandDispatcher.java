@@ -347,7 +347,7 @@ public class CommandDispatcher {
                 short avatarId = p.readShort();
                 int senderId = p.readInt();
                 // Records the sender of the most recent incoming message.
-                InviteDialogs.currentRoom = senderId;
+                InviteDialogs.lastChatSenderId = senderId;
                 String senderName = p.readString();
                 String message = p.readString();
                 long currentTimeMillis = System.currentTimeMillis();

@@ -3,7 +3,7 @@ package richard.gamestudio.engine;
 import unnamed.InviteDialogs;
 
 /**
- * Carries the fields of a 909 packet, already read on the network thread, to showLeaveDialog on
+ * Carries the fields of a 909 packet, already read on the network thread, to showRoomInviteDialog on
  * the UI thread.
  */
 class RoomInviteTask implements Runnable {
@@ -21,6 +21,6 @@ class RoomInviteTask implements Runnable {
 
     @Override
     public void run() {
-        InviteDialogs.showLeaveDialog(roomId, inviterName, bet, password);
+        InviteDialogs.showRoomInviteDialog(roomId, inviterName, bet, password);
     }
 }

@@ -233,7 +233,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 			}
 		}
 
-		InviteDialogs.inviteListener = new RefreshGoldAction(this);
+		InviteDialogs.goldListener = new RefreshGoldAction(this);
 		friendBlinkAction = new PlayAnimationAction(this);
 		InviteDialogs.roomListener = friendBlinkAction;
 
@@ -251,7 +251,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		InviteDialogs.roomListener = null;
-		InviteDialogs.inviteListener = null;
+		InviteDialogs.goldListener = null;
 		if (session != null && session.listener2 instanceof GameListResponseHandler
 				&& ((GameListResponseHandler) session.listener2).activity == this)
 			session.listener2 = null;
