@@ -24,10 +24,10 @@ class IncomingChatUpdater implements Action {
             // An entry blinks only when its userId equals InviteDialogs.lastChatSenderId and it is not
             // the open chat partner. Child views count from the first visible row; a row off screen
             // has none and is skipped.
-            if (((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId != InviteDialogs.lastChatSenderId || ((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId == dialog.chatUserId) {
+            if (BaseStudioActivity.userData.itemList.get(i).userId != InviteDialogs.lastChatSenderId || BaseStudioActivity.userData.itemList.get(i).userId == dialog.chatUserId) {
                 for (int j = 0; j < BaseStudioActivity.userData.friends.size(); j++) {
-                    if (((FriendEntry) BaseStudioActivity.userData.friends.elementAt(j)).userId == dialog.chatUserId) {
-                        ((FriendEntry) BaseStudioActivity.userData.friends.elementAt(j)).selected = true;
+                    if (BaseStudioActivity.userData.friends.elementAt(j).userId == dialog.chatUserId) {
+                        BaseStudioActivity.userData.friends.elementAt(j).selected = true;
                     }
                 }
             } else {

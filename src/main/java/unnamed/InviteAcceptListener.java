@@ -37,7 +37,7 @@ class InviteAcceptListener implements View.OnClickListener {
 	    // accepts never duplicate a row.
 	    boolean found = false;
 	    for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
-		if (((FriendInfo) BaseStudioActivity.userData.itemList.get(i)).userId == userId) {
+		if (BaseStudioActivity.userData.itemList.get(i).userId == userId) {
 		    found = true;
 		}
 	    }
