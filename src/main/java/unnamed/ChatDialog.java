@@ -67,7 +67,7 @@ public class ChatDialog extends Dialog {
 
     public static Animation animBlink = null;
 
-    static Dialog findfriend;
+    static Dialog findDialog;
     /**
      * ID of the last user searched for. FriendAcceptListener uses it as the new friend's userId,
      * so only one pending request is tracked at a time.
@@ -96,30 +96,30 @@ public class ChatDialog extends Dialog {
      * failure toast. The progress indicator is shown first, so every exit here hides it except the
      * request path.
      */
-    public static void searchFriend(String sernameOrpass) {
-        Log.e("PlayerInfo", "Dialog_chat: " + sernameOrpass);
-        if (findfriend != null) {
-            findfriend.dismiss();
+    public static void searchFriend(String idText) {
+        Log.e("PlayerInfo", "Dialog_chat: " + idText);
+        if (findDialog != null) {
+            findDialog.dismiss();
         }
 
         InviteDialogs.showProgress();
         try {
-            int fID = Integer.parseInt(sernameOrpass);
+            int friendId = Integer.parseInt(idText);
             boolean isFriend = false;
             // Scans the whole list without stopping at a match. A null itemList also ends in the
             // catch.
             for (int i = 0; i < BaseStudioActivity.userData.itemList.size(); i++) {
-                if (BaseStudioActivity.userData.itemList.get(i).userId == fID) {
+                if (BaseStudioActivity.userData.itemList.get(i).userId == friendId) {
                     isFriend = true;
                 }
             }
 
             if (!isFriend) {
-                pendingFriendId = fID;
-                // Sends a friend request for fID. The accept or decline answer is handled by
+                pendingFriendId = friendId;
+                // Sends a friend request for friendId. The accept or decline answer is handled by
                 // FriendAcceptListener, which reads pendingFriendId.
                 Packet pkt = new Packet((short) 547);
-                pkt.writeInt(fID);
+                pkt.writeInt(friendId);
                 BaseStudioActivity.session.send(pkt);
             } else {
                 InviteDialogs.hideProgress();
@@ -180,28 +180,28 @@ public class ChatDialog extends Dialog {
      * button or a search closes it.
      */
     public void showFindDialog() {
-        findfriend = new Dialog(context);
-        findfriend.setCancelable(false);// khong cho bam out bao
-        findfriend.setContentView(R.layout.custom_dialog_find_friend);
-        findfriend.setTitle(context.getResources().getString(R.string.dialog_chat_searchTitle));
-        TextView note = (TextView) findfriend
+        findDialog = new Dialog(context);
+        findDialog.setCancelable(false);// khong cho bam out bao
+        findDialog.setContentView(R.layout.custom_dialog_find_friend);
+        findDialog.setTitle(context.getResources().getString(R.string.dialog_chat_searchTitle));
+        TextView note = (TextView) findDialog
                 .findViewById(R.id.dialog_find_note);
         note.setText(context.getResources().getString(R.string.dialog_chat_searchbyID));
-        final EditText nameOrPass = (EditText) findfriend
+        final EditText idInput = (EditText) findDialog
                 .findViewById(R.id.dialog_find_edtsearch);
-        nameOrPass
+        idInput
                 .setOnEditorActionListener(new SearchOnEnterListener(this,
-                        nameOrPass));
+                        idInput));
 
-        Button btnFind = (Button) findfriend
+        Button btnFind = (Button) findDialog
                 .findViewById(R.id.dialog_findfriedn_button_search);
-        btnFind.setOnClickListener(new SearchClickListener(this, nameOrPass));
+        btnFind.setOnClickListener(new SearchClickListener(this, idInput));
         // Button exit
-        Button btnExit = (Button) findfriend
+        Button btnExit = (Button) findDialog
                 .findViewById(R.id.dialog_findfriedn_button_thoat);
         btnExit.setOnClickListener(new CloseFindDialogListener(this));
 
-        findfriend.show();
+        findDialog.show();
     }
 
     @Override

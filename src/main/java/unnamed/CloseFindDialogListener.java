@@ -14,7 +14,7 @@ class CloseFindDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChatDialog.findfriend.dismiss();
+        ChatDialog.findDialog.dismiss();
     }
 
 }

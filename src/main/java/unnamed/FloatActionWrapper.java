@@ -3,8 +3,8 @@ package unnamed;
 class FloatActionWrapper extends FloatAction {
     final Horse scene;
 
-    FloatActionWrapper(Horse gameScene, float f, float f2, float f3) {
-        super(f, f2, f3);
+    FloatActionWrapper(Horse gameScene, float duration, float from, float to) {
+        super(duration, from, to);
         scene = gameScene;
     }
 

@@ -21,9 +21,9 @@ class FriendOnlineListener implements MessageListener {
     @Override
     public void onMessage(Packet packet) {
         try {
-            int i = packet.readInt();
+            int userId = packet.readInt();
             for (int j = 0; j < BaseStudioActivity.userData.itemList.size(); j++) {
-                if (BaseStudioActivity.userData.itemList.get(j).userId == i) {
+                if (BaseStudioActivity.userData.itemList.get(j).userId == userId) {
                     BaseStudioActivity.userData.itemList.get(j).online = true;
                     // online is set before the view lookup, so a row off screen still leaves the model
                     // updated; the exception is swallowed. Child views count from the first visible row.

@@ -8,17 +8,17 @@ import android.widget.EditText;
  */
 class SearchClickListener implements View.OnClickListener {
     final ChatDialog chatDialog;
-    private final EditText nameOrPass;
+    private final EditText idInput;
 
-    SearchClickListener(ChatDialog chatDialog, EditText nameOrPass) {
+    SearchClickListener(ChatDialog chatDialog, EditText idInput) {
         this.chatDialog = chatDialog;
-        this.nameOrPass = nameOrPass;
+        this.idInput = idInput;
     }
 
     @Override
     public void onClick(View v) {
 
-        ChatDialog.searchFriend(nameOrPass.getText().toString());
+        ChatDialog.searchFriend(idInput.getText().toString());
 
     }
 }

@@ -11,17 +11,17 @@ import android.widget.TextView;
  */
 class SearchOnEnterListener implements TextView.OnEditorActionListener {
     final ChatDialog chatDialog;
-    private final EditText nameOrPass;
+    private final EditText idInput;
 
-    SearchOnEnterListener(ChatDialog chatDialog, EditText nameOrPass) {
+    SearchOnEnterListener(ChatDialog chatDialog, EditText idInput) {
         this.chatDialog = chatDialog;
-        this.nameOrPass = nameOrPass;
+        this.idInput = idInput;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ChatDialog.searchFriend(nameOrPass.getText().toString());
+            ChatDialog.searchFriend(idInput.getText().toString());
             return true;
         }
         return false;

@@ -129,8 +129,8 @@ public class FriendsTest extends ServerCase {
     /** Searches a player id in the chat's find box. */
     private static void search(ChatDialog chat, String id) {
         chat.buttonAdd.performClick();
-        ((EditText) ChatDialog.findfriend.findViewById(R.id.dialog_find_edtsearch)).setText(id);
-        ChatDialog.findfriend.findViewById(R.id.dialog_findfriedn_button_search).performClick();
+        ((EditText) ChatDialog.findDialog.findViewById(R.id.dialog_find_edtsearch)).setText(id);
+        ChatDialog.findDialog.findViewById(R.id.dialog_findfriedn_button_search).performClick();
     }
 
     /** Finds the player by id and asks to be friends with the found dialog's button. */
