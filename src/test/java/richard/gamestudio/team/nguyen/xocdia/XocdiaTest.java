@@ -51,7 +51,7 @@ public class XocdiaTest extends TableCase {
         ChatState.pendingMessages.clear();
     }
 
-    // From the room list to a seat beside the table's owner; the owner leaves (901, 916).
+    // J53: from the room list to a seat beside the table's owner; the owner leaves (901, 916).
     @Test
     public void entersFromTheRoomList() throws Exception {
         Peer b = seated("binh");
@@ -74,7 +74,7 @@ public class XocdiaTest extends TableCase {
         await(() -> seat(b.sessionId) == null && mine.indicator.isVisible());
     }
 
-    // Back, confirm, → 928 and the room list.
+    // J54: back, confirm, → 928 and the room list.
     @Test
     public void leavesForTheRoomList() throws Exception {
         XocdiaActivity a = sit("an");
@@ -84,7 +84,7 @@ public class XocdiaTest extends TableCase {
         assertTrue(a.isFinishing());
     }
 
-    // The chat button's dialog sends the line (926); everyone at the table gets it (927).
+    // J55: the chat button's dialog sends the line (926); everyone at the table gets it (927).
     @Test
     public void chatsAtTheTable() throws Exception {
         sit("an");
@@ -98,7 +98,7 @@ public class XocdiaTest extends TableCase {
         assertEquals("chào bàn", got.readString());
     }
 
-    // An empty seat opens the invite list (910 → 911) of the players on this game's room list, not
+    // J56: an empty seat opens the invite list (910 → 911) of the players on this game's room list, not
     // another game's; picking a player invites them (908 → 909).
     @Test
     public void invitesAPlayer() throws Exception {
@@ -112,7 +112,7 @@ public class XocdiaTest extends TableCase {
         await(() -> seat(b.sessionId) != null);
     }
 
-    // The invite list shows the players the last 911 gave: once nobody is free, nothing to tap.
+    // J56: the invite list shows the players the last 911 gave: once nobody is free, nothing to tap.
     @Test
     public void inviteListShowsOnlyTheLastAnswer() throws Exception {
         sit("an");
@@ -130,7 +130,7 @@ public class XocdiaTest extends TableCase {
         assertEquals(0, list.getAdapter().getCount());
     }
 
-    // The rule that a kicked player leaves: the host sees a player, kicks them (920).
+    // J57 and the rule that a kicked player leaves: the host sees a player, kicks them (920).
     @Test
     public void hostKicksAPlayer() throws Exception {
         sit("an");
@@ -145,14 +145,14 @@ public class XocdiaTest extends TableCase {
         assertNull(TableService.of(server).tableOf(server.find(b.sessionId)));
     }
 
-    // A player the table's owner kicks (522) is told so and put back on the room list.
+    // J57: a player the table's owner kicks (522) is told so and put back on the room list.
     @Test
     public void kickedPlayerIsPutOut() throws Exception {
         Peer host = seated("binh");
         kickedOut(host, sit("an"));
     }
 
-    // Settings (sound applied on close), the guide from there, and the friends/chat dialog.
+    // J58: settings (sound applied on close), the guide from there, and the friends/chat dialog.
     @Test
     public void settingsGuideAndFriends() throws Exception {
         XocdiaActivity a = sit("an");
@@ -165,7 +165,7 @@ public class XocdiaTest extends TableCase {
         assertTrue(opened(() -> tap(a.designWidth - 40, 40, true)) instanceof unnamed.ChatDialog); // bottom right
     }
 
-    // A gold change at the table (972) shows on the seat with its reason; the chosen chip keeps one pulse.
+    // J59: a gold change at the table (972) shows on the seat with its reason; the chosen chip keeps one pulse.
     @Test
     public void goldChangeShowsOnTheSeat() throws Exception {
         XocdiaActivity a = sit("an");
@@ -176,7 +176,7 @@ public class XocdiaTest extends TableCase {
         assertEquals(1, a.roundState.betLevels.get(4).sprite.getModifierCount());
     }
 
-    // Chips dearer than the gold are dimmed and cannot be chosen; an affordable one can.
+    // J60: chips dearer than the gold are dimmed and cannot be chosen; an affordable one can.
     @Test
     public void choosesAChip() throws Exception {
         XocdiaActivity a = sit("an");
@@ -193,7 +193,7 @@ public class XocdiaTest extends TableCase {
         assertEquals(1f, board.betLevels.get(4).sprite.getScaleX(), 0f);
     }
 
-    // A tap on a spot stakes the chip (902); the table gets the totals (917).
+    // J61: a tap on a spot stakes the chip (902); the table gets the totals (917).
     @Test
     public void betsOnASpot() throws Exception {
         XocdiaActivity a = sit("an");
@@ -208,7 +208,7 @@ public class XocdiaTest extends TableCase {
         assertEquals(9900, server.accounts.byName("an").gold);
     }
 
-    // The odds: a round ends (968) and pays each winning spot stake + stake × the guide's odds.
+    // J62 and the odds: a round ends (968) and pays each winning spot stake + stake × the guide's odds.
     @Test
     public void playsARoundAndPaysByTheOdds() throws Exception {
         XocdiaGame.roundMillis = 4000;
@@ -229,7 +229,7 @@ public class XocdiaTest extends TableCase {
         await(() -> a.roundState.betSlots.get(0).ownStake == 0); // the next round's board
     }
 
-    // A round's start (968) changes the board on the main thread, not while the screen is busy.
+    // J62: a round's start (968) changes the board on the main thread, not while the screen is busy.
     @Test
     public void roundStartsOnTheMainThread() throws Exception {
         XocdiaActivity a = sit("an");
@@ -239,7 +239,7 @@ public class XocdiaTest extends TableCase {
         await(() -> a.roundState.bowlShake.scene != null);
     }
 
-    // A bet the screen takes just before it stops taking them (2 s before the end by its countdown,
+    // J61: a bet the screen takes just before it stops taking them (2 s before the end by its countdown,
     // which trails the server's clock by the delivery time) is a bet the round settles.
     @Test
     public void betJustBeforeTheScreenCloses() throws Exception {

@@ -25,7 +25,7 @@ public class BaCayTest extends TableCase {
         return a;
     }
 
-    // The table shows the players on their seats (907, 900) and a player's chat
+    // J75 (J53, J55, J54): the table shows the players on their seats (907, 900) and a player's chat
     // over the seat; Back asks, then leaves for the room list (928), and the others see the seat
     // emptied (901).
     @Test
@@ -41,7 +41,7 @@ public class BaCayTest extends TableCase {
         other.expect(901);
     }
 
-    // An empty seat opens the invite list (910 → 911); the host's tap on a player shows
+    // J75 (J56, J57): an empty seat opens the invite list (910 → 911); the host's tap on a player shows
     // the info with the kick, which after the confirmation sends 920 and the player is put out.
     @Test
     public void seatsInviteOrShowInfoAndKick() throws Exception {
@@ -57,7 +57,7 @@ public class BaCayTest extends TableCase {
         await(() -> other.last(522) != null && a.getSeat(1).playerInfo.sessionId < 0);
     }
 
-    // When the owner leaves (901, 916), the player who now owns the table is marked and
+    // J75 (J53, J57): when the owner leaves (901, 916), the player who now owns the table is marked and
     // can kick, as the first owner could.
     @Test
     public void newOwnerIsMarkedAndCanKick() throws Exception {
@@ -73,7 +73,7 @@ public class BaCayTest extends TableCase {
         await(() -> other.last(522) != null);
     }
 
-    // A player kicked by the host (522) is told so and put back on the room list.
+    // J75: a player kicked by the host (522) is told so and put back on the room list.
     @Test
     public void kickedPlayerIsPutOut() throws Exception {
         Peer host = seated("bacay5");
@@ -81,7 +81,7 @@ public class BaCayTest extends TableCase {
         kickedOut(host, a);
     }
 
-    // The settings button opens the settings, whose guide button opens the guide.
+    // J75 (J58): the settings button opens the settings, whose guide button opens the guide.
     @Test
     public void menuOpensSettingsAndGuide() throws Exception {
         BaCayGa_Activity a = enter("bacay7");

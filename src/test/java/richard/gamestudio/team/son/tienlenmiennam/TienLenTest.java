@@ -38,7 +38,7 @@ public class TienLenTest extends TableCase {
         return ((PlayerSprite) a.players.get(seat)).playerInfo.sessionId;
     }
 
-    // The table shows the player on the first seat (906 → 907); a tap on a free seat sends 954 and
+    // J74: the table shows the player on the first seat (906 → 907); a tap on a free seat sends 954 and
     // 955 moves the player there; Back asks, then the player stands up and leaves for the room list.
     @Test
     public void sitDownOnFreeSeatThenLeave() throws Exception {
@@ -52,7 +52,7 @@ public class TienLenTest extends TableCase {
         await(() -> TableService.of(server).tableOf(me()) == null);
     }
 
-    // When the owner leaves (916), the player who now owns the table gets the host mark; it
+    // J53, J74, J57: when the owner leaves (916), the player who now owns the table gets the host mark; it
     // follows a move to another seat (955), and a tap on another player then offers the kick.
     @Test
     public void newOwnerMovesAndKicks() throws Exception {
@@ -83,7 +83,7 @@ public class TienLenTest extends TableCase {
         assertEquals(me(), seats()[0]);
     }
 
-    // A player's chat shows over the seat; the host taps the player for the info with the
+    // J55, J57: a player's chat shows over the seat; the host taps the player for the info with the
     // kick, which after the confirmation sends 920 and the player is put out (522, 901).
     @Test
     public void chatAndKick() throws Exception {
@@ -106,7 +106,7 @@ public class TienLenTest extends TableCase {
         kickedOut(host, a);
     }
 
-    // A gold change pushed for a seated player (972) is added to that seat's gold.
+    // J59: a gold change pushed for a seated player (972) is added to that seat's gold.
     @Test
     public void goldChangeShowsOnTheSeat() throws Exception {
         TienLenMienNam_Activity a = enter("tien8");
