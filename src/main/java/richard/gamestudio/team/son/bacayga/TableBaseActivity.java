@@ -39,7 +39,6 @@ import unnamed.TextureRegion;
 import unnamed.UserProfile;
 import unnamed.WakeLockOptions;
 import unnamed.bl;
-import unnamed.dw;
 import unnamed.gv;
 import unnamed.jx;
 
@@ -84,7 +83,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     public long lastClickTime;
     /** 游戏主引擎 */
     public bl engine;
-    public dw uiScene;
+    public Scene uiScene;
     public jx resources;
     public MapFactory spriteFactory;
     public EngineHelper scene;
@@ -499,7 +498,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         scene = new EngineHelper();
         camera.setHud(scene);
 
-        uiScene = new dw();
+        uiScene = new Scene();
 
         initEntities();
         createSeats();

@@ -27,7 +27,6 @@ import unnamed.bg;
 import unnamed.MoveModifier;
 import unnamed.SequenceModifier;
 import unnamed.dp;
-import unnamed.dv;
 import unnamed.ei;
 import unnamed.jx;
 import unnamed.kp;
@@ -247,12 +246,12 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		chatButton.j(1.2f);
 		chatButton.m(1);
 		scene.b(chatButton);
-		scene.a((dv) chatButton);
+		scene.registerTouchArea(chatButton);
 		ei helpButton = new HelpButton(this, screenWidth / 2 + 20, 75, sprites2[27], resources);
 		helpButton.j(1.2f);
 		helpButton.m(0);
 		scene.b(helpButton);
-		scene.a((dv) helpButton);
+		scene.registerTouchArea(helpButton);
 
 	}
 
@@ -269,11 +268,11 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 
 		towerC = new ConfirmTouchSprite(this, screenWidth / 2, screenHeight / 2, win1Image, resources);
 		towerC.d(true);
-		scene.a((dv) towerC);
+		scene.registerTouchArea(towerC);
 		scene.b(towerC);
 
 		centerEffect = new ConfirmRectSprite(this, screenWidth / 2, screenHeight / 2, screenWidth, screenHeight, resources);
-		scene.a((dv) centerEffect);
+		scene.registerTouchArea(centerEffect);
 		centerEffect.a(kp.c);
 		centerEffect.n(.35f);
 		centerEffect.d(true);
@@ -296,8 +295,8 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		rightAttackButton = new InviteGuestBoard(this, false, font, 800, 300, sprites2, resources, sprites[5], sprites[11], inviteImage);
 		rightAttackButton.b(screenWidth - sprites2[13].b() / 2 - rightAttackButton.i() / 2, screenHeight - rightAttackButton.k() / 2);
 		uiScene.b(rightAttackButton);
-		uiScene.a((dv) leftAttackButton);
-		uiScene.a((dv) rightAttackButton);
+		uiScene.registerTouchArea(leftAttackButton);
+		uiScene.registerTouchArea(rightAttackButton);
 	}
 
 	private void createControlButtons()
@@ -319,10 +318,10 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		scene.b(moveLeftButton);
 		scene.b(moveRightButton);
 		scene.b(dropButton);
-		scene.a((dv) rotateButton);
-		scene.a((dv) moveLeftButton);
-		scene.a((dv) moveRightButton);
-		scene.a((dv) dropButton);
+		scene.registerTouchArea(rotateButton);
+		scene.registerTouchArea(moveLeftButton);
+		scene.registerTouchArea(moveRightButton);
+		scene.registerTouchArea(dropButton);
 	}
 
 	private void resetSlotStates()
@@ -748,7 +747,7 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		bgCircle.j(screenWidth / (float) bgCircle.i());
 		bgCircle.a(-1);
 		uiScene.b(bgCircle);
-		uiScene.u();
+		uiScene.refresh();
 		// Both boards start empty at 12 x 6, the same shape every packet handler loops over.
 		leftBoard = new GameBoardSurface(this, true, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
 		leftBoard.a(screenWidth / 2 - leftBoard.i() / 2 - leftBoard.centerGap);
