@@ -135,7 +135,8 @@ public class XocdiaTest extends TableCase {
     public void hostKicksAPlayer() throws Exception {
         sit("an");
         Peer b = seated("binh");
-        await(() -> seat(b.sessionId) != null);
+        // The seat takes the player before its avatar is made and registered for touches.
+        await(() -> seat(b.sessionId) != null && seat(b.sessionId).indicator != null);
         Dialog info = opened(() -> tap(seat(b.sessionId).position.x, seat(b.sessionId).position.y, false));
         assertEquals("binh", ((TextView) info.findViewById(R.id.dialog_player_info_name)).getText().toString());
         opened(info.findViewById(R.id.dialog_player_info_Kick_Khoi_Ban_Choi)::performClick)
