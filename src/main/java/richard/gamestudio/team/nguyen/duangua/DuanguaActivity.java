@@ -698,14 +698,14 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		finalCountdownTimer = new TimerHandler(0.001f, false, new CountdownListener(this));
 		scene.registerUpdateHandler(finalCountdownTimer);
 		
-		DuanguaModelSync.resultCallback = new TableStateHandler(this);
+		DuanguaModelSync.tableStateCallback = new TableStateHandler(this);
 		DuanguaModelSync.joinCallback = new JoinHandler(this);
-		DuanguaModelSync.rankCallback = new LeaveHandler(this);
-		DuanguaModelSync.timeCallback = new OwnerHandler(this);
-		DuanguaModelSync.dataCallback = new BetHandler(this);
+		DuanguaModelSync.leaveCallback = new LeaveHandler(this);
+		DuanguaModelSync.ownerCallback = new OwnerHandler(this);
+		DuanguaModelSync.betCallback = new BetHandler(this);
 		roomListener = new ChatHintAction(this);
 		InviteDialogs.roomListener = roomListener;
-		DuanguaModelSync.historyCallback = new ChatHandler(this);
+		DuanguaModelSync.chatCallback = new ChatHandler(this);
 		DuanguaModelSync.exitCallback = new ExitConfirmListener(new ShowExitDialogRunnable(this));
 		ChatState.secondaryListener = new ScoreMessageListener(this);
         ChatState.noticeAction = new GoldRefreshListener(this);
@@ -728,7 +728,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		scene.registerUpdateHandler(startTimer);
 		finishTimer = new TimerHandler(1f, false, new FinishDelayListener(this));
 		scene.registerUpdateHandler(finishTimer);
-		DuanguaModelSync.listCallback = new GameStartListener(this);
+		DuanguaModelSync.raceStartCallback = new GameStartListener(this);
 		scene.setOnSceneTouchListener(this);
 		BaseStudioActivity.session.send(new Packet((short) 906));
 		return scene;

@@ -16,14 +16,14 @@ import richard.gamestudio.team.nguyen.duangua.ScoreState;
  * Screens set these static callbacks; the tasks call them after DuanguaUtils has been updated.
  */
 public class DuanguaModelSync {
-    public static Action resultCallback = null;
-    public static Action timeCallback = null;
+    public static Action tableStateCallback = null;
+    public static Action ownerCallback = null;
     public static Action refreshCallback = null;
-    public static MessageListener dataCallback = null;
-    public static Action listCallback = null;
-    public static MessageListener rankCallback = null;
+    public static MessageListener betCallback = null;
+    public static Action raceStartCallback = null;
+    public static MessageListener leaveCallback = null;
     public static MessageListener lotteryCallback = null;
-    public static MessageListener historyCallback = null;
+    public static MessageListener chatCallback = null;
     public static Action joinCallback = null;
     public static Action exitCallback = null;
 

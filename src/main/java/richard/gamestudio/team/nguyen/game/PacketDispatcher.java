@@ -21,27 +21,27 @@ class PacketDispatcher implements MessageListener {
             switch (packet.getCommand()) {
                 // Most commands hand the unread packet to the UI thread, where the task reads it.
                 case 907:
-                    BaseStudioActivity.currentActivity.runOnUiThread(new ResultTask(this, packet));
+                    BaseStudioActivity.currentActivity.runOnUiThread(new TableStateTask(this, packet));
                     return;
                 case 916:
-                    BaseStudioActivity.currentActivity.runOnUiThread(new TimeTask(this, packet));
+                    BaseStudioActivity.currentActivity.runOnUiThread(new OwnerTask(this, packet));
                     return;
                 case 917:
                     // 917 is passed on directly on the receiving thread; without a callback it is
                     // dropped.
-                    if (DuanguaModelSync.dataCallback != null) {
-                        DuanguaModelSync.dataCallback.onMessage(packet);
+                    if (DuanguaModelSync.betCallback != null) {
+                        DuanguaModelSync.betCallback.onMessage(packet);
                         return;
                     }
                     return;
                 case 927:
-                    BaseStudioActivity.currentActivity.runOnUiThread(new HistoryTask(this, packet));
+                    BaseStudioActivity.currentActivity.runOnUiThread(new ChatTask(this, packet));
                     return;
                 case 965:
                     BaseStudioActivity.currentActivity.runOnUiThread(new LotteryTask(this, packet));
                     return;
                 case 968:
-                    // 968 is read here on the receiving thread, and only ListTask goes to the UI
+                    // 968 is read here on the receiving thread, and only RaceStartTask goes to the UI
                     // thread. Read order: pattern byte, horseRoutes, start and end longs, rewards,
                     // multipliers, then 15 pairs.
                     DuanguaUtils.countdownLeft = 0;
@@ -75,7 +75,7 @@ class PacketDispatcher implements MessageListener {
                         DuanguaUtils.resultList.add(new Pattern(packet.readByte(), packet.readShort()));
                     }
                     Log.e("DuanguaModel", "listOldResult: " + DuanguaUtils.resultList.size());
-                    BaseStudioActivity.currentActivity.runOnUiThread(new ListTask(this));
+                    BaseStudioActivity.currentActivity.runOnUiThread(new RaceStartTask(this));
                     return;
                 case 903:
                     // The boolean is read and discarded before the refresh.
@@ -86,7 +86,7 @@ class PacketDispatcher implements MessageListener {
                     BaseStudioActivity.currentActivity.runOnUiThread(new JoinTask(this, packet));
                     return;
                 case 901:
-                    BaseStudioActivity.currentActivity.runOnUiThread(new RankTask(this, packet));
+                    BaseStudioActivity.currentActivity.runOnUiThread(new LeaveTask(this, packet));
                     return;
                 case 522:
                     BaseStudioActivity.showLongToastOnUi("Bạn bị mời ra khỏi bàn");

@@ -2,22 +2,22 @@ package richard.gamestudio.team.nguyen.game;
 
 import richard.gamestudio.engine.Packet;
 
-class ResultTask implements Runnable {
+class TableStateTask implements Runnable {
     final PacketDispatcher dispatcher;
     private final Packet packet;
 
-    ResultTask(PacketDispatcher dispatcher, Packet packet) {
+    TableStateTask(PacketDispatcher dispatcher, Packet packet) {
         this.dispatcher = dispatcher;
         this.packet = packet;
     }
 
     @Override
     public void run() {
-        // Parses the full state on the UI thread, then notifies; a null resultCallback only skips
+        // Parses the full state on the UI thread, then notifies; a null tableStateCallback only skips
         // the notice.
         DuanguaModelSync.readState(this.packet);
-        if (DuanguaModelSync.resultCallback != null) {
-            DuanguaModelSync.resultCallback.run2();
+        if (DuanguaModelSync.tableStateCallback != null) {
+            DuanguaModelSync.tableStateCallback.run2();
         }
     }
 }

@@ -3,17 +3,17 @@ package richard.gamestudio.team.nguyen.game;
 /**
  * The lists were filled by PacketDispatcher before this task was posted.
  */
-class ListTask implements Runnable {
+class RaceStartTask implements Runnable {
     final PacketDispatcher dispatcher;
 
-    ListTask(PacketDispatcher dispatcher) {
+    RaceStartTask(PacketDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     @Override
     public void run() {
-        if (DuanguaModelSync.listCallback != null) {
-            DuanguaModelSync.listCallback.run2();
+        if (DuanguaModelSync.raceStartCallback != null) {
+            DuanguaModelSync.raceStartCallback.run2();
         }
     }
 }
