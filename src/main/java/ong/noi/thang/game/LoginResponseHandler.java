@@ -50,16 +50,16 @@ class LoginResponseHandler implements MessageListener {
 				for (int i = 0; i < size; i++) {
 					FriendInfo item = new FriendInfo();
 					int userId = msg.readInt();
-					short level = msg.readShort();
+					short sessionId = msg.readShort();
 					short avatarId = msg.readShort();
-					boolean isNew = msg.readBoolean();
+					boolean online = msg.readBoolean();
 					String name = msg.readString();
 					String statusText = msg.readString();
 
 					item.userId = userId;
-					item.sessionId = level;
+					item.sessionId = sessionId;
 					item.avatarId = avatarId;
-					item.online = isNew;
+					item.online = online;
 					item.name = name;
 					item.statusText = statusText;
 					LoginActivity.userData.itemList.add(item);
