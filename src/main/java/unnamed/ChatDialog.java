@@ -148,7 +148,7 @@ public class ChatDialog extends Dialog {
     }
 
     /**
-     * This callback is put back into InviteDialogs.roomListener when the dialog is closed with its
+     * This callback is put back into InviteDialogs.chatReceivedListener when the dialog is closed with its
      * close button.
      */
     public ChatDialog(Context context, Action callback) {
@@ -267,14 +267,14 @@ public class ChatDialog extends Dialog {
         // Uses lstvFriend, so it must come after the findViewById calls above.
         refreshFriendList();
         // Puts this dialog's handlers into the static InviteDialogs slots, replacing what was
-        // there. CloseChatListener hands roomListener back to closeCallback.
+        // there. CloseChatListener hands chatReceivedListener back to closeCallback.
         InviteDialogs.onlineListener = new FriendOnlineListener(this);
         InviteDialogs.sessionStatusListener = new SessionStatusListener(this);
         InviteDialogs.userOnlineListener = new UserOnlineListener(this);
-        InviteDialogs.roomListener = new IncomingChatUpdater(this);
+        InviteDialogs.chatReceivedListener = new IncomingChatUpdater(this);
 
-        InviteDialogs.searchListener = new RefreshFriendsOnRemove(this);
-        InviteDialogs.refreshListener = new RefreshFriendsOnAccept(this);
+        InviteDialogs.friendRemovedListener = new RefreshFriendsOnRemove(this);
+        InviteDialogs.friendAddedListener = new RefreshFriendsOnAccept(this);
         InviteDialogs.friendAcceptListener = new FriendAcceptListener(this);
 
     }

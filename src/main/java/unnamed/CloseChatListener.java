@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Dismisses the chat. If a callback was given, it takes back the roomListener slot; the other
+ * Dismisses the chat. If a callback was given, it takes back the chatReceivedListener slot; the other
  * InviteDialogs slots still point at this dialog.
  */
 class CloseChatListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class CloseChatListener implements View.OnClickListener {
         chatDialog.dismiss();
         if (chatDialog.closeCallback != null) {
             Log.e("Chat", "CloseDialog!=null");
-            InviteDialogs.roomListener = chatDialog.closeCallback;
+            InviteDialogs.chatReceivedListener = chatDialog.closeCallback;
         }
     }
 }

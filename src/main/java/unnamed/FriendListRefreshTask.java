@@ -12,7 +12,7 @@ class FriendListRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		if(InviteDialogs.refreshListener != null)
-			InviteDialogs.refreshListener.run2();
+		if(InviteDialogs.friendAddedListener != null)
+			InviteDialogs.friendAddedListener.run2();
 	}
 }

@@ -32,16 +32,16 @@ public class InviteDialogs {
 	public static int lastChatSenderId = -1;
 	public static MessageListener onlineListener = null;
 	public static Action goldListener     = null;
-	public static Action roomListener     = null;
+	public static Action chatReceivedListener = null;
 	public static Action friendListener   = null;
 	/**
 	 * These listeners are static and null until registered. Callers must check for null, as
 	 * FriendListRefreshTask does.
 	 */
 	public static MessageListener userInfoListener= null;
-	public static Action refreshListener  = null;
+	public static Action friendAddedListener = null;
 	public static Action chatListener     = null;
-	public static Action searchListener   = null;
+	public static Action friendRemovedListener = null;
 	public static Action joinListener     = null;
 	public static MessageListener sessionInfoListener = null;
 	public static MessageListener friendAcceptListener = null;

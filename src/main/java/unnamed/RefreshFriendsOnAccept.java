@@ -3,7 +3,7 @@ package unnamed;
 import richard.gamestudio.engine.Action;
 
 /**
- * Registered as InviteDialogs.refreshListener. It only reloads the friend list.
+ * Registered as InviteDialogs.friendAddedListener. It only reloads the friend list.
  */
 class RefreshFriendsOnAccept implements Action {
 	final ChatDialog chatDialog;

@@ -3,7 +3,7 @@ package unnamed;
 import richard.gamestudio.engine.Action;
 
 /**
- * Registered as InviteDialogs.searchListener. It only reloads the friend list.
+ * Registered as InviteDialogs.friendRemovedListener. It only reloads the friend list.
  */
 class RefreshFriendsOnRemove implements Action {
 	final ChatDialog chatDialog;

@@ -15,9 +15,9 @@ class ChatReceiveTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs only when an action is registered; no packet is passed to it.
-		if(InviteDialogs.roomListener != null) {
+		if(InviteDialogs.chatReceivedListener != null) {
 			Log.e("Chat", "perform S_RECEIVE_MESSAGE_CHAT_FROM_USERID");
-			InviteDialogs.roomListener.run2();
+			InviteDialogs.chatReceivedListener.run2();
 		}
 	}
 	

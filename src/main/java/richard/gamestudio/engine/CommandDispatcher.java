@@ -333,7 +333,7 @@ public class CommandDispatcher {
                 // The chat partner goes too, or FriendListUpdater adds the friend back to itemList.
                 BaseStudioActivity.userData.friends.removeIf(entry -> entry.userId == userId);
                 BaseStudioActivity.showToastOnUi(message);
-                BaseStudioActivity.currentActivity.runOnUiThread(new SearchListenerTask(this));
+                BaseStudioActivity.currentActivity.runOnUiThread(new FriendRemovedTask(this));
                 return true;
             }
             case 593:

@@ -90,7 +90,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 
 		case R.id.choosegame_friend_imgOnline:
 			friendOnlineView.clearAnimation();
-			InviteDialogs.roomListener = null;
+			InviteDialogs.chatReceivedListener = null;
 			ChatDialog chatDialog = new ChatDialog(this, friendBlinkAction);
 			chatDialog.show();
 			break;
@@ -235,7 +235,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 
 		InviteDialogs.goldListener = new RefreshGoldAction(this);
 		friendBlinkAction = new PlayAnimationAction(this);
-		InviteDialogs.roomListener = friendBlinkAction;
+		InviteDialogs.chatReceivedListener = friendBlinkAction;
 
 		ChatState.initActions();
 		ensureLoggedIn();
@@ -250,7 +250,7 @@ public class ChooseGameActivity extends BaseStudioActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		InviteDialogs.roomListener = null;
+		InviteDialogs.chatReceivedListener = null;
 		InviteDialogs.goldListener = null;
 		if (session != null && session.listener2 instanceof GameListResponseHandler
 				&& ((GameListResponseHandler) session.listener2).activity == this)

@@ -161,11 +161,11 @@ public class PlayerInfoDialog {
         
         // These static hooks on InviteDialogs now point at this dialog, replacing any earlier
         // ones.
-        InviteDialogs.searchListener = new FriendRemovedCallback(this);
+        InviteDialogs.friendRemovedListener = new FriendRemovedCallback(this);
         InviteDialogs.friendAcceptListener = new InviteResponseListener(this);
-        InviteDialogs.refreshListener = new FriendAddedCallback(this);
+        InviteDialogs.friendAddedListener = new FriendAddedCallback(this);
         InviteDialogs.sessionInfoListener = new SessionInfoListener(this);
-        InviteDialogs.searchListener = new FriendRemovedRebindCallback(this);
+        InviteDialogs.friendRemovedListener = new FriendRemovedRebindCallback(this);
         InviteDialogs.userInfoListener = new UserInfoCallback(this);
 
         dialog.show();

@@ -5,7 +5,7 @@ import richard.gamestudio.engine.Action;
 import unnamed.Sprite;
 
 /**
- * InviteDialogs.roomListener: pulses the group button (index 2) to point at new chat (port of
+ * InviteDialogs.chatReceivedListener: pulses the group button (index 2) to point at new chat (port of
  * game.ShowHintCallback).
  */
 class ChatHintAction implements Action {

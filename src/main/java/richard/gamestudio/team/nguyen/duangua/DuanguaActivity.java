@@ -95,7 +95,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public Scene scene;
 	public Sprite backgroundSprite;
 	public Sprite dialogSprite;
-	Action roomListener;
+	Action chatReceivedListener;
 	RelativeLayout loadingLayout;
 	public TimerHandler finalCountdownTimer;
 	public GameEngine engine;
@@ -703,8 +703,8 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		DuanguaModelSync.leaveCallback = new LeaveHandler(this);
 		DuanguaModelSync.ownerCallback = new OwnerHandler(this);
 		DuanguaModelSync.betCallback = new BetHandler(this);
-		roomListener = new ChatHintAction(this);
-		InviteDialogs.roomListener = roomListener;
+		chatReceivedListener = new ChatHintAction(this);
+		InviteDialogs.chatReceivedListener = chatReceivedListener;
 		DuanguaModelSync.chatCallback = new ChatHandler(this);
 		DuanguaModelSync.exitCallback = new ExitConfirmListener(new ShowExitDialogRunnable(this));
 		ChatState.secondaryListener = new ScoreMessageListener(this);

@@ -22,6 +22,6 @@ class GroupClickListener implements ClickListener, Runnable {
 
 	@Override
 	public void run() {
-		new ChatDialog(activity, activity.roomListener).show();
+		new ChatDialog(activity, activity.chatReceivedListener).show();
 	}
 }

@@ -363,7 +363,7 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 
 		gameCallback = new ShowHintCallback(this);
 		// These static hooks are replaced each time a scene is created.
-		InviteDialogs.roomListener = gameCallback;
+		InviteDialogs.chatReceivedListener = gameCallback;
 		
 		ChatState.secondaryListener = new MoneyUpdateListener(this);
 		ChatState.noticeAction = new UserInfoCallback(this);

@@ -9,7 +9,7 @@ class ShowFriendChatRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		// Shares the game's gameCallback, which is also InviteDialogs.roomListener.
+		// Shares the game's gameCallback, which is also InviteDialogs.chatReceivedListener.
 		ChatDialog chatDialog = new ChatDialog(parent.game, parent.game.gameCallback);
 		chatDialog.show();
 	}

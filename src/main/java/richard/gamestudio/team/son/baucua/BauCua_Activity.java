@@ -184,7 +184,7 @@ public class BauCua_Activity extends SonBaseActivity {
         // installed before the table is built.
         gameScene = new EngineHelper();
         network.listener2 = new MessageHandler(this);
-        InviteDialogs.roomListener = new GlobalChatBlinkAction(this);
+        InviteDialogs.chatReceivedListener = new GlobalChatBlinkAction(this);
         gameScene.setBackground(new SceneBackground(FontOptions.BACKGROUND));
         buildTable();
         betTimer = new ToggleButton(1.0F, true, new BetSendTimer(this));

@@ -2,19 +2,19 @@ package richard.gamestudio.engine;
 
 import unnamed.InviteDialogs;
 
-class SearchListenerTask implements Runnable {
+class FriendRemovedTask implements Runnable {
 	
 	final CommandDispatcher dispatcher;
 	
-	SearchListenerTask(CommandDispatcher dispatcher) {
+	FriendRemovedTask(CommandDispatcher dispatcher) {
 		this.dispatcher = dispatcher;
 	}
 	
 	@Override
 	public void run() {
 		// Without a registered action this task does nothing.
-		if(InviteDialogs.searchListener != null) {
-			InviteDialogs.searchListener.run2();
+		if(InviteDialogs.friendRemovedListener != null) {
+			InviteDialogs.friendRemovedListener.run2();
 		}
 	}
 	
