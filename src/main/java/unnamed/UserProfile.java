@@ -31,7 +31,7 @@ public class UserProfile {
      public ArrayList items = null;
      public ArrayList<FriendInfo> itemList = new ArrayList<FriendInfo>();
      public Vector<FriendEntry> friends = null;
-     public boolean isVip;
+     public boolean isReady;
      public boolean isOnline;
 	/**
 	 * friends, itemList and fullname start non-null, while items starts null.
@@ -138,7 +138,7 @@ public class UserProfile {
      userProfile.gender = gender;
      userProfile.gold = gold;
      userProfile.isOnline = isOnline;
-     userProfile.isVip = isVip;
+     userProfile.isReady = isReady;
      userProfile.sessionId = sessionId;
      userProfile.userId = userId;
 
@@ -150,7 +150,7 @@ public class UserProfile {
 	 */
 	public void readSummary(Packet pk) {
 		this.sessionId = pk.readShort();
-		this.isVip = pk.readBoolean();
+		this.isReady = pk.readBoolean();
 		this.isOnline = pk.readBoolean();
 		this.userId 	= pk.readInt();	
 		this.fullname   = pk.readString();

@@ -170,7 +170,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
     for (int i = 0; i < tableInfo.playerCount; i++) {
       UserProfile otherPlayer = new UserProfile();
       otherPlayer.sessionId = packet.readShort();
-      otherPlayer.isVip = packet.readBoolean();
+      otherPlayer.isReady = packet.readBoolean();
       otherPlayer.isOnline = packet.readBoolean();
       otherPlayer.userId = packet.readInt();
       otherPlayer.fullname = packet.readString();

@@ -260,7 +260,7 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 		for (int i = 0; i < tableInfo.playerCount; i++) {
 			UserProfile profile = new UserProfile();
 			profile.sessionId = packet.readShort();
-			profile.isVip = packet.readBoolean();
+			profile.isReady = packet.readBoolean();
 			profile.isOnline = packet.readBoolean();
 			profile.userId = packet.readInt();
 			profile.fullname = packet.readString();
@@ -455,11 +455,11 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 	 * The session must belong to a seated player, because the result of the lookup is used
 	 * directly.
 	 */
-	public void handleVipUpdate(Packet packet) {
+	public void handleReadyUpdate(Packet packet) {
 		short sessionId = packet.readShort();
-		boolean isVip = packet.readBoolean();
+		boolean isReady = packet.readBoolean();
 		PlayerSprite player = findPlayerBySession(sessionId);
-		player.playerInfo.isVip = isVip;
+		player.playerInfo.isReady = isReady;
 		onUserUpdated(player.playerInfo);
 	}
 
@@ -536,8 +536,8 @@ public abstract class SonBaseBaiActivity extends BaseGameActivity {
 				PlayerSprite player = findPlayerBySession(sessionId);
 				player.clearSeat();
 				profiles.remove(i);
-				// isVip is cleared before onUserUpdated sees the leaving profile.
-				profile.isVip = false;
+				// isReady is cleared before onUserUpdated sees the leaving profile.
+				profile.isReady = false;
 				onUserUpdated(profile);
 				onUserRemoved(sessionId);
 				return;

@@ -23,7 +23,7 @@ class SonBaseBaiPacketRouter implements MessageListener
 				activity.loadRoomState(request);
 				break;
 			case 930:
-				activity.handleVipUpdate(request);
+				activity.handleReadyUpdate(request);
 				break;
 			case 900:
 				activity.handleUserJoin(request);

@@ -302,8 +302,8 @@ public abstract class TableBaseActivity extends BaseGameActivity {
             return;
         }
         UserProfile profile = seat.playerInfo;
-        // The received flag is stored in isVip. handlePlayerLeft resets it to false.
-        profile.isVip = playing;
+        // The received flag is stored in isReady. handlePlayerLeft resets it to false.
+        profile.isReady = playing;
         onPlayerChanged(profile);
     }
 
@@ -378,7 +378,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
                     seat.clearSeat();
                 }
                 players.remove(j);
-                profile.isVip = false;
+                profile.isReady = false;
                 onPlayerChanged(profile);
                 onSeatRemoved(sessionId);
                 return;
@@ -535,7 +535,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         for (int i = 0; i < roomInfo.playerCount; i++) {
             UserProfile info = new UserProfile();
             info.sessionId = packet.readShort();
-            info.isVip = packet.readBoolean();
+            info.isReady = packet.readBoolean();
             info.isOnline = packet.readBoolean();
             info.userId = packet.readInt();
             info.fullname = packet.readString();

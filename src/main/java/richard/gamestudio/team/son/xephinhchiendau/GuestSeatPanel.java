@@ -16,13 +16,13 @@ class GuestSeatPanel extends SeatPanel {
 
 	@Override
 	public void onTap() {
-		// isVip is read before the turn check, so seat and playerInfo must be present even
+		// isReady is read before the turn check, so seat and playerInfo must be present even
 		// off-turn.
-		boolean vip = activity.getSeat(activity.localSeatIndex).playerInfo.isVip;
+		boolean ready = activity.getSeat(activity.localSeatIndex).playerInfo.isReady;
 
 		// Mirror of HostSeatPanel: acts only when it is not the left turn.
 		if (!activity.isLeftTurn) {
-			activity.sendReadyState(!vip);
+			activity.sendReadyState(!ready);
 		}
 	}
 

@@ -18,10 +18,10 @@ class HostSeatPanel extends SeatPanel {
 	@Override
 	public void onTap() {
 		PlayerSprite seat = activity.getSeat(activity.localSeatIndex);
-		// Tap acts only on the left turn and sends the inverse of the local seat's isVip flag as
+		// Tap acts only on the left turn and sends the inverse of the local seat's isReady flag as
 		// the ready state.
 		if (activity.isLeftTurn) {
-			activity.sendReadyState(!seat.playerInfo.isVip);
+			activity.sendReadyState(!seat.playerInfo.isReady);
 		}
 	}
 

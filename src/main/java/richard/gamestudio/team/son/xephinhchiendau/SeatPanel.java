@@ -74,9 +74,9 @@ public abstract class SeatPanel extends Sprite {
 		otherMark.setVisible(false);
 	}
 
-	/** The badge follows the occupant's ready flag, which the base activity keeps in isVip. */
+	/** The badge follows the occupant's ready flag, which the base activity keeps in isReady. */
 	public void showReady() {
-		readyBadge.c(occupant != null && occupant.isVip ? 1 : 0);
+		readyBadge.c(occupant != null && occupant.isReady ? 1 : 0);
 	}
 
 	public abstract void onTap();

@@ -864,14 +864,14 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	{
 		leftBoard.clear(engine);
 		rightBoard.clear(engine);
-		// This clears isVip for every seated player and notifies each one through onPlayerChanged.
+		// This clears isReady for every seated player and notifies each one through onPlayerChanged.
 		// That re-enables the hero panel for the local player.
 		for (int i = 0; i < players.size(); i++)
 		{
 			UserProfile p = (UserProfile) players.get(i);
 			if (p != null)
 			{
-				p.isVip = false;
+				p.isReady = false;
 				onPlayerChanged(p);
 			}
 		}
@@ -1161,10 +1161,10 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 				rightPlayer.showReady();
 			if (player.sessionId == currentSeat.playerInfo.sessionId)
 			{
-				// The hero panel stays enabled for the local player until isVip is set, and the
+				// The hero panel stays enabled for the local player until isReady is set, and the
 				// ready sound plays only on that change.
-				heroPanel.setPickable(!player.isVip);
-				if (player.isVip)
+				heroPanel.setPickable(!player.isReady);
+				if (player.isReady)
 					sfxReady.d();
 			}
 		}
@@ -1409,7 +1409,7 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 
 		// A non-VIP spectator leaves the hero panel as it was. It is enabled only when the local
 		// player holds one of the two seats.
-		if (!currentSeat.playerInfo.isVip)
+		if (!currentSeat.playerInfo.isReady)
 		{
 			if (leftSeatId == currentSeat.playerInfo.sessionId || rightSeatId == currentSeat.playerInfo.sessionId)
 			{

@@ -144,7 +144,7 @@ public class XephinhTest extends TableCase {
         XepHinhChienDau_Activity b = opened(join(XepHinhChienDau_Activity.class));
         await(() -> b.rightPlayer.occupant != null);
         assertEquals("xh2", b.rightPlayer.occupant.fullname);
-        assertFalse(b.rightPlayer.occupant.isVip);
+        assertFalse(b.rightPlayer.occupant.isReady);
         assertEquals(0, ((ImageSprite) get(b.rightPlayer, "readyBadge")).aj());
         assertEquals(1, b.rightPlayer.heroPortrait.aj());
         assertFalse(b.rightPlayer.isLocal);
@@ -177,7 +177,7 @@ public class XephinhTest extends TableCase {
     public void getReadyBringsTheBotAndStarts() throws Exception {
         XepHinhChienDau_Activity a = takeLeft("xh4");
         tap(a, a.leftPlayer);
-        await(() -> a.rightPlayer.occupant != null && a.rightPlayer.occupant.isVip);
+        await(() -> a.rightPlayer.occupant != null && a.rightPlayer.occupant.isReady);
         assertEquals("Máy", a.rightPlayer.occupant.fullname);
         assertEquals(1, ((ImageSprite) get(a.leftPlayer, "readyBadge")).aj());
         await(() -> a.leftPlayerView != null && board(a, true).nextPiece.length == 3);
