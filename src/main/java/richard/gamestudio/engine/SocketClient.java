@@ -23,9 +23,9 @@ public class SocketClient extends Thread {
 	public static int sendBufferSize;
 	public static long lastConnectTime;
 	public static long checkInterval = 1000;
-	public static String userName;
-	public static String password;
 	public static String deviceId;
+	public static String product;
+	public static String model;
 	public MessageListener listener1 = null;
 	public MessageListener listener2 = null;
 	public MessageListener listener3 = null;
@@ -63,9 +63,9 @@ public class SocketClient extends Thread {
 		outbox = new Vector<Packet>();
 		Packet loginPkg = new Packet((short) 99);
 		loginPkg.writeBoolean(true);
-		loginPkg.writeString(userName);
-		loginPkg.writeString(password);
 		loginPkg.writeString(deviceId);
+		loginPkg.writeString(product);
+		loginPkg.writeString(model);
 		loginPkg.writeString("ANDROID");
 		loginPkg.writeInt(9999);
 		loginPkg.writeInt(sendBufferSize);

@@ -20,9 +20,9 @@ public class MainActivity extends BaseStudioActivity {
 			PreferenceStore.putBoolean(this, "isSound",true);
 		}
 		TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-		SocketClient.userName = telephonyManager.getDeviceId();
-		SocketClient.password = Build.PRODUCT;
-		SocketClient.deviceId = Build.MODEL;
+		SocketClient.deviceId = telephonyManager.getDeviceId();
+		SocketClient.product = Build.PRODUCT;
+		SocketClient.model = Build.MODEL;
 		
 		ChatState.initActions();
 		

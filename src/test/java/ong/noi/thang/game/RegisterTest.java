@@ -94,7 +94,7 @@ public class RegisterTest extends ServerCase {
     // Device limit: a device that has made its allowed accounts is told so on opening and can make no more.
     @Test
     public void fullDeviceIsRefused() throws Exception {
-        SocketClient.userName = "device-7";
+        SocketClient.deviceId = "device-7";
         for (int i = 0; i < 3; i++) {
             server.accounts.create("old" + i, "pw", "device-7");
         }
