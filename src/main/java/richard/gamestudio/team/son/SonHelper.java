@@ -88,7 +88,7 @@ public class SonHelper
 	 * Handlers and modifiers are cleared first, so nothing still running can write scale or colour
 	 * again after the reset.
 	 */
-	public static void resetScene(final TweenTarget target)
+	public static void resetTarget(final TweenTarget target)
 	{
 		target.clearUpdateHandlers();
 		target.clearEntityModifiers();

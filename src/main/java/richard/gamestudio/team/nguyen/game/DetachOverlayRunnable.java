@@ -15,6 +15,6 @@ package richard.gamestudio.team.nguyen.game;
 		@Override
 		public void run()
 		{
-			GameHelper.resetScene(owner.emptySlotButton);
+			GameHelper.resetTarget(owner.emptySlotButton);
 		}
 	}

@@ -142,15 +142,15 @@ public class GameHelper {
         return TextureFactory.create(bitmapAtlas, pixelBitmapSource, 0, 0);
     }
 
-    public static void resetScene(TweenTarget scene) {
-        scene.reset();
-        scene.detachAll();
-        scene.stopAnimations();
-        scene.clearModifiers();
+    public static void resetTarget(TweenTarget target) {
+        target.reset();
+        target.detachAll();
+        target.stopAnimations();
+        target.clearModifiers();
         // Attaches only when there is no parent, so a target that is still attached is not
         // attached a second time.
-        if (!scene.hasParent()) {
-            scene.attachToScene();
+        if (!target.hasParent()) {
+            target.attachToScene();
         }
     }
 

@@ -16,9 +16,9 @@ class LabelRemovalTask implements Runnable {
 
     @Override
     public void run() {
-        // The label goes through resetScene before the callback runs; a null callback is skipped.
+        // The label goes through resetTarget before the callback runs; a null callback is skipped.
         if (this.label != null) {
-            GameHelper.resetScene(this.label);
+            GameHelper.resetTarget(this.label);
         }
         if (this.callback != null) {
             this.callback.run2();

@@ -6,7 +6,7 @@ import unnamed.SequenceModifier;
 import unnamed.TweenTarget;
 
 /**
- * Runs the scale steps in order, then queues resetScene on the target.
+ * Runs the scale steps in order, then queues resetTarget on the target.
  */
 class PulseAnimation extends SequenceModifier
 {

@@ -15,9 +15,9 @@ package richard.gamestudio.team.nguyen.game;
 		@Override
 		public void run()
 		{
-			GameHelper.resetScene(owner.avatar);
-			GameHelper.resetScene(owner.nameLabel);
-			GameHelper.resetScene(owner.goldLabel);
-			GameHelper.resetScene(owner.indicator);
+			GameHelper.resetTarget(owner.avatar);
+			GameHelper.resetTarget(owner.nameLabel);
+			GameHelper.resetTarget(owner.goldLabel);
+			GameHelper.resetTarget(owner.indicator);
 		}
 	}

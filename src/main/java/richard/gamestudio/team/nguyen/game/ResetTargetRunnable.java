@@ -19,6 +19,6 @@ class ResetTargetRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		GameHelper.resetScene(this.target);
+		GameHelper.resetTarget(this.target);
 	}
 }

@@ -22,7 +22,7 @@ class ChipRefreshTask implements Action {
     public void run2() {
         // Clean up previous chips
         for (int i = 0; i < table.chipSprites.size(); i++) {
-            GameHelper.resetScene((TweenTarget) table.chipSprites.get(i));
+            GameHelper.resetTarget((TweenTarget) table.chipSprites.get(i));
         }
 
         // The old sprites are reset before the list is cleared, because after clearing and

@@ -19,7 +19,7 @@ class RoundEndRunnable implements Runnable {
     @Override
     public void run() {
         listener.scene.scene.detach(listener.scene.coverSprite);
-        GameHelper.resetScene(listener.scene.coverSprite);
+        GameHelper.resetTarget(listener.scene.coverSprite);
 
         for (int i = 0; i < listener.scene.chips.size(); i++) {
             listener.scene.scene.detach((TweenTarget) listener.scene.chips.get(i));
@@ -29,7 +29,7 @@ class RoundEndRunnable implements Runnable {
         listener.scene.activity.scene.detach(listener.scene.scene);
 
         for (int i = 0; i < listener.scene.chips.size(); i++) {
-            GameHelper.resetScene((TweenTarget) listener.scene.chips.get(i));
+            GameHelper.resetTarget((TweenTarget) listener.scene.chips.get(i));
         }
         listener.scene.chips.clear();
     }

@@ -93,7 +93,7 @@ public class XocdiaActivity extends NguyenBaseGame {
 			// The chips from the last round are cleared from the scene before the history list is
 			// emptied.
 			for (int i = 0; i < roundState.chipHistory.size(); i++) {
-				GameHelper.resetScene(roundState.chipHistory.get(i));
+				GameHelper.resetTarget(roundState.chipHistory.get(i));
 			}
 			roundState.chipHistory.clear();
 		}

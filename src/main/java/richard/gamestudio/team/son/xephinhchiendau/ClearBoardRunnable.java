@@ -12,8 +12,8 @@ class ClearBoardRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		SonHelper.resetScene(activity.leftPlayerView);
-		SonHelper.resetScene(activity.rightPlayerView);
+		SonHelper.resetTarget(activity.leftPlayerView);
+		SonHelper.resetTarget(activity.rightPlayerView);
 		
 		// Cleared after the reset so later code sees null rather than the old views.
 		activity.leftPlayerView = null;

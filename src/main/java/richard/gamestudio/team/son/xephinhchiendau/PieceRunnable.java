@@ -3,7 +3,7 @@ package richard.gamestudio.team.son.xephinhchiendau;
 import richard.gamestudio.team.son.SonHelper;
 
 /**
- * Runnable that hands one piece to SonHelper.resetScene when run.
+ * Runnable that hands one piece to SonHelper.resetTarget when run.
  */
 class PieceRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ class PieceRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		SonHelper.resetScene(piece);
+		SonHelper.resetTarget(piece);
 	}
 }

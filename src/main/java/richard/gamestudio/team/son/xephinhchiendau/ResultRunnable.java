@@ -16,7 +16,7 @@ class ResultRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Hands the stored tween target to SonHelper.resetScene.
-		SonHelper.resetScene(result);
+		// Hands the stored tween target to SonHelper.resetTarget.
+		SonHelper.resetTarget(result);
 	}
 }

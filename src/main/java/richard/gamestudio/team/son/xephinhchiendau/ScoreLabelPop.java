@@ -23,9 +23,9 @@ class ScoreLabelPop extends ScaleModifier {
 
 	protected void handleResult(TweenTarget target) {
 		// Adds the amount to the given table, then hands the owner's damage label to
-		// SonHelper.resetScene.
+		// SonHelper.resetTarget.
 		this.target.addGold(amount);
-		SonHelper.resetScene(owner.activity.damageLabel);
+		SonHelper.resetTarget(owner.activity.damageLabel);
 	}
 
 	@Override
