@@ -66,11 +66,12 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     @Override
-    public void onSeatChanged(short id) {
-        // Only the seat whose profile id equals id ends up ready; every other seat is cleared.
+    public void onSeatChanged(short ownerSessionId) {
+        // Only the seat of the player whose session id equals ownerSessionId gets the owner mark;
+        // every other seat's mark is cleared.
         for (int index = 0; index < seatViews.size(); index++) {
             PlayerSprite seat = (PlayerSprite) seatViews.get(index);
-            seat.setOwner(id == seat.playerInfo.sessionId);
+            seat.setOwner(ownerSessionId == seat.playerInfo.sessionId);
         }
     }
 
@@ -87,7 +88,7 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     @Override
-    public void onPlayerRemoved(short bid) {
+    public void onPlayerRemoved(short sessionId) {
     }
 
     @Override
@@ -481,8 +482,8 @@ public class BauCua_Activity extends SonBaseActivity {
         }
         byte count = response.readByte();
         for (int player = 0; player < count; player++) {
-            short bid = response.readShort();
-            PlayerSprite ps = findSeat(bid);
+            short sessionId = response.readShort();
+            PlayerSprite ps = findSeat(sessionId);
             ps.lastValues = new long[6];
             for (int index = 0; index < 6; index++) {
                 ps.lastValues[index] = response.readLong();
@@ -493,7 +494,7 @@ public class BauCua_Activity extends SonBaseActivity {
                             ps.lastValues[index], betAmounts);
                     for (int index2 = 0; index2 < chips.length; index2++) {
                         for (int index3 = 0; index3 < chips[index2]; index3++)
-                            placeBet(indexOfSeat(bid), betZones[index],
+                            placeBet(indexOfSeat(sessionId), betZones[index],
                                     betAmounts[index2], false);
 
                     }
@@ -518,9 +519,9 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     @Override
-    public void onQuickChat(short bid, int value) {
+    public void onQuickChat(short sessionId, int value) {
         // value indexes ChatState.emoticonIds; a value out of range throws.
-        findSeat(bid).showBubble(
+        findSeat(sessionId).showBubble(
                 SonHelper.createBitmapSprite(this,
                         ChatState.contentLoader
                                 .load(
@@ -529,8 +530,8 @@ public class BauCua_Activity extends SonBaseActivity {
     }
 
     @Override
-    public void onChatMessage(short bid, String text) {
-        PlayerSprite seat = findSeat(bid);
+    public void onChatMessage(short sessionId, String text) {
+        PlayerSprite seat = findSeat(sessionId);
         seat.showMessage(text, 5.0F);
         // Queued as "name : text"; closeGame clears the queue.
         ChatState.pendingMessages.add((new StringBuilder(String.valueOf(seat.playerInfo.fullname)))

@@ -1050,23 +1050,23 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	}
 
 	@Override
-	public void onSeatChanged(short seatId)
+	public void onSeatChanged(short ownerSessionId)
 	{
 		for (int i = 0; i < seats.size(); i++)
-			getSeat(i).setOwner(seatId == getSeat(i).playerInfo.sessionId);
+			getSeat(i).setOwner(ownerSessionId == getSeat(i).playerInfo.sessionId);
 	}
 
 	@Override
-	public void onQuickChat(short seatId, int emoticonId)
+	public void onQuickChat(short sessionId, int emoticonId)
 	{
-		if (leftAttackButton != null && leftAttackButton.player != null && seatId == leftAttackButton.player.sessionId)
+		if (leftAttackButton != null && leftAttackButton.player != null && sessionId == leftAttackButton.player.sessionId)
 		{
 			// emoticonId must be a valid index into ChatState.emoticonIds, or the lookup throws
 			// ArrayIndexOutOfBoundsException.
 			leftAttackButton.showMove(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[emoticonId]), j()),
 					engine);
 		}
-		else if (rightAttackButton != null && rightAttackButton.player != null && seatId == rightAttackButton.player.sessionId)
+		else if (rightAttackButton != null && rightAttackButton.player != null && sessionId == rightAttackButton.player.sessionId)
 		{
 			rightAttackButton.showMove(SonHelper.createBitmapSprite(this, ChatState.contentLoader.load(ChatState.emoticonIds[emoticonId]), j()),
 					engine);
@@ -1074,14 +1074,14 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	}
 
 	@Override
-	public void onChatMessage(short seatId, String message)
+	public void onChatMessage(short sessionId, String message)
 	{
-		if (leftAttackButton != null && leftAttackButton.player != null && seatId == leftAttackButton.player.sessionId)
+		if (leftAttackButton != null && leftAttackButton.player != null && sessionId == leftAttackButton.player.sessionId)
 		{
 			leftAttackButton.showBubbleText(message, 5.0f);
 			ChatState.pendingMessages.add(leftAttackButton.player.fullname + " : " + message);
 		}
-		else if (rightAttackButton != null && rightAttackButton.player != null && seatId == rightAttackButton.player.sessionId)
+		else if (rightAttackButton != null && rightAttackButton.player != null && sessionId == rightAttackButton.player.sessionId)
 		{
 			rightAttackButton.showBubbleText(message, 5.0f);
 			ChatState.pendingMessages.add(rightAttackButton.player.fullname + " : " + message);
@@ -1089,7 +1089,7 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		else
 		{
 			// Messages from seats that are not on either side go only to the pending chat list.
-			PlayerSprite slot = findSeat(seatId);
+			PlayerSprite slot = findSeat(sessionId);
 			if (slot != null)
 				ChatState.pendingMessages.add(slot.playerInfo.fullname + " : " + message);
 		}
@@ -1228,14 +1228,14 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	}
 
 	@Override
-	public void onSeatRemoved(short seatId)
+	public void onSeatRemoved(short sessionId)
 	{
-		if (leftPlayer.occupant != null && leftPlayer.occupant.sessionId == seatId)
+		if (leftPlayer.occupant != null && leftPlayer.occupant.sessionId == sessionId)
 		{
 			leftAttackButton.reset();
 			leftPlayer.clear();
 		}
-		else if (rightPlayer.occupant != null && rightPlayer.occupant.sessionId == seatId)
+		else if (rightPlayer.occupant != null && rightPlayer.occupant.sessionId == sessionId)
 		{
 			rightAttackButton.reset();
 			rightPlayer.clear();
@@ -1342,7 +1342,7 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	{
 		// The fields must be read in this order. The four trailing values are consumed only to
 		// advance past them.
-		short seatId = packet.readShort();
+		short sessionId = packet.readShort();
 		int accountId = packet.readInt();
 		String notice = packet.readString();
 		long goldChange = packet.readLong();
@@ -1350,18 +1350,18 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		packet.readLong();
 		packet.readLong();
 		packet.readShort();
-		PlayerSprite slot = findSeat(seatId);
+		PlayerSprite slot = findSeat(sessionId);
 		// The change applies only when the seat's current occupant has the same account id as the
 		// packet.
 		if (slot != null && slot.playerInfo != null && slot.playerInfo.userId == accountId)
 		{
 			slot.addMoney(goldChange);
 			showNotice(notice);
-			if (leftAttackButton.player != null && leftAttackButton.player.sessionId == seatId)
+			if (leftAttackButton.player != null && leftAttackButton.player.sessionId == sessionId)
 			{
 				leftAttackButton.addGold(0);
 			}
-			if (rightAttackButton.player != null && rightAttackButton.player.sessionId == seatId)
+			if (rightAttackButton.player != null && rightAttackButton.player.sessionId == sessionId)
 			{
 				rightAttackButton.addGold(0);
 			}
