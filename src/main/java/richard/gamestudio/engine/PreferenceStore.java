@@ -9,9 +9,9 @@ import android.content.SharedPreferences;
  */
 public class PreferenceStore {
 	
-	public static String getString2(final Context context, final String key) {
+	public static String getString(final Context context, final String key) {
 		final SharedPreferences preferences = context.getSharedPreferences("warcraft", Context.MODE_PRIVATE);
-		// Missing keys read as null here, 0 in getInt2 and false in getBoolean2, so a stored 0 or
+		// Missing keys read as null here, 0 in getInt and false in getBoolean, so a stored 0 or
 		// false looks the same as absent.
 		return preferences.getString(key, null);
 	}
@@ -38,12 +38,12 @@ public class PreferenceStore {
 		editor.commit();
 	}
 	
-	public static int getInt2(final Context context, final String key) {
+	public static int getInt(final Context context, final String key) {
 		final SharedPreferences preferences = context.getSharedPreferences("warcraft", Context.MODE_PRIVATE);
 		return preferences.getInt(key, 0);
 	}
 	
-	public static Boolean getBoolean2(final Context context, final String key) {
+	public static Boolean getBoolean(final Context context, final String key) {
 		final SharedPreferences preferences = context.getSharedPreferences("warcraft", Context.MODE_PRIVATE);
 		return preferences.getBoolean(key, false);
 	}

@@ -128,7 +128,7 @@ public class LoginActivity extends BaseStudioActivity {
 			break;
 
 		case R.id.login_button_register_accuont:
-			if (!PreferenceStore.getBoolean2(LoginActivity.this,
+			if (!PreferenceStore.getBoolean(LoginActivity.this,
 					"devivefullaccount")) {
 				startActivityAndFinish(RegisterAccountActivity.class);
 				overridePendingTransition(R.anim.slide_in_left,
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseStudioActivity {
 		userData = new UserProfile();
 		try {
 			AudioManager audioManager=(AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
-			boolean mute = PreferenceStore.getBoolean2(this, "isMusic");
+			boolean mute = PreferenceStore.getBoolean(this, "isMusic");
 			audioManager.setStreamMute(AudioManager.STREAM_SYSTEM, mute);
 		} catch (Exception e) {}
 		
@@ -185,9 +185,9 @@ public class LoginActivity extends BaseStudioActivity {
 
 		usernameInput = (EditText) findViewById(R.id.login_edittext_username);
 		passwordInput = (EditText) findViewById(R.id.login_edittext_password);
-		rememberLogin = PreferenceStore.getBoolean2(this, "loginRemember");
-		if ((PreferenceStore.getString2(this, "username") != null)
-				&& (PreferenceStore.getString2(this, "password") != null)) {
+		rememberLogin = PreferenceStore.getBoolean(this, "loginRemember");
+		if ((PreferenceStore.getString(this, "username") != null)
+				&& (PreferenceStore.getString(this, "password") != null)) {
 
 			PreferenceStore.putBoolean(this, "loginRemember", true);
 			rememberLogin = true;
@@ -198,8 +198,8 @@ public class LoginActivity extends BaseStudioActivity {
 			((CheckBox) findViewById(R.id.login_checkbox_remember))
 					.setChecked(true);
 
-			usernameInput.setText(PreferenceStore.getString2(this, "username"));
-			passwordInput.setText(PreferenceStore.getString2(this, "password"));
+			usernameInput.setText(PreferenceStore.getString(this, "username"));
+			passwordInput.setText(PreferenceStore.getString(this, "password"));
 		}
 		progressDialog = null;
 		if (!isNetworkAvailable()) {

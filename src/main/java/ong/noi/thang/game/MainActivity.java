@@ -14,7 +14,7 @@ public class MainActivity extends BaseStudioActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		if (!PreferenceStore.getBoolean2(this, "over2timeplaygame")) {
+		if (!PreferenceStore.getBoolean(this, "over2timeplaygame")) {
 			PreferenceStore.putBoolean(this, "over2timeplaygame", true);
 			PreferenceStore.putBoolean(this, "isMusic", true);
 			PreferenceStore.putBoolean(this, "isSound",true);

@@ -70,13 +70,13 @@ public class SettingsDialog extends Dialog {
 		
 		// Flags are loaded and applied before the listeners are attached, so these setChecked
 		// calls write nothing back.
-		soundOn = PreferenceStore.getBoolean2(context, "isSound");
+		soundOn = PreferenceStore.getBoolean(context, "isSound");
 		soundToggle.setChecked(soundOn);
 
-		musicOn = PreferenceStore.getBoolean2(context, "isMusic");
+		musicOn = PreferenceStore.getBoolean(context, "isMusic");
 		musicToggle.setChecked(musicOn);
 
-		vibrateOn = PreferenceStore.getBoolean2(context, "isRung");
+		vibrateOn = PreferenceStore.getBoolean(context, "isRung");
 		vibrateToggle.setChecked(vibrateOn);
 
 		{

@@ -22,7 +22,7 @@ class HelpCountDialog extends HowToPlayDialog
 	{
 		// Counts closes per guide under the key "Help" + id, for example "Help3". The stored value
 		// goes up by one on every close.
-		int count = PreferenceStore.getInt2(task.activity, "Help" + helpId);
+		int count = PreferenceStore.getInt(task.activity, "Help" + helpId);
 		count++;
 		PreferenceStore.putInt(task.activity, "Help" + helpId, count);
 	}

@@ -13,10 +13,10 @@ class SettingsCallback implements Action
 	@Override
 	public void run2()
 	{
-		PreferenceStore.getBoolean2(task.menu.activity, "isMusic").booleanValue();
-		PreferenceStore.getBoolean2(task.menu.activity, "isSound").booleanValue();
+		PreferenceStore.getBoolean(task.menu.activity, "isMusic").booleanValue();
+		PreferenceStore.getBoolean(task.menu.activity, "isSound").booleanValue();
 		// The ring flag is stored before onResourcesLoaded, so it sees the new value.
-		task.menu.activity.ringEnabled = PreferenceStore.getBoolean2(task.menu.activity, "isRung");
+		task.menu.activity.ringEnabled = PreferenceStore.getBoolean(task.menu.activity, "isRung");
 		task.menu.activity.onResourcesLoaded();
 	}
 }

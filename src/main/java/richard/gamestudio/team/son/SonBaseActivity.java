@@ -105,7 +105,7 @@ public abstract class SonBaseActivity extends BaseGameActivity {
 
   public void showHelpOnce(final int helpId) {
     // Help shows only while the stored count under "Help" plus the id is below 5.
-    if (PreferenceStore.getInt2(this, "Help" + helpId) < 5)
+    if (PreferenceStore.getInt(this, "Help" + helpId) < 5)
       showHelpDialog(helpId);
   }
 

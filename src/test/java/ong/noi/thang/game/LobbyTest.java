@@ -209,11 +209,11 @@ public class LobbyTest extends ServerCase {
         ((CompoundButton) settings.findViewById(R.id.dialog_setting_ButtonSound)).performClick();
         ((CompoundButton) settings.findViewById(R.id.dialog_setting_ButtonMusic)).performClick();
         ((CompoundButton) settings.findViewById(R.id.dialog_setting_ButtonRung)).performClick();
-        assertFalse(PreferenceStore.getBoolean2(lobby, "isSound"));
-        assertFalse(PreferenceStore.getBoolean2(lobby, "isMusic"));
-        assertTrue(PreferenceStore.getBoolean2(lobby, "isRung"));
+        assertFalse(PreferenceStore.getBoolean(lobby, "isSound"));
+        assertFalse(PreferenceStore.getBoolean(lobby, "isMusic"));
+        assertTrue(PreferenceStore.getBoolean(lobby, "isRung"));
         ((CompoundButton) settings.findViewById(R.id.dialog_setting_ButtonSound)).performClick();
-        assertTrue(PreferenceStore.getBoolean2(lobby, "isSound"));
+        assertTrue(PreferenceStore.getBoolean(lobby, "isSound"));
     }
 
     // J22: Back asks first ("Không" stays); "Đồng ý" logs out to the login screen and ends the session.

@@ -99,7 +99,7 @@ public class RegisterTest extends ServerCase {
             server.accounts.create("old" + i, "pw", "device-7");
         }
         RegisterAccountActivity a = open();
-        await(() -> PreferenceStore.getBoolean2(a, "devivefullaccount")
+        await(() -> PreferenceStore.getBoolean(a, "devivefullaccount")
                 && "Full account!".equals(ShadowToast.getTextOfLatestToast()));
         fill(a, "hoa", "pw", "pw", "x");
         await(() -> true);

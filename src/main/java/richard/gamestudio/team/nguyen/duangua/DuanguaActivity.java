@@ -617,10 +617,10 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		// This restores the two flags saved in preferences. The same swallow covers a restart
 		// before onCreateScene has run.
 		try {
-			boolean isMusic = PreferenceStore.getBoolean2(
+			boolean isMusic = PreferenceStore.getBoolean(
 					this,
 					"isMusic");
-			boolean isSound = PreferenceStore.getBoolean2(
+			boolean isSound = PreferenceStore.getBoolean(
 					this,
 					"isSound");
 			// Phat am thanh trong game
@@ -676,11 +676,11 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		cornerMenu.clickListeners = createTouchHandlers();
 		
 		cornerMenu.build();
-		boolean isMusic = PreferenceStore.getBoolean2(
+		boolean isMusic = PreferenceStore.getBoolean(
 				context, "isMusic");
 		soundManager.setMusicEnabled(isMusic);
 
-		boolean isSound = PreferenceStore.getBoolean2(
+		boolean isSound = PreferenceStore.getBoolean(
 				context,
 				"isSound");
 		soundManager.setGameSoundsEnabled(isSound);

@@ -30,7 +30,7 @@ class SettingClickListener implements ClickListener, Runnable, Action {
 
 	@Override
 	public void run2() {
-		activity.soundManager.setGameSoundsEnabled(PreferenceStore.getBoolean2(activity, "isSound"));
-		activity.soundManager.setMusicEnabled(PreferenceStore.getBoolean2(activity, "isMusic"));
+		activity.soundManager.setGameSoundsEnabled(PreferenceStore.getBoolean(activity, "isSound"));
+		activity.soundManager.setMusicEnabled(PreferenceStore.getBoolean(activity, "isMusic"));
 	}
 }

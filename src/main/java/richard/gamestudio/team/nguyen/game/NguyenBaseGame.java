@@ -388,12 +388,12 @@ public abstract class NguyenBaseGame extends SimpleBaseGameActivity{
 		largeFont.load();
 	}
 	public void applySoundSetting() {
-		boolean isSound = PreferenceStore.getBoolean2(this, "isSound");
+		boolean isSound = PreferenceStore.getBoolean(this, "isSound");
 		// The preference maps to full volume or silence, with nothing in between.
 		setSoundVolume(isSound ? 1.0f : 0.0f);
 	}
 	public void applyMusicSetting() {
-		boolean isMusic = PreferenceStore.getBoolean2(this, "isMusic");
+		boolean isMusic = PreferenceStore.getBoolean(this, "isMusic");
 		setMusicVolume(isMusic ? 1.0f : 0.0f);
 	}
 	public abstract void onInitResources();

@@ -19,7 +19,7 @@ class HelpDialog extends HowToPlayDialog {
     public void onClosed() {
         // Reads, increments and writes back the per-id counter that showHelpIfNeeded compares
         // against 3. Each close adds one.
-        int count = PreferenceStore.getInt2(task.activity, "Help" + helpIndex) + 1;
+        int count = PreferenceStore.getInt(task.activity, "Help" + helpIndex) + 1;
         PreferenceStore.putInt(task.activity, "Help" + helpIndex, count);
     }
 }

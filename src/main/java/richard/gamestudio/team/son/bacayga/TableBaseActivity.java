@@ -107,7 +107,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     public gv font;
 
     public void loadRungFlag() {
-        isRung = PreferenceStore.getBoolean2(this, "isRung");
+        isRung = PreferenceStore.getBoolean(this, "isRung");
     }
 
     public void sendJoinTable() {
@@ -234,7 +234,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     public void showHelpIfNeeded(int helpId) {
         // Help shows automatically until the per-id counter that HelpDialog.onClosed increments
         // reaches 3.
-        if (PreferenceStore.getInt2(this, "Help" + helpId) < 3) {
+        if (PreferenceStore.getInt(this, "Help" + helpId) < 3) {
             showHelpDialog(helpId);
         }
     }

@@ -192,9 +192,9 @@ public class BauCua_Activity extends SonBaseActivity {
         betTimer.setRepeat(true);
         gameScene.registerUpdateHandler(betTimer);
         // The same three preferences are read again in onResumeGame.
-        boolean isMusic = PreferenceStore.getBoolean2(this, "isMusic");
-        boolean isSound = PreferenceStore.getBoolean2(this, "isSound");
-        vibrationEnabled = PreferenceStore.getBoolean2(this, "isRung");
+        boolean isMusic = PreferenceStore.getBoolean(this, "isMusic");
+        boolean isSound = PreferenceStore.getBoolean(this, "isSound");
+        vibrationEnabled = PreferenceStore.getBoolean(this, "isRung");
         setSoundEnabled(isSound);
         setMusicEnabled(isMusic);
         joinSound.play();
@@ -207,9 +207,9 @@ public class BauCua_Activity extends SonBaseActivity {
     @Override
     public void onResumeGame() {
         try {
-            boolean isMusic = PreferenceStore.getBoolean2(this, "isMusic");
-            boolean isSound = PreferenceStore.getBoolean2(this, "isSound");
-            vibrationEnabled = PreferenceStore.getBoolean2(this, "isRung");
+            boolean isMusic = PreferenceStore.getBoolean(this, "isMusic");
+            boolean isSound = PreferenceStore.getBoolean(this, "isSound");
+            vibrationEnabled = PreferenceStore.getBoolean(this, "isRung");
             setSoundEnabled(isSound);
             setMusicEnabled(isMusic);
         } catch (Exception e) {

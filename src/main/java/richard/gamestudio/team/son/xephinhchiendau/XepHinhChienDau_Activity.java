@@ -454,7 +454,7 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		{
 			// Volumes are set to 0 rather than stopping tracks, so updateMusicForState can keep
 			// switching tracks silently.
-			isMusicOn = PreferenceStore.getBoolean2(this, "isMusic");
+			isMusicOn = PreferenceStore.getBoolean(this, "isMusic");
 			musicFinishGame.a(isMusicOn ? 1.0f : 0.0f);
 			musicFirstGame.a(isMusicOn ? 1.0f : 0.0f);
 			musicLastGame.a(isMusicOn ? 1.0f : 0.0f);
@@ -462,7 +462,7 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		}
 
 		{
-			isSoundOn = PreferenceStore.getBoolean2(this, "isSound");
+			isSoundOn = PreferenceStore.getBoolean(this, "isSound");
 			sfxAhriAttack0.a(isSoundOn ? 1.0f : 0.0f);
 			sfxAhriAttack1.a(isSoundOn ? 1.0f : 0.0f);
 			sfxAhriAttack2.a(isSoundOn ? 1.0f : 0.0f);

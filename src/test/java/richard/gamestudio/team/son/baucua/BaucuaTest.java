@@ -192,7 +192,7 @@ public class BaucuaTest extends TableCase {
         BauCua_Activity a = enter("cua13");
         await(() -> dialogWith(R.id.custom_huongdanchoi_llContent));
         ShadowDialog.getLatestDialog().onBackPressed();
-        await(() -> PreferenceStore.getInt2(a, "Help10") == 1);
+        await(() -> PreferenceStore.getInt(a, "Help10") == 1);
     }
 
     private static Packet bet(long onFirstFace) {
