@@ -36,14 +36,14 @@ class ChatHandler implements MessageListener {
 			if (player.profile.sessionId != sessionId) {
 				continue;
 			}
-			Panel bubble = new Panel(player.getX(), player.getY(), 0, 0, activity.textureManager);
+			Panel bubble = new Panel(player.getX(), player.getY(), 0, 0, activity.vertexBufferObjectManager);
 			int emoticon = Arrays.asList(ChatState.emoticonNames).indexOf(text);
 			if (emoticon >= 0) {
-				bubble.attachChild(new Sprite(0, 0, activity.emoticonImages[emoticon], activity.textureManager));
+				bubble.attachChild(new Sprite(0, 0, activity.emoticonImages[emoticon], activity.vertexBufferObjectManager));
 			} else {
-				Text message = new Text(0, 0, activity.smallFont, text, activity.textureManager);
+				Text message = new Text(0, 0, activity.smallFont, text, activity.vertexBufferObjectManager);
 				message.setColor(Color.BLUE);
-				Sprite box = new Sprite(0, 0, activity.chatBoxSprite, activity.textureManager);
+				Sprite box = new Sprite(0, 0, activity.chatBoxSprite, activity.vertexBufferObjectManager);
 				box.setSize(message.getWidth() * 2.0f, 1.5f * message.getHeight());
 				bubble.attachChild(box);
 				bubble.attachChild(message);

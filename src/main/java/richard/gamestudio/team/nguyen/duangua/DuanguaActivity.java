@@ -111,7 +111,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	public BoardScene board;
 	public CornerMenu cornerMenu;
 	EngineHelper hud;
-	public Layer textureManager;
+	public Layer vertexBufferObjectManager;
 	public DuanguaUtils soundManager;
 	DuanguaLayout layout;
 	ProgressWheel loadingWheel;
@@ -256,7 +256,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 
 	public Sprite createChipSprite(Player user, Texture chipSkin) {
 		// The chip starts at the player's position at 30% scale.
-		Sprite chip  = new Sprite(user.getX(), user.getY(), chipSkin,textureManager);
+		Sprite chip  = new Sprite(user.getX(), user.getY(), chipSkin,vertexBufferObjectManager);
 		chip.setScale(0.3f);
 		return chip;
 	}
@@ -267,16 +267,16 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 	 * @param tmxFileName Name of the tmx file to load
 	 * @param activity Context activity for file access
 	 * @param resourceManager Engine providing the texture manager
-	 * @param textureManager Layer passed to the map loader
+	 * @param vertexBufferObjectManager Layer passed to the map loader
 	 * @return the loaded map, or null if loading failed
 	 */
 	public TmxMap loadTiledMap(String tmxFileName,
 			Activity activity, GameEngine resourceManager,
-			Layer textureManager) {
+			Layer vertexBufferObjectManager) {
 
 		TmxLoader mTMXTiledMapLoader = new TmxLoader(
 				activity.getAssets(), resourceManager.getTextureManager(), TextureOptions.TILE_MAP,
-				textureManager);
+				vertexBufferObjectManager);
 
 		// Returns null when the tmx file fails to load. The position is set only when loading
 		// succeeds.
@@ -655,15 +655,15 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		hud = new EngineHelper();
 		camera.setHud(hud);
 
-		// textureManager must be set before the map loader and the sprites below use it.
-		textureManager = getVertexBufferObjectManager();
+		// vertexBufferObjectManager must be set before the map loader and the sprites below use it.
+		vertexBufferObjectManager = getVertexBufferObjectManager();
 		camera.setBoundsEnabled(true);
-		tiledMap = loadTiledMap("nguyen/duangua/gfx/mapnguyen.tmx", this, a, textureManager);
+		tiledMap = loadTiledMap("nguyen/duangua/gfx/mapnguyen.tmx", this, a, vertexBufferObjectManager);
 		
 		isTouchEnabled = false;
     	backgroundSprite = new Sprite(screenWidth / 2, screenHeight / 2,
     			backgroundTexture,
-    			textureManager);
+    			vertexBufferObjectManager);
     	
     	backgroundSprite.setSize(screenWidth, screenHeight);
     	scene.attachChild(backgroundSprite);
@@ -685,7 +685,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 				"isSound");
 		soundManager.setGameSoundsEnabled(isSound);
 		
-		Sprite readyDialog = new Sprite(screenWidth / 2, screenHeight / 2 - layout.buttonHeight, dealerTexture, textureManager);
+		Sprite readyDialog = new Sprite(screenWidth / 2, screenHeight / 2 - layout.buttonHeight, dealerTexture, vertexBufferObjectManager);
 		scene.attachChild(readyDialog);
 
 		/*Tao new game model, khoi tao va khoi dong*/
@@ -719,7 +719,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 		horses = new ArrayList();
         // At 3/2 of the screen width this sprite sits at the horizontal centre of the first screen
         // of the map.
-        countdownSprite = new Sprite(screenWidth*3/2, screenHeight/2, countdownTexture, textureManager);
+        countdownSprite = new Sprite(screenWidth*3/2, screenHeight/2, countdownTexture, vertexBufferObjectManager);
         countdownSprite.setScale(0.5f);
 		scene.attachChild(countdownSprite);
 		countdownSprite.setVisible(true);
@@ -817,7 +817,7 @@ public class DuanguaActivity extends SimpleBaseGameActivity implements SceneTouc
 										+ sprite.getHeight() / 2.0f,
 								currentPlayer.getX(), 
 								currentPlayer.getY(),
-								textureManager, 
+								vertexBufferObjectManager, 
 								action);
 		    		}
         		}

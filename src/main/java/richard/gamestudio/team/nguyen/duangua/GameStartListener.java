@@ -53,11 +53,11 @@ class GameStartListener implements Action {
         activity.isRaceFinished = false;
         // This X is provisional. The "Finish" layer below moves both sprites relative to the
         // finish line.
-        activity.winSprite = new Sprite(DuanguaActivity.finishLineX - 400, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[0] - 1], activity.textureManager);
+        activity.winSprite = new Sprite(DuanguaActivity.finishLineX - 400, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[0] - 1], activity.vertexBufferObjectManager);
         activity.winSprite.setScale(0.5f);
         activity.scene.attachChild(activity.winSprite);
         activity.winSprite.setVisible(false);
-        activity.losingSprite = new Sprite(DuanguaActivity.finishLineX - 200, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[1] - 1], activity.textureManager);
+        activity.losingSprite = new Sprite(DuanguaActivity.finishLineX - 200, DuanguaActivity.screenHeight / 2, activity.horseButtons[activity.resultBytes[1] - 1], activity.vertexBufferObjectManager);
         activity.losingSprite.setScale(0.5f);
         activity.scene.attachChild(activity.losingSprite);
         activity.losingSprite.setVisible(false);
@@ -65,7 +65,7 @@ class GameStartListener implements Action {
         // race.
         for (int i = 0; i < 6; i++) {
             HorseSprite horse = new HorseSprite(this, i, activity.horseSprites[i].getWidth() + DuanguaActivity.screenWidth, activity.horseSprites[i].getHeight() * (i + 1),
-                    activity.smallFont, activity.horseSprites[i], activity.textureManager, i);
+                    activity.smallFont, activity.horseSprites[i], activity.vertexBufferObjectManager, i);
 
             activity.horses.add(horse);
             activity.scene.attachChild(horse);
@@ -86,7 +86,7 @@ class GameStartListener implements Action {
                     DuanguaActivity.finishLineX = DuanguaActivity.screenWidth + object.getX();
                     activity.winSprite.setX(DuanguaActivity.finishLineX - 400);
                     activity.losingSprite.setX(DuanguaActivity.finishLineX - 200);
-                    RectShape finish = new RectShape(object.getX(), object.getY(), 10, 10, activity.textureManager);
+                    RectShape finish = new RectShape(object.getX(), object.getY(), 10, 10, activity.vertexBufferObjectManager);
                     finish.setZIndex(1000);
                     activity.scene.refresh();
                     activity.scene.attachChild(finish);
@@ -99,7 +99,7 @@ class GameStartListener implements Action {
 
                 if (layer.getName().equals("Rank")) {
                     activity.rankMarkerOffsets[j] = object.getY() + 32;
-                    activity.rankMarkers[j] = new SpriteActor((Horse) activity.horses.get(j), object.getX() + 32, DuanguaActivity.screenHeight - object.getY(), activity.numberSprite, activity.textureManager);
+                    activity.rankMarkers[j] = new SpriteActor((Horse) activity.horses.get(j), object.getX() + 32, DuanguaActivity.screenHeight - object.getY(), activity.numberSprite, activity.vertexBufferObjectManager);
                     j++;
                 }
             }

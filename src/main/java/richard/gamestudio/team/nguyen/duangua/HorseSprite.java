@@ -17,8 +17,8 @@ class HorseSprite extends Horse {
     private final int index;
     final GameStartListener owner;
 
-    HorseSprite(GameStartListener parent, int id, float x, float y, Font font, TextureRegion region, Layer textureManager, int index) {
-        super(id, x, y, font, region, textureManager);
+    HorseSprite(GameStartListener parent, int id, float x, float y, Font font, TextureRegion region, Layer vertexBufferObjectManager, int index) {
+        super(id, x, y, font, region, vertexBufferObjectManager);
         owner = parent;
         this.index = index;
     }

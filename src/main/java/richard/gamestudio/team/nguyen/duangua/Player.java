@@ -29,17 +29,17 @@ public class Player extends BaseEntity {
 	public long[] bets = new long[15];
 
 	public Player(DuanguaActivity activity, FloatPair position) {
-		super(position.x, position.y, 0, 0, activity.textureManager);
+		super(position.x, position.y, 0, 0, activity.vertexBufferObjectManager);
 		this.activity = activity;
-		avatar = new Sprite(0, 0, activity.avatarSprite, activity.textureManager);
+		avatar = new Sprite(0, 0, activity.avatarSprite, activity.vertexBufferObjectManager);
 		attachChild(avatar);
-		emptySeat = new Sprite(0, 0, activity.addPlayerSprite, activity.textureManager);
+		emptySeat = new Sprite(0, 0, activity.addPlayerSprite, activity.vertexBufferObjectManager);
 		attachChild(emptySeat);
-		nameLabel = new Text(0, nameOffset, activity.smallFont, "", 30, activity.textureManager);
+		nameLabel = new Text(0, nameOffset, activity.smallFont, "", 30, activity.vertexBufferObjectManager);
 		attachChild(nameLabel);
-		goldLabel = new TextLabel(0, -nameOffset, activity.smallFont, "", 20, activity.textureManager);
+		goldLabel = new TextLabel(0, -nameOffset, activity.smallFont, "", 20, activity.vertexBufferObjectManager);
 		attachChild(goldLabel);
-		ownerMarker = new Sprite(-45, 30, activity.currentDealerTexture, activity.textureManager);
+		ownerMarker = new Sprite(-45, 30, activity.currentDealerTexture, activity.vertexBufferObjectManager);
 		attachChild(ownerMarker);
 		setProfile(null);
 	}

@@ -84,7 +84,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
     /** 游戏主引擎 */
     public bl engine;
     public Scene uiScene;
-    public jx resources;
+    public jx vertexBufferObjectManager;
     public MapFactory spriteFactory;
     public EngineHelper scene;
     public SocketClient connection;
@@ -134,7 +134,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
      */
     public void createSeats() {
         for (int i = 0; i < seatCount; i++) {
-            SeatSprite seat = new SeatSprite(this, engine, seatPositions[i * 2], seatPositions[i * 2 + 1], sprites[0], sprites[1], sprites[6], sprites[8], sprites[9], sprites[11], sprites[5], font, resources);
+            SeatSprite seat = new SeatSprite(this, engine, seatPositions[i * 2], seatPositions[i * 2 + 1], sprites[0], sprites[1], sprites[6], sprites[8], sprites[9], sprites[11], sprites[5], font, vertexBufferObjectManager);
             uiScene.attachChild(seat);
             uiScene.registerTouchArea(seat);
             seats.add(seat);
@@ -152,7 +152,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
         chatGlobalButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_chatGlobal.png", 104, 52, 1, 2);
         settingButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_setting.png", 104, 52, 1, 2);
         backButton = SonHelper.loadAssetSprite(this, "anh_chung/btn_back.png", 104, 52, 1, 2);
-        new TableCornerMenu(this, uiScene, scaledWidth, 800.0F, cornerSprite, edgeSprite, chatButton, chatGlobalButton, settingButton, backButton, resources, helpId);
+        new TableCornerMenu(this, uiScene, scaledWidth, 800.0F, cornerSprite, edgeSprite, chatButton, chatGlobalButton, settingButton, backButton, vertexBufferObjectManager, helpId);
     }
 
     /**
@@ -449,7 +449,7 @@ public abstract class TableBaseActivity extends BaseGameActivity {
 
     @Override
     public final void onCreateResources(ResourcesCallback pOnCreateResourcesCallback) {
-        resources = getVertexBufferObjectManager();
+        vertexBufferObjectManager = getVertexBufferObjectManager();
         engine = a;
 
         engine.attachActivity(this);

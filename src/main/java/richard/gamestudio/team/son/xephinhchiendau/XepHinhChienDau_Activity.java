@@ -140,21 +140,21 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		{
 			// Integer division makes both arguments 2, so each of the 100 FallingSnow sprites gets
 			// 2 and 2.
-			FallingSnow snow = new FallingSnow(200 / 100, 200 / 100, resources);
+			FallingSnow snow = new FallingSnow(200 / 100, 200 / 100, vertexBufferObjectManager);
 			scene.b(snow);
 		}
 	}
 
 	private void createLabels()
 	{
-		ei leftBar = new ei(screenWidth / 4, 0, sprites2[6], resources);
+		ei leftBar = new ei(screenWidth / 4, 0, sprites2[6], vertexBufferObjectManager);
 		scene.b(leftBar);
-		ei rightBar = new ei(screenWidth * 3 / 4, 0, sprites2[6], resources);
+		ei rightBar = new ei(screenWidth * 3 / 4, 0, sprites2[6], vertexBufferObjectManager);
 		scene.b(rightBar);
-		betLabel = new TitleText(screenWidth / 4, 0, font, "BET: 0", 20, resources);
+		betLabel = new TitleText(screenWidth / 4, 0, font, "BET: 0", 20, vertexBufferObjectManager);
 		betLabel.b(betLabel.k());
 		scene.b(betLabel);
-		tableLabel = new TitleText(screenWidth * 3 / 4, 0, font, "TABLE ID: 0", 20, resources);
+		tableLabel = new TitleText(screenWidth * 3 / 4, 0, font, "TABLE ID: 0", 20, vertexBufferObjectManager);
 		tableLabel.b(tableLabel.k());
 		scene.b(tableLabel);
 		tableLabel.j(1);
@@ -169,20 +169,20 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	{
 		// The walls and cores go into uiScene and scene before any gauge or bar is created.
 		createWalls();
-		leftGauge = new ei(0, 0, sprites2[1], resources);
-		rightGauge = new ei(0, 0, sprites2[14], resources);
+		leftGauge = new ei(0, 0, sprites2[1], vertexBufferObjectManager);
+		rightGauge = new ei(0, 0, sprites2[14], vertexBufferObjectManager);
 		leftGauge.b(leftGauge.i() / 2, screenHeight - leftGauge.k() / 2);
 		// Both x and y use leftGauge's i() and k(), including for rightGauge.
 		rightGauge.b(screenWidth - leftGauge.i() / 2, screenHeight - leftGauge.k() / 2);
 
-		leftTopBar = new ei(0, 0, sprites2[16], resources);
-		rightTopBar = new ei(0, 0, sprites2[16], resources);
+		leftTopBar = new ei(0, 0, sprites2[16], vertexBufferObjectManager);
+		rightTopBar = new ei(0, 0, sprites2[16], vertexBufferObjectManager);
 		rightTopBar.e(true);
 		leftTopBar.b(screenWidth / 2 - leftTopBar.i() / 2, screenHeight - leftTopBar.k() / 2);
 		rightTopBar.b(screenWidth / 2 + rightTopBar.i() / 2, screenHeight - rightTopBar.k() / 2);
 
-		leftBottomBar = new ei(0, 0, sprites2[18], resources);
-		rightBottomBar = new ei(0, 0, sprites2[18], resources);
+		leftBottomBar = new ei(0, 0, sprites2[18], vertexBufferObjectManager);
+		rightBottomBar = new ei(0, 0, sprites2[18], vertexBufferObjectManager);
 		rightBottomBar.e(true);
 		leftBottomBar.b(screenWidth / 2 - leftBottomBar.i() / 2, screenHeight - leftBottomBar.k() / 2);
 		rightBottomBar.b(screenWidth / 2 + rightBottomBar.i() / 2, screenHeight - rightBottomBar.k() / 2);
@@ -192,20 +192,20 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		scene.b(leftBottomBar);
 		scene.b(rightBottomBar);
 
-		leftHpBar = new PercentBar(360, true, 427, 67, sprites2[17], resources);
+		leftHpBar = new PercentBar(360, true, 427, 67, sprites2[17], vertexBufferObjectManager);
 		leftHpBar.setProgress(50);
 		leftTopBar.b(leftHpBar);
 		// The right bar's x is mirrored from the right edge: rightTopBar.i() - 427 against 427 on
 		// the left.
-		rightHpBar = new PercentBar(360, false, rightTopBar.i() - 427, 67, sprites2[17], resources);
+		rightHpBar = new PercentBar(360, false, rightTopBar.i() - 427, 67, sprites2[17], vertexBufferObjectManager);
 		rightHpBar.setProgress(10);
 		rightTopBar.b(rightHpBar);
-		leftManaBar = new PercentBar(300, true, 471, 35, sprites2[17], resources);
+		leftManaBar = new PercentBar(300, true, 471, 35, sprites2[17], vertexBufferObjectManager);
 		leftManaBar.c(1);
 		leftManaBar.e(10);
 		leftManaBar.setProgress(50);
 		leftTopBar.b(leftManaBar);
-		rightManaBar = new PercentBar(300, false, 43, 35, sprites2[17], resources);
+		rightManaBar = new PercentBar(300, false, 43, 35, sprites2[17], vertexBufferObjectManager);
 		rightManaBar.c(1);
 		rightManaBar.e(10);
 		rightManaBar.setProgress(100);
@@ -217,9 +217,9 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	{
 		// The cores sit at 1/6 and 5/6 of the screen width, matching the player panels created in
 		// initScene.
-		BaseBar rightCore = new BaseBar(screenWidth / 6 * 5, screenHeight / 2, set2Image, resources);
+		BaseBar rightCore = new BaseBar(screenWidth / 6 * 5, screenHeight / 2, set2Image, vertexBufferObjectManager);
 		rightCore.c(1);
-		ei rightPulse = new PulsingSprite(this, screenWidth / 6 * 5, screenHeight / 2, set1Image, resources, rightCore);
+		ei rightPulse = new PulsingSprite(this, screenWidth / 6 * 5, screenHeight / 2, set1Image, vertexBufferObjectManager, rightCore);
 		rightPulse.e(rightPulse.k() * 2);
 		rightCore.e(rightCore.k() * 2);
 		rightPulse.d(true);
@@ -227,8 +227,8 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		uiScene.b(rightCore);
 		uiScene.b(rightPulse);
 
-		Sprite leftCore = new Sprite(screenWidth / 6, screenHeight / 2, set2Image, resources);
-		ei leftPulse = new PulsingSprite(this, screenWidth / 6, screenHeight / 2, set1Image, resources, leftCore);
+		Sprite leftCore = new Sprite(screenWidth / 6, screenHeight / 2, set2Image, vertexBufferObjectManager);
+		ei leftPulse = new PulsingSprite(this, screenWidth / 6, screenHeight / 2, set1Image, vertexBufferObjectManager, leftCore);
 		leftPulse.e(leftPulse.k() * 2);
 		leftCore.e(leftCore.k() * 2);
 		leftPulse.d(true);
@@ -236,18 +236,18 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		uiScene.b(leftCore);
 		uiScene.b(leftPulse);
 
-		SideWall leftWall = new SideWall(scene, true, screenWidth, screenHeight, 0, screenHeight / 2, sprites2, resources);
-		SideWall rightWall = new SideWall(scene, false, screenWidth, screenHeight, 0, screenHeight / 2, sprites2, resources);
+		SideWall leftWall = new SideWall(scene, true, screenWidth, screenHeight, 0, screenHeight / 2, sprites2, vertexBufferObjectManager);
+		SideWall rightWall = new SideWall(scene, false, screenWidth, screenHeight, 0, screenHeight / 2, sprites2, vertexBufferObjectManager);
 		leftWall.a(leftWall.i() / 2);
 		rightWall.a(screenWidth - rightWall.i() / 2);
 		scene.b(leftWall);
 		scene.b(rightWall);
-		ei chatButton = new ChatButton(this, screenWidth / 2 - 20, 75, sprites2[9], resources);
+		ei chatButton = new ChatButton(this, screenWidth / 2 - 20, 75, sprites2[9], vertexBufferObjectManager);
 		chatButton.j(1.2f);
 		chatButton.m(1);
 		scene.b(chatButton);
 		scene.registerTouchArea(chatButton);
-		ei helpButton = new HelpButton(this, screenWidth / 2 + 20, 75, sprites2[27], resources);
+		ei helpButton = new HelpButton(this, screenWidth / 2 + 20, 75, sprites2[27], vertexBufferObjectManager);
 		helpButton.j(1.2f);
 		helpButton.m(0);
 		scene.b(helpButton);
@@ -259,26 +259,26 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	{
 		// All four center effects are hidden at the end by hideBoardEffects, so they must exist
 		// before that call.
-		towerA = new IncrementSprite(this, screenWidth / 2, screenHeight / 2, win2Image, resources);
-		towerB = new DecrementSprite(this, screenWidth / 2, screenHeight / 2, win2Image, resources);
+		towerA = new IncrementSprite(this, screenWidth / 2, screenHeight / 2, win2Image, vertexBufferObjectManager);
+		towerB = new DecrementSprite(this, screenWidth / 2, screenHeight / 2, win2Image, vertexBufferObjectManager);
 		towerA.d(true);
 		scene.b(towerA);
 		towerB.d(true);
 		scene.b(towerB);
 
-		towerC = new ConfirmTouchSprite(this, screenWidth / 2, screenHeight / 2, win1Image, resources);
+		towerC = new ConfirmTouchSprite(this, screenWidth / 2, screenHeight / 2, win1Image, vertexBufferObjectManager);
 		towerC.d(true);
 		scene.registerTouchArea(towerC);
 		scene.b(towerC);
 
-		centerEffect = new ConfirmRectSprite(this, screenWidth / 2, screenHeight / 2, screenWidth, screenHeight, resources);
+		centerEffect = new ConfirmRectSprite(this, screenWidth / 2, screenHeight / 2, screenWidth, screenHeight, vertexBufferObjectManager);
 		scene.registerTouchArea(centerEffect);
 		centerEffect.a(kp.c);
 		centerEffect.n(.35f);
 		centerEffect.d(true);
 		scene.b(centerEffect);
 
-		ei centerSprite = new ei(screenWidth / 2, screenHeight / 2, loseImage, resources);
+		ei centerSprite = new ei(screenWidth / 2, screenHeight / 2, loseImage, vertexBufferObjectManager);
 		centerEffect.b(centerSprite);
 		centerSprite.d(true);
 		hideBoardEffects();
@@ -288,11 +288,11 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 	{
 		// The constructor coordinates are placeholders. The b() call on the next line replaces
 		// them, anchoring the button against sprites2[13].
-		leftAttackButton = new InviteHostBoard(this, true, font, 300, 300, sprites2, resources, sprites[5], sprites[11], inviteImage);
+		leftAttackButton = new InviteHostBoard(this, true, font, 300, 300, sprites2, vertexBufferObjectManager, sprites[5], sprites[11], inviteImage);
 		leftAttackButton.b(sprites2[13].b() / 2 + leftAttackButton.i() / 2, screenHeight - leftAttackButton.k() / 2);
 		uiScene.b(leftAttackButton);
 
-		rightAttackButton = new InviteGuestBoard(this, false, font, 800, 300, sprites2, resources, sprites[5], sprites[11], inviteImage);
+		rightAttackButton = new InviteGuestBoard(this, false, font, 800, 300, sprites2, vertexBufferObjectManager, sprites[5], sprites[11], inviteImage);
 		rightAttackButton.b(screenWidth - sprites2[13].b() / 2 - rightAttackButton.i() / 2, screenHeight - rightAttackButton.k() / 2);
 		uiScene.b(rightAttackButton);
 		uiScene.registerTouchArea(leftAttackButton);
@@ -301,10 +301,10 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 
 	private void createControlButtons()
 	{
-		moveLeftButton = new MoveLeftButton(this, 100, 0, sprites2[12], resources);
-		dropButton = new DropButton(this, 210, 0, sprites2[12], resources);
-		moveRightButton = new MoveRightButton(this, 320, 0, sprites2[12], resources);
-		rotateButton = new RotateButton(this, screenWidth, 0, sprites2[7], resources);
+		moveLeftButton = new MoveLeftButton(this, 100, 0, sprites2[12], vertexBufferObjectManager);
+		dropButton = new DropButton(this, 210, 0, sprites2[12], vertexBufferObjectManager);
+		moveRightButton = new MoveRightButton(this, 320, 0, sprites2[12], vertexBufferObjectManager);
+		rotateButton = new RotateButton(this, screenWidth, 0, sprites2[7], vertexBufferObjectManager);
 		rotateButton.i(1, 0);
 		rotateButton.j(1.5f);
 		// The x values are 0.5, 1.5 and 2.5 times moveLeftButton.i(), so the three icons sit side by
@@ -337,7 +337,7 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		// The label shows "+" before the raw value, so a negative healChange renders as "+-n".
 		// createTextLabel maps both signs to frame 11.
 		target.addGold(-healChange);
-		damageLabel = createTextLabel("+" + healChange, sprites[9], resources, target.g(), target.h(), 5);
+		damageLabel = createTextLabel("+" + healChange, sprites[9], vertexBufferObjectManager, target.g(), target.h(), 5);
 		damageLabel.j(2);
 		damageLabel.a(new SequenceModifier(new DamageLabelMove(this, 2.0f, damageLabel.g(), damageLabel.h(), source.g(), source.h(), target,
 				source, healChange2), new DamageLabelShrink(this, 1, 1, 0)));
@@ -743,30 +743,30 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		showHelpIfNeeded(25);
 		createGauges();
 		createControlButtons();
-		bgCircle = new ei(screenWidth / 2, screenHeight / 2, bgImage, resources);
+		bgCircle = new ei(screenWidth / 2, screenHeight / 2, bgImage, vertexBufferObjectManager);
 		bgCircle.j(screenWidth / (float) bgCircle.i());
 		bgCircle.a(-1);
 		uiScene.b(bgCircle);
 		uiScene.refresh();
 		// Both boards start empty at 12 x 6, the same shape every packet handler loops over.
-		leftBoard = new GameBoardSurface(this, true, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
+		leftBoard = new GameBoardSurface(this, true, 0, screenHeight / 2, new byte[12][6], sprites2, font, vertexBufferObjectManager);
 		leftBoard.a(screenWidth / 2 - leftBoard.i() / 2 - leftBoard.centerGap);
 		uiScene.b(leftBoard);
-		rightBoard = new GameBoardSurface(this, false, 0, screenHeight / 2, new byte[12][6], sprites2, font, resources);
+		rightBoard = new GameBoardSurface(this, false, 0, screenHeight / 2, new byte[12][6], sprites2, font, vertexBufferObjectManager);
 		rightBoard.a(screenWidth / 2 + rightBoard.i() / 2 + rightBoard.centerGap);
 		uiScene.b(rightBoard);
 		leftPlayer = new HostSeatPanel(this, uiScene, screenWidth / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
-				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], resources);
+				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], vertexBufferObjectManager);
 		rightPlayer = new GuestSeatPanel(this, uiScene, screenWidth * 5 / 6, screenHeight / 2, avtImage, characterImage, sprites2[22],
-				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], resources);
+				sprites2[21], sprites2[23], sprites2[24], sprites2[25], sprites2[26], vertexBufferObjectManager);
 		uiScene.b(leftPlayer);
 		uiScene.b(rightPlayer);
-		heroPanel = new SelectionBoard(this, uiScene, screenWidth / 2, screenHeight / 2, sprites2, charImage, characterImage, resources);
+		heroPanel = new SelectionBoard(this, uiScene, screenWidth / 2, screenHeight / 2, sprites2, charImage, characterImage, vertexBufferObjectManager);
 		uiScene.b(heroPanel);
 		resetSlotStates();
-		leftBottomPanel = new PieceStrip(screenWidth / 2 - 350, 600, sprites2, resources);
+		leftBottomPanel = new PieceStrip(screenWidth / 2 - 350, 600, sprites2, vertexBufferObjectManager);
 		uiScene.b(leftBottomPanel);
-		rightBottomPanel = new PieceStrip(screenWidth / 2 + 350, 600, sprites2, resources);
+		rightBottomPanel = new PieceStrip(screenWidth / 2 + 350, 600, sprites2, vertexBufferObjectManager);
 		uiScene.b(rightBottomPanel);
 		createLabels();
 		createHeroBars();
@@ -788,12 +788,12 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		{
 			case 0:
 				leftPlayerView = new AhriView(this, uiScene, engine, localPlayerInfo, false, leftBoard.heroId, amorImage, sprites2[15],
-						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
+						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, vertexBufferObjectManager, ahriCauImage,
 						ahriHonImage);
 				break;
 			case 1:
 				leftPlayerView = new LuxView(this, uiScene, engine, localPlayerInfo, false, leftBoard.heroId, amorImage, sprites2[15],
-						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, lux2aImage,
+						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, vertexBufferObjectManager, lux2aImage,
 						lux2bImage, lux1Image);
 				break;
 			default:
@@ -804,12 +804,12 @@ public class XepHinhChienDau_Activity extends TableBaseActivity
 		{
 			case 0:
 				rightPlayerView = new AhriView(this, uiScene, engine, localPlayerInfo, true, rightBoard.heroId, amorImage, sprites2[15],
-						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, ahriCauImage,
+						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, vertexBufferObjectManager, ahriCauImage,
 						ahriHonImage);
 				break;
 			case 1:
 				rightPlayerView = new LuxView(this, uiScene, engine, localPlayerInfo, true, rightBoard.heroId, amorImage, sprites2[15],
-						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, resources, lux2aImage,
+						attackImage, heroFrames, frame1Image, frame2Image, hp1Image, hp2Image, mana1Image, null, vertexBufferObjectManager, lux2aImage,
 						lux2bImage, lux1Image);
 				break;
 			default:
